@@ -1,0 +1,3 @@
+package com.valdafen.houbankfinance;
+
+public final class R {}

@@ -1,0 +1,8 @@
+package com.valdafen.houbankfinance.api.assets;
+
+/**
+ * 我的资产-ParamSet
+ * 
+ */
+public interface AssetsParamSet {
+}

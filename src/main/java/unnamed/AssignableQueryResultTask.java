@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.valdafen.houbankfinance.api.QueryResult;
+import com.valdafen.houbankfinance.ui.account.assign.AssignableFragment;
+
+public class AssignableQueryResultTask implements Runnable {
+
+    final AssignableFragment fragment;
+
+    final QueryResult result;
+
+    public AssignableQueryResultTask(AssignableFragment fragment, QueryResult result) {
+        this.fragment = fragment;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        // A null result means the query failed, so a clickable footer allows a retry and the
+        // refresh flag is cleared.
+        if(result != null){
+            if(result.getListSize() > 0){
+                // The list and the adapter take the same page so the count below matches the rows
+                // shown, and the page counter advances only here.
+                AssignableFragment.getAssigns(fragment).addAll(result.getData());
+                AssignableFragment.getAdapter2(fragment).addAll(result.getData());
+                AssignableFragment.getOrderParam(fragment).setCurrentAddSelf();
+                // For example, with a total of 25 in pages of 10, the third page makes 25 >= 25,
+                // so loading stops.
+                if(AssignableFragment.getAssigns(fragment).size() >= result.getTotalNum()){
+                    fragment.removeFootView();
+                    fragment.setRefreshable(false);
+                }else{
+                    fragment.setIsRefresh(false);
+                }
+            }else{
+                // An empty page ends loading, and the empty view appears only if nothing was ever
+                // loaded.
+                if(AssignableFragment.getAssigns(fragment).size() == 0){
+                    fragment.showNullView();
+                }else{
+                    fragment.removeFootView();
+                }
+                fragment.setRefreshable(false);
+            }
+        }else{
+            fragment.showClickableFootView();
+            fragment.setIsRefresh(false);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.valdafen.houbankfinance.ui.account.assign.AssigningFragment;
+
+public class AssigningItemClickListener implements AdapterView.OnItemClickListener {
+
+    final AssigningFragment fragment;
+
+    public AssigningItemClickListener(AssigningFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Tapping a row in this list does nothing, and rows open no detail view.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    }
+}

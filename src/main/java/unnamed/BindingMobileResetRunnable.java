@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valdafen.houbankfinance.R;
+import com.valdafen.houbankfinance.api.Result;
+import com.valdafen.houbankfinance.ui.account.BindingMobileActivity;
+
+public class BindingMobileResetRunnable implements Runnable {
+	final BindingMobileActivity activity;
+	final Result result; 
+	
+	public BindingMobileResetRunnable(BindingMobileActivity activity, Result result) {
+		this.activity = activity;
+		this.result = result;
+	}  
+	
+	/**
+	 * Returns the countdown to idle after a failure: restores the label, stops ticking, re-enables
+	 * sending and the number field, then shows the message.
+	 */
+	public void run() {
+		BindingMobileActivity.getQuery(activity).id(R.id.countdown).text(R.string.get_sms_code); 
+		BindingMobileActivity.getQuery(activity).id(R.id.colorMask).visibility(View.GONE);
+		BindingMobileActivity.getQuery(activity).id(R.id.countdown).visibility(View.VISIBLE);
+		// Without removeCallbacks, an already posted tick would keep counting and overwrite the
+		// restored label.
+		BindingMobileActivity.getQuery(activity).id(R.id.countdown).getView().removeCallbacks(BindingMobileActivity.getCountdownRunnable(activity));
+		BindingMobileActivity.getQuery(activity).id(R.id.startCountDown).enabled(true);
+		BindingMobileActivity.getQuery(activity).id(R.id.mobileNum).enabled(true);
+		activity.fail(result.getMsg(activity.mContext));
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.valdafen.houbankfinance.ui.account.BindingMobileActivity;
+
+/**
+ * Only afterTextChanged acts. The other two TextWatcher hooks do nothing.
+ */
+public class BindingMobileTextWatcher implements TextWatcher {
+
+	final BindingMobileActivity activity;
+
+	public BindingMobileTextWatcher(BindingMobileActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+		// This runs after every edit, including deletions, so the submit state always follows the
+		// current text.
+		BindingMobileActivity.updateSubmitState(activity);
+	}
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valdafen.houbankfinance.R;
+import com.valdafen.houbankfinance.ui.card.HBBraBankSelectorActivity;
+
+public class BranchBankSelectorClickListener implements View.OnClickListener {
+
+    final HBBraBankSelectorActivity activity;
+
+    public BranchBankSelectorClickListener(HBBraBankSelectorActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_refresh:
+                // Refresh resets the selector first, then loads again from that reset state.
+                HBBraBankSelectorActivity.resetBranchBanks(this.activity);
+                HBBraBankSelectorActivity.loadBranchBanks(this.activity);
+                return;
+            case 2131296293:
+                // Typed text is returned under the same key and result code 3 as a tapped row, so
+                // the caller handles both alike.
+                Intent intent = this.activity.getIntent().putExtra("braBankName", HBBraBankSelectorActivity.getBranchBankInput(this.activity).getText());
+                this.activity.setResult(3, intent);
+                this.activity.finish();
+                return;
+            case R.id.tv_nobank_info:
+                // Opens a web page titled as the bank customer service phone list.
+                this.activity.showSystemWebPage("银行客服电话列表", "https://www.finance-app.example/app/banklist.html");
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.valdafen.houbankfinance.ui.card.HBBraBankSelectorActivity;
+import com.valdafen.houbankfinance.ui.card.HBCardActivity;
+
+/**
+ * One click handler for several views on the card screen, chosen by view id.
+ */
+public class CardActivityClickListener implements View.OnClickListener {
+    final HBCardActivity activity;
+
+    public CardActivityClickListener(HBCardActivity hBCardActivity) {
+        this.activity = hBCardActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            // Both ids open the branch selector. It needs a selected city and a non-empty card
+            // number, which are passed in the bundle.
+            case 2131296478:
+            case 2131296479:
+                if (HBCardActivity.getSelectedCity(this.activity) == null || TextUtils.isEmpty(HBCardActivity.getCardNumberEdit(this.activity).getText().toString())) {
+                    this.activity.fail(this.activity.getString(2131362350));
+                    return;
+                }
+                Bundle bundle = new Bundle();
+                bundle.putString("CityName", HBCardActivity.getSelectedCity(this.activity).getCityName());
+                bundle.putString("CityCode", HBCardActivity.getSelectedCity(this.activity).getCityId());
+                bundle.putString("Card_Number", HBCardActivity.getCardNumberEdit(this.activity).getText().toString());
+                // Request code 0 identifies the selector's reply.
+                this.activity.intentForResult(HBBraBankSelectorActivity.class, 0, bundle);
+                return;
+            case 2131296480:
+                this.activity.showWebPage(this.activity.getString(2131361856), "http://www.finance-app.example/app/bank/index.html");
+                return;
+            // The password dialog is only touched after the input passes validation.
+            case 2131296489:
+                if (HBCardActivity.callValidateInput(this.activity)) {
+                    HBCardActivity.callCancelPasswordDialog(this.activity);
+                    return;
+                }
+                return;
+            case 2131296491:
+                // The activity is marked as leaving the app before callService runs.
+                this.activity.setOutFromApp(true);
+                HBCardActivity.callService(this.activity);
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.valdafen.houbankfinance.api.Wallet;
+import com.valdafen.houbankfinance.api.WalletException;
+import com.valdafen.houbankfinance.api.user.UserParamSet.ApplyCashParam;
+import com.valdafen.houbankfinance.entity.ReturnBank;
+import com.valdafen.houbankfinance.ui.account.HBPurchaseActivity;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
+import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
+
+/**
+ * Background task that loads the balance for the user id in shared preferences. A WalletException
+ * is passed to failFetch with its result, and other exceptions are not caught.
+ */
+public class FetchPurchaseBalanceTask extends Task {
+	
+	final HBPurchaseActivity activity;
+	
+	public FetchPurchaseBalanceTask(HBPurchaseActivity activity, String identifier, int priority, String description) {
+		super(identifier, priority, description);
+		this.activity = activity;
+	}
+
+	@Override
+	public void execute() {
+		try {
+			ReturnBank returnBank = Wallet.getInstance(activity.mContext).getBalanceMoney(new ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext)));
+			HBPurchaseActivity.successFetch(activity, returnBank);
+		} catch (WalletException e) {
+			HBPurchaseActivity.failFetch(activity, e.getResult());
+		}
+	}
+
+}

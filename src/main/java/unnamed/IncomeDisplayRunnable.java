@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.androidquery.AQuery;
+import com.valdafen.houbankfinance.R;
+import com.valdafen.houbankfinance.entity.AccumulatedIncome;
+import com.valdafen.houbankfinance.ui.HBMeFragment;
+
+import java.text.DecimalFormat;
+
+/**
+ * 累计收益显示.
+ */
+public class IncomeDisplayRunnable implements Runnable {
+    final HBMeFragment fragment;
+    final AccumulatedIncome income;
+
+    public IncomeDisplayRunnable(HBMeFragment fragment, AccumulatedIncome income) {
+        this.fragment = fragment;
+        this.income = income;
+    }
+
+    public void run() {
+        // An empty income value shows 0.00 and starts no count-up.
+        if(TextUtils.isEmpty(this.income.getIncomeAmount())) {
+            ((AQuery)HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income)).text("0.00");
+        } else {
+            // A non-numeric string throws NumberFormatException here.
+            HBMeFragment.setAccumulatedAmount(this.fragment, Double.valueOf(this.income.getIncomeAmount()).doubleValue());
+            // Zero or negative amounts also show 0.00 without counting.
+            if(HBMeFragment.getAccumulatedAmount(this.fragment) > 0.0D) {
+                DecimalFormat format = new DecimalFormat("###.00");
+                // Step = amount / share threshold, rounded to two decimals by the "###.00"
+                // pattern. For example, 100 / 3 = 33.333 becomes 33.33.
+                double step = Double.valueOf(format.format(HBMeFragment.getAccumulatedAmount(this.fragment) / HBMeFragment.getShareThreshold(this.fragment))).doubleValue();
+                HBMeFragment.setBalanceAmount(this.fragment, step);
+                // The first tick runs after getPageSize ms.
+                HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income).getView().postDelayed(HBMeFragment.getRefreshTask(this.fragment), HBMeFragment.getPageSize(this.fragment));
+            } else {
+                ((AQuery)HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income)).text("0.00");
+            }
+        }
+
+    }
+}

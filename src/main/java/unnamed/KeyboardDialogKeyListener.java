@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.valdafen.houbankfinance.utils.HbKeyBoard;
+
+public class KeyboardDialogKeyListener implements DialogInterface.OnKeyListener
+  {
+	  final HbKeyBoard hbkeyBoard;
+    public KeyboardDialogKeyListener(HbKeyBoard hbKeyboard)
+    {
+    	hbkeyBoard = hbKeyboard;
+    }
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
+    {
+      boolean bool = false;
+      // Key code 4 is back. It is consumed here to hide the custom keyboard, on both key down and
+      // key up.
+      if (keyCode == 4)
+      {
+    	  hbkeyBoard.hideMyKeyBoard();
+        bool = true;
+      }
+      return bool;
+    }
+  }

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.support.v4.view.ViewPager.OnPageChangeListener;
+import android.view.View;
+
+import com.valdafen.houbankfinance.ui.HBMeFragment;
+import com.valdafen.houbankfinance.ui.MainActivity;
+import com.valdafen.houbankfinance.ui.more.MoreFragment;
+
+/**
+ * Keeps the header and tab bar in step with the pager; positions 0, 1 and 2 each set the title,
+ * header button visibility and tab icons.
+ */
+public class MainPageChangeListener implements OnPageChangeListener {
+
+    final MainActivity activity;
+
+    public MainPageChangeListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int arg0) {
+    }
+
+    @Override
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+
+        // Runs first and for every position; positions other than 0 to 2 get only this call.
+        MainActivity.dispatchPageSelected(activity, position);
+
+        switch (position) {
+        // Only the first page shows the benefits button and message entry, and it reloads account
+        // info each time it is selected.
+        case 0:
+            MainActivity.getTitleView(activity).setText("\u6295\u8d44\u7406\u8d22");
+            MainActivity.getBenefitsButton(activity).setVisibility(View.VISIBLE);
+            MainActivity.getMessageView(activity).setVisibility(View.VISIBLE);
+            MainActivity.dispatchSelectTabs(activity, 2131297170, 2131297171);
+            // refresh.
+            MainActivity.loadAccountInfo(activity);
+            break;
+        case 1:
+            MainActivity.getTitleView(activity).setText("\u6211\u7684\u793a\u4f8b");
+            MainActivity.getBenefitsButton(activity).setVisibility(View.GONE);
+            MainActivity.getMessageView(activity).setVisibility(View.GONE);
+            MainActivity.dispatchSelectTabs(activity, 2131297173, 2131297174);
+            ((HBMeFragment) MainActivity.getPagerAdapter(activity).getItem(1)).showViewOnAccountAreaByLoggedState();
+            break;
+        case 2:
+            MainActivity.getTitleView(activity).setText("\u66f4\u591a");
+            MainActivity.getBenefitsButton(activity).setVisibility(View.GONE);
+            MainActivity.getMessageView(activity).setVisibility(View.GONE);
+            MainActivity.dispatchSelectTabs(activity, 2131297176, 2131296689);
+            ((MoreFragment) MainActivity.getPagerAdapter(activity).getItem(2)).getAppVersion();
+            break;
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.valdafen.houbankfinance.ui.account.ModifyPasswordActivity;
+
+public class ModifyPasswordCallListener implements View.OnClickListener {
+    final ModifyPasswordActivity activity;
+
+    public ModifyPasswordCallListener(ModifyPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View widgetView) {
+        // Runs on every click, before the id check, so ids not matched below still dismiss.
+        ModifyPasswordActivity.e(this.activity).dismiss();
+        switch (widgetView.getId()) {
+            case 2131296603:
+                this.activity.setOutFromApp(true);
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.VIEW");
+                // The number comes from a string resource; the tel: scheme with ACTION_VIEW opens
+                // the dialer.
+                intent.setData(Uri.parse("tel:" + this.activity.getString(2131362139)));
+                this.activity.startActivity(intent);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.valdafen.houbankfinance.ui.account.ModifyPhoneActivity;
+
+public class ModifyPhoneCallListener implements View.OnClickListener {
+    final ModifyPhoneActivity activity;
+
+    public ModifyPhoneCallListener(ModifyPhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View widgetView) {
+        // Dismiss happens for any clicked view; without a default case, unmatched ids do nothing
+        // else.
+        ModifyPhoneActivity.a(this.activity).dismiss();
+        switch (widgetView.getId()) {
+            case 2131296603:
+                // Only the matching id leaves the app to dial the number from the string resource.
+                this.activity.setOutFromApp(true);
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.VIEW");
+                intent.setData(Uri.parse("tel:" + this.activity.getString(2131362139)));
+                this.activity.startActivity(intent);
+                break;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.androidquery.AQuery;
+import com.valdafen.houbankfinance.R;
+import com.valdafen.houbankfinance.api.Result;
+import com.valdafen.houbankfinance.ui.account.ModifyPhoneActivity;
+
+public class ModifyPhoneCountdownFailRunnable implements Runnable {
+    final ModifyPhoneActivity activity;
+    final Result result;
+    public ModifyPhoneCountdownFailRunnable(ModifyPhoneActivity activity,Result manyResult) {
+        this .result=manyResult;
+        this.activity = activity;
+
+    }
+
+    /**
+     * Restores the get-captcha state after a failed request; the failure message is shown last.
+     */
+    @Override
+    public void run() {
+
+        ((AQuery) ModifyPhoneActivity.d(this.activity).id(R.id.verify)).text(R.string.get_captcha);
+        ((AQuery) ModifyPhoneActivity.d(this.activity).id(R.id.finish_getcode)).visibility(8);
+        ((AQuery) ModifyPhoneActivity.d(this.activity).id(R.id.verify)).visibility(0);
+        // Pending e posts are dropped before the button is re-enabled, so none runs after this
+        // reset.
+        ModifyPhoneActivity.d(this.activity).id(R.id.verify).getView().removeCallbacks(ModifyPhoneActivity.e(this.activity));
+        ((AQuery) ModifyPhoneActivity.d(this.activity).id(R.id.btn_get_session)).enabled(true);
+        this.activity.fail(this.result.getMsg(this.activity.mContext));
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.valdafen.houbankfinance.R;
+import com.valdafen.houbankfinance.ui.account.ModifyPhoneActivity;
+
+public class ModifyPhoneStartCountdownRunnable implements Runnable {
+    final ModifyPhoneActivity activity;
+
+    public ModifyPhoneStartCountdownRunnable(ModifyPhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Seeds the count at 60 and posts e after 1000 ms rather than running it now.
+        ModifyPhoneActivity.a(this.activity, 60);
+        ModifyPhoneActivity.d(this.activity).id(R.id.verify).getView().postDelayed(ModifyPhoneActivity.e(this.activity), 1000);
+
+
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.androidquery.AQuery;
+import com.valdafen.houbankfinance.R;
+import com.valdafen.houbankfinance.api.Result;
+import com.valdafen.houbankfinance.ui.account.ModifyPurchasePwdStepOne;
+
+public class ModifyPurchasePwdCountdownFailRunnable implements Runnable {
+    final ModifyPurchasePwdStepOne activity;
+    final Result result;
+
+    public ModifyPurchasePwdCountdownFailRunnable(ModifyPurchasePwdStepOne activity, Result manyResult) {
+        this.result = manyResult;
+        this.activity = activity;
+
+    }
+
+    /**
+     * Resets label and button after a failure; unlike the countdown's zero branch, it leaves the
+     * next layout's enabled state unchanged.
+     */
+    @Override
+    public void run() {
+
+        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.verify)).text(R.string.get_captcha);
+        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.finish_getcode)).visibility(8);
+
+        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.verify)).visibility(0);
+        // Dropping pending d posts keeps them from running after this reset.
+        ModifyPurchasePwdStepOne.c(this.activity).id(R.id.verify).getView().removeCallbacks(ModifyPurchasePwdStepOne.d(this.activity));
+        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.btn_get_session)).enabled(true);
+        this.activity.fail(this.result.getMsg(this.activity.mContext));
+    }
+}

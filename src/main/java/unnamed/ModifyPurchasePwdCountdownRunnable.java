@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.androidquery.AQuery;
+import com.valdafen.houbankfinance.R;
+import com.valdafen.houbankfinance.ui.account.ModifyPurchasePwdStepOne;
+import com.valdafen.houbankfinance.utils.Log;
+
+public class ModifyPurchasePwdCountdownRunnable implements Runnable {
+    final ModifyPurchasePwdStepOne activity;
+
+    public ModifyPurchasePwdCountdownRunnable(ModifyPurchasePwdStepOne activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Every tick keeps the code field enabled and the get-code button disabled; only the zero
+        // branch below re-enables the button.
+        Log.d("ModifyPurchasePwdStepOne", "mRefreshRunnable run : ");
+        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.verify)).text(ModifyPurchasePwdStepOne.b(this.activity) + "s");
+        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.finish_getcode)).visibility(8);
+        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.register_change_pwd_edit_verify)).enabled(true);
+        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.btn_get_session)).enabled(false);
+        // This check must follow the disable above, or the button would stay disabled after the
+        // count ends.
+        if (ModifyPurchasePwdStepOne.b(this.activity) == 0) {
+            // At 0 the next layout and get-code button are enabled and the 0s label is replaced;
+            // no further post is made.
+            ModifyPurchasePwdStepOne.c(this.activity).id(R.id.verify).getView().removeCallbacks(ModifyPurchasePwdStepOne.d(this.activity));
+            ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.register_change_pwd_next_bottom_layout)).enabled(true);
+            ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.btn_get_session)).enabled(true);
+            ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.verify)).text(R.string.get_captcha);
+        } else {
+            // From 60 the label reads 60s down to 1s, one second apart, then 0s.
+            ModifyPurchasePwdStepOne.a(this.activity, ModifyPurchasePwdStepOne.b(this.activity) - 1);
+            ModifyPurchasePwdStepOne.c(this.activity).id(R.id.verify).getView().postDelayed(ModifyPurchasePwdStepOne.d(this.activity), 1000);
+        }
+        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.verify)).visibility(0);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valdafen.houbankfinance.R;
+import com.valdafen.houbankfinance.ui.HBDaiListDialog;
+
+public class PhotoPickClickListener implements View.OnClickListener {
+    final HBDaiListDialog dialog;
+
+    public PhotoPickClickListener(HBDaiListDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+        // The dialog is dismissed and marked before either launch. Any other button id only closes
+        // it.
+        dialog.dismiss();
+        HBDaiListDialog.markOutFromAppOf(dialog);
+        switch(v.getId()) {
+            case  R.id.btn_pickPhotoDialog_from_camera:
+                dialog.launchCamera();
+                break;
+            case R.id.btn_pickPhotoDialog_from_gallery:
+                dialog.launchGallery();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valdafen.houbankfinance.entity.PictureValidate;
+import com.valdafen.houbankfinance.ui.account.RegisterActivity;
+
+/**
+ * Shows a fetched captcha image and hides the countdown text in its place.
+ */
+public class PictureCaptchaShow implements Runnable {
+    final RegisterActivity activity;
+    final PictureValidate pictureValidate;
+
+    public PictureCaptchaShow(RegisterActivity act, PictureValidate pv) {
+        activity = act;
+        pictureValidate = pv;
+    }
+
+    @Override
+    public void run() {
+        // The loading animation is always cleared, even when no image follows.
+        RegisterActivity.getCaptchaImage(activity).clearAnimation();
+        // An empty byte array leaves both views unchanged.
+        if (pictureValidate.getPictureValidate().length > 0) {
+            RegisterActivity.getClearIcon(activity).setImageBitmap(RegisterActivity.decodeCaptcha(activity,pictureValidate
+                                .getPictureValidate()));
+            RegisterActivity.getClearIcon(activity).setVisibility(View.VISIBLE);
+            RegisterActivity.getCountdownText(activity).setVisibility(View.GONE);
+        }
+    }
+}

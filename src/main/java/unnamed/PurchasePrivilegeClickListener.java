@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valdafen.houbankfinance.ui.account.privilege.HBPurchasePrivilegeActivity;
+
+public class PurchasePrivilegeClickListener implements android.view.View.OnClickListener {
+
+    private final HBPurchasePrivilegeActivity activity;
+
+    public PurchasePrivilegeClickListener(HBPurchasePrivilegeActivity hbPurchasePrivilegeActivity) {
+
+        this.activity = hbPurchasePrivilegeActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131297148:
+                // Submit is disabled and progress is shown before the request, so repeat taps
+                // cannot send a second purchase. PurchaseFailureHandler re-enables it.
+                if (HBPurchasePrivilegeActivity.validateAmount(activity)) {
+                    HBPurchasePrivilegeActivity.getSubmitButton(activity).setEnabled(false);
+                    HBPurchasePrivilegeActivity.getProgressDialog(activity).show();
+                    HBPurchasePrivilegeActivity.requestPurchase(activity);
+                }
+                break;
+            case 2131297149:
+                // Minus steps the amount down by one yield-rate unit and plus steps it up. The
+                // buttons are then refreshed against the total balance.
+                HBPurchasePrivilegeActivity.addAmount(activity, (double) (HBPurchasePrivilegeActivity.getYieldRate(activity) * -1));
+                HBPurchasePrivilegeActivity.updateButtons(activity, HBPurchasePrivilegeActivity.getSelectedAmount(activity), HBPurchasePrivilegeActivity.getTotalBalance(activity));
+                break;
+            case 2131297152:
+                HBPurchasePrivilegeActivity.addAmount(activity, (double) HBPurchasePrivilegeActivity.getYieldRate(activity));
+                HBPurchasePrivilegeActivity.updateButtons(activity, HBPurchasePrivilegeActivity.getSelectedAmount(activity), HBPurchasePrivilegeActivity.getTotalBalance(activity));
+        }
+
+    }
+}

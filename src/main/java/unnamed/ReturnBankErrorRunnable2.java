@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.valdafen.houbankfinance.api.Result;
+import com.valdafen.houbankfinance.entity.ReturnBank;
+import com.valdafen.houbankfinance.ui.applycash.HBApplyCashActivity;
+
+public class ReturnBankErrorRunnable2
+        implements Runnable {
+    final HBApplyCashActivity activity;
+    final Result result;
+
+    public ReturnBankErrorRunnable2(HBApplyCashActivity activity, Result result) {
+        this.activity = activity;
+        this.result = result;
+    }
+
+    /**
+     * Besides showing the message, calls showReturnBank with null, so the bank display is still
+     * updated when nothing loaded.
+     */
+    public void run() {
+        HBApplyCashActivity.getLoadingDialog(this.activity).dismiss();
+        this.activity.fail(this.result.getMsg(this.activity.mContext));
+        HBApplyCashActivity.showReturnBank(this.activity, (ReturnBank) null);
+    }
+}

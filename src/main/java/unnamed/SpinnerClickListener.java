@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.valdafen.houbankfinance.views.HBDoubleSpinner;
+
+public class SpinnerClickListener
+implements View.OnClickListener
+{
+	final HBDoubleSpinner spinner;
+  public SpinnerClickListener(HBDoubleSpinner spinner)
+  {
+	  this.spinner = spinner;
+  }
+
+  public void onClick(View view)
+  {
+    switch (view.getId())
+    {
+    default:
+      return;
+    case 2131296586:
+    }
+    ((InputMethodManager)HBDoubleSpinner.getContext(spinner).getSystemService("input_method")).hideSoftInputFromWindow(spinner.getWindowToken(), 0);
+    HBDoubleSpinner.getHandler(spinner).sendEmptyMessageDelayed(0, 100L);
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valdafen.houbankfinance.R;
+import com.valdafen.houbankfinance.ui.SuccessedActivity;
+
+public class SuccessBackClickListener implements View.OnClickListener {
+
+    final SuccessedActivity activity;
+
+    public SuccessBackClickListener(SuccessedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Both header back ids act as the system back; clicks on other views are ignored.
+        switch (v.getId()) {
+        case R.id.header_back:
+        case R.id.headerback:
+            activity.onBackPressed();
+            break;
+        }
+
+    }
+
+}

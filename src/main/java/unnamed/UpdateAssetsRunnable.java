@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.androidquery.AQuery;
+import com.valdafen.houbankfinance.api.MyAssetsResult;
+import com.valdafen.houbankfinance.ui.account.MyAssetsActivity;
+import com.valdafen.houbankfinance.utils.FormatUtil;
+
+/**
+ * Applies a successful assets result to the screen.
+ */
+public class UpdateAssetsRunnable implements Runnable {
+    final MyAssetsActivity activity;
+    final MyAssetsResult result;
+
+    public UpdateAssetsRunnable(MyAssetsActivity activity, MyAssetsResult result) {
+        this.activity = activity;
+        this.result = result;
+    }
+
+    /**
+     * Runs error view, charts, cash and investment updates in that order. Only then is the total
+     * set, as formatted money plus a string suffix.
+     */
+    @Override
+    public void run() {
+        MyAssetsActivity.triggerShowError(this.activity);
+        MyAssetsActivity.triggerInitCharts(this.activity);
+        MyAssetsActivity.updateCashAssets(this.activity, this.result);
+        MyAssetsActivity.handleInvestmentResult(this.activity, this.result);
+        ((AQuery) MyAssetsActivity.getQuery(this.activity).id(2131296809)).text(FormatUtil.getFormateMoney(String.valueOf(this.result.getAccountTotalAssets())) + this.activity.getString(2131362430));
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valdafen.houbankfinance.ui.web.HBWebViewActivity;
+
+public class WebViewBackClickListener implements View.OnClickListener {
+  final HBWebViewActivity activity;
+
+  public WebViewBackClickListener(HBWebViewActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Only two view ids act: one goes back, the other opens the share dialog, and only when one
+   * exists.
+   */
+  public void onClick(View view) {
+    switch (view.getId()) {
+      default:
+        return;
+      case 2131296286:
+        this.activity.onBackPressed();
+        return;
+      case 2131297108:
+    }
+    if (HBWebViewActivity.getShareDialog(this.activity) != null)
+      HBWebViewActivity.triggerShareDialog(this.activity);
+  }
+}

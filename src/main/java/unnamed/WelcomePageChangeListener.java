@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.support.v4.view.ViewPager;
+
+import com.androidquery.AQuery;
+import com.valdafen.houbankfinance.base.BaseFirstWelcomeFragment;
+import com.valdafen.houbankfinance.ui.FirstWelcomeActivity;
+
+public class WelcomePageChangeListener implements ViewPager.OnPageChangeListener
+{
+
+    final FirstWelcomeActivity activity;
+
+    public WelcomePageChangeListener(FirstWelcomeActivity firstwelcomeactivity)
+    {
+        activity = firstwelcomeactivity;
+    }
+
+    public void onPageScrollStateChanged(int i)
+    {
+    }
+
+    public void onPageScrolled(int i, float f, int j)
+    {
+        // Passes page position and pixel offset so the guide view follows the swipe.
+        FirstWelcomeActivity.getGuideView(activity).setPageByOffset(i, j);
+    }
+
+    public void onPageSelected(int i)
+    {
+        // All buttons are disabled first, and then only the current page's button is enabled.
+        FirstWelcomeActivity.disableButtonsOf(activity);
+        switch(i)
+        {
+        // On pages 0 to 2 view 0x7f090211 is visible (0). View 0x7f090215 is visible only on page
+        // 2 and gone (8) on the other two.
+        case 0:
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(0x7f090212)).enabled(true);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(0x7f090211)).visibility(0);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(0x7f090215)).visibility(8);
+            break;
+
+        case 1:
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(0x7f090213)).enabled(true);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(0x7f090211)).visibility(0);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(0x7f090215)).visibility(8);
+            break;
+
+        case 2:
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(0x7f090214)).enabled(true);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(0x7f090211)).visibility(0);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(0x7f090215)).visibility(0);
+            break;
+
+        // Pages past 2 leave every button disabled, but their fragment still starts its animation.
+        default:
+            break;
+        }
+        ((BaseFirstWelcomeFragment)FirstWelcomeActivity.getAdapter(activity).getItem(i)).onAnimationStart();
+    }
+}
