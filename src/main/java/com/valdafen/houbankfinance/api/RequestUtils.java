@@ -123,7 +123,7 @@ public class RequestUtils {
 
     private static HttpURLConnection buildConnection(String urlString, String method, Map<String, String> params) throws IOException {
         // urlString is a path under the mobile base URL. Any query string stays attached to it.
-        urlString = "https://www.wallet-api.example/mobile/" + urlString;
+        urlString = System.getProperty("wallet.api.base", "https://www.wallet-api.example/mobile/") + urlString;
         Log.d(TAG, "url:" + urlString);
         Log.d("Wallet", "url: " + urlString);
         HttpURLConnection httpUrlConnection = null;
@@ -240,7 +240,7 @@ public class RequestUtils {
     }
 
     private static HttpURLConnection buildConnectionToSendAvatar(String urlString, String method, String boundary) throws IOException {
-        urlString = "https://www.wallet-api.example/mobile/" + urlString;
+        urlString = System.getProperty("wallet.api.base", "https://www.wallet-api.example/mobile/") + urlString;
         Log.d(TAG, "url:" + urlString);
         HttpURLConnection httpUrlConnection = null;
         URL url = new URL(urlString);

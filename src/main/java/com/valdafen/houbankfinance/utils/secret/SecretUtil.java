@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.valdafen.houbankfinance.api.Result;
 import com.valdafen.houbankfinance.api.WalletException;
+import com.valdafen.houbankfinance.lianlianpay.Base64;
 import com.valdafen.houbankfinance.utils.Log;
 
 import java.io.UnsupportedEncodingException;
@@ -95,7 +96,7 @@ public class SecretUtil {
 	}
 	
 	private static String base64Encode(byte[] s) {
-		return Base64Util.encode(s);
+		return Base64.encode(s);
 	}
 
 	public String encryption(String params) throws WalletException {
@@ -122,7 +123,7 @@ public class SecretUtil {
 			return "";
 		}
 		try {
-			byte[] b = Base64Util.decode(params);
+			byte[] b = Base64.decode(params);
 			Log.d("SecretUtil", "decryption base64:" + b);
 			String str = new String(decrypt3des(b));
 			return URLDecoder.decode(str, "utf-8");
