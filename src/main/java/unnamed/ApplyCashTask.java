@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashParam;
 import com.valdafen.houbankfinance.ui.applycash.HBApplyCashActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
@@ -26,7 +26,7 @@ public class ApplyCashTask
   {
     try
     {
-      HBApplyCashActivity.onApplyCashLoaded(this.activity, Wallet.getInstance(this.activity.mContext).applyCash(new UserParamSet.ApplyCashParam(SharedPreferencesUtil.getUserId(this.activity.mContext))));
+      HBApplyCashActivity.onApplyCashLoaded(this.activity, Wallet.getInstance(this.activity.mContext).applyCash(new UserParamSet$ApplyCashParam(SharedPreferencesUtil.getUserId(this.activity.mContext))));
       return;
     }
     catch (WalletException exception)

@@ -5,14 +5,14 @@ import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.api.assign.HBPlanAssignParamSet$CreditAssignSelectParam;
 import com.valdafen.houbankfinance.api.assign.HBPlanAssignParamSet$QuickCreditParam;
 import com.valdafen.houbankfinance.ui.account.assign.AssignConfirmActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 
 /**
  * Background task that submits the credit assignment and hands the result, or the error, to
  * AssignConfirmActivity.
  */
-public class AssignCreditTask extends BackgroundExecutor$Task {
+public class AssignCreditTask extends BackgroundExecutor.Task {
     final AssignConfirmActivity activity;
 
     public AssignCreditTask(AssignConfirmActivity activity, String what, int priority,

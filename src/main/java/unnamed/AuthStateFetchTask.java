@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet.ApplyCashParam;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashParam;
 import com.valdafen.houbankfinance.entity.IDAuthStateEntity;
 import com.valdafen.houbankfinance.ui.account.ActivityModifyPurchasePassword;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
@@ -24,7 +24,7 @@ public class AuthStateFetchTask extends Task {
     @Override
     public void execute() {
         try {
-            ApplyCashParam info = new ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext));
+            UserParamSet$ApplyCashParam info = new UserParamSet$ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext));
             IDAuthStateEntity authEntity = Wallet.getInstance(activity.mContext).getAuthState(info);
             ActivityModifyPurchasePassword.handleAuthState(activity, authEntity);
         } catch (WalletException exception) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet.ApplyCashParam;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashParam;
 import com.valdafen.houbankfinance.ui.immediate_access.HBImmediateAccessPurchaseActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
@@ -24,7 +24,7 @@ public class AuthStateTask extends Task {
 		try {
 			HBImmediateAccessPurchaseActivity.handleIdAuth(activity, Wallet.getInstance(
 					activity.mContext).getAuthState(
-					new ApplyCashParam(String.valueOf(SharedPreferencesUtil
+					new UserParamSet$ApplyCashParam(String.valueOf(SharedPreferencesUtil
 							.getUserId(activity.mContext)))));
 		} catch (WalletException e) {
 			// The error's Result is dropped here.

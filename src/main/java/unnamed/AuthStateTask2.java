@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet.ApplyCashParam;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashParam;
 import com.valdafen.houbankfinance.ui.account.AuthActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
@@ -25,7 +25,7 @@ class AuthStateTask2 extends Task {
 			try {
 				AuthActivity.handleAuthState(runnable.activity, Wallet
 						.getInstance(runnable.activity.mContext)
-						.getAuthState( new ApplyCashParam(SharedPreferencesUtil
+						.getAuthState( new UserParamSet$ApplyCashParam(SharedPreferencesUtil
 								.getUserId(runnable.activity.mContext))));
 			} catch (WalletException e) {
 				// On any wallet error the screen goes to dismissAndFinish, and no message is shown

@@ -5,14 +5,14 @@ import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashParam;
 import com.valdafen.houbankfinance.api.user.UserParamSet$GetIsFirstBuyParam;
 import com.valdafen.houbankfinance.ui.finance.HBFinanceDetailActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 
 /**
  * Background step that fetches the ID auth state. It then checks whether this is the user's first
  * purchase of the current plan.
  */
-public class AuthStateTask3 extends BackgroundExecutor$Task {
+public class AuthStateTask3 extends BackgroundExecutor.Task {
     final HBFinanceDetailActivity activity;
 
     public AuthStateTask3(HBFinanceDetailActivity hBFinanceDetailActivity, String str, int i, String str2) {

@@ -3,7 +3,7 @@ package unnamed;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet.AuthUserParam;
+import com.valdafen.houbankfinance.api.user.UserParamSet$AuthUserParam;
 import com.valdafen.houbankfinance.ui.account.AuthActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
@@ -24,7 +24,7 @@ public class AuthUserTask extends Task {
 		try { 
 			// Spaces are removed from both fields before sending, so "12 34" goes out as "1234".
 			// The reply is passed to handleAuthState.
-			AuthActivity.handleAuthState(activity, Wallet.getInstance(activity.mContext).authUser(new AuthUserParam(SharedPreferencesUtil.getUserId(activity.mContext), AuthActivity.getQuery(activity).id(R.id.mIdName).getText().toString().replace(" ", ""), AuthActivity.getQuery(activity).id(R.id.mIdNumber).getText().toString().replace(" ", ""))));
+			AuthActivity.handleAuthState(activity, Wallet.getInstance(activity.mContext).authUser(new UserParamSet$AuthUserParam(SharedPreferencesUtil.getUserId(activity.mContext), AuthActivity.getQuery(activity).id(R.id.mIdName).getText().toString().replace(" ", ""), AuthActivity.getQuery(activity).id(R.id.mIdNumber).getText().toString().replace(" ", ""))));
 		} catch (WalletException e) { 
 			// On a wallet error the progress dialog is dismissed before the error Result is handed
 			// on.

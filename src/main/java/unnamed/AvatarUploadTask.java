@@ -2,8 +2,8 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet.ModifySculptureParam;
-import com.valdafen.houbankfinance.api.user.UserParamSet.ModifySculptureParam.Picture_Type;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ModifySculptureParam;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ModifySculptureParam$Picture_Type;
 import com.valdafen.houbankfinance.entity.Avatar;
 import com.valdafen.houbankfinance.ui.MainActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
@@ -28,8 +28,8 @@ public class AvatarUploadTask extends Task {
         // getCutBitmapFile is read twice, for the name and for the upload, so both calls must
         // refer to the same file.
         String fileName = ImageManager.getCutBitmapFile().getName();
-        ModifySculptureParam param = new ModifySculptureParam(SharedPreferencesUtil.getUserId(activity.mContext),
-                fileName, String.valueOf(Picture_Type.png));
+        UserParamSet$ModifySculptureParam param = new UserParamSet$ModifySculptureParam(SharedPreferencesUtil.getUserId(activity.mContext),
+                fileName, String.valueOf(UserParamSet$ModifySculptureParam$Picture_Type.png));
         try {
             Avatar avatar = Wallet.getInstance(activity.mContext).upLoadAvatar(param, ImageManager.getCutBitmapFile());
             MainActivity.dispatchAvatar(activity, avatar);

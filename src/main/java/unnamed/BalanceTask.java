@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet.ApplyCashParam;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashParam;
 import com.valdafen.houbankfinance.ui.immediate_access.HBImmediateAccessPurchaseActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
@@ -24,7 +24,7 @@ public class BalanceTask extends Task {
 		try {
 			HBImmediateAccessPurchaseActivity.handleBalance(activity,
 					Wallet.getInstance(activity.mContext).getBalanceMoney(
-							new ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext))));
+							new UserParamSet$ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext))));
 		} catch (WalletException e) {
 			HBImmediateAccessPurchaseActivity.handleJoinResult(activity, e.getResult());
 		}

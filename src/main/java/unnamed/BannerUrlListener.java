@@ -2,12 +2,12 @@ package unnamed;
 
 import com.valdafen.houbankfinance.ui.HBFinancialFragment;
 import com.valdafen.houbankfinance.ui.MainActivity;
-import com.valdafen.houbankfinance.views.HBBannerView$OnItemUrlListener;
+import com.valdafen.houbankfinance.views.HBBannerView;
 
 /**
  * Banner网页监听.
  */
-public class BannerUrlListener implements HBBannerView$OnItemUrlListener {
+public class BannerUrlListener implements HBBannerView.OnItemUrlListener {
     final HBFinancialFragment fragment;
 
     public BannerUrlListener(HBFinancialFragment fragment) {

@@ -3,7 +3,7 @@ package unnamed;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.util.UtilParamSet.CheckVerifyParam;
+import com.valdafen.houbankfinance.api.util.UtilParamSet$CheckVerifyParam;
 import com.valdafen.houbankfinance.ui.account.BindingMobileActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
 
@@ -24,7 +24,7 @@ public class BindingMobileCheckCodeTask extends Task {
 		try {
 			// Neither field is trimmed before sending. A successful reply goes to
 			// handleCountdownReset.
-			BindingMobileActivity.handleCountdownReset(activity, Wallet.getInstance(activity.mContext).checkVerifyCode(new CheckVerifyParam(BindingMobileActivity.getQuery(activity).id(R.id.mobileNum).getText().toString(),
+			BindingMobileActivity.handleCountdownReset(activity, Wallet.getInstance(activity.mContext).checkVerifyCode(new UtilParamSet$CheckVerifyParam(BindingMobileActivity.getQuery(activity).id(R.id.mobileNum).getText().toString(),
 					BindingMobileActivity.getQuery(activity).id(R.id.code).getText().toString())));
 		} catch (WalletException e) {
 			BindingMobileActivity.handleBindSuccess(activity, e.getResult());

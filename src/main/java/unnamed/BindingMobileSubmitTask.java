@@ -3,7 +3,7 @@ package unnamed;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet.BindingMobileParam;
+import com.valdafen.houbankfinance.api.user.UserParamSet$BindingMobileParam;
 import com.valdafen.houbankfinance.ui.account.BindingMobileActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
@@ -24,7 +24,7 @@ public class BindingMobileSubmitTask extends Task {
 		try {
 			// The number is read from the field again at submit time, untrimmed. The reply is
 			// handed to handleBindingClosed.
-			BindingMobileActivity.handleBindingClosed(activity, Wallet.getInstance(activity.mContext).BindingMobile(new BindingMobileParam(SharedPreferencesUtil.getUserId(activity.mContext), BindingMobileActivity.getQuery(activity).id(R.id.mobileNum).getText().toString())));
+			BindingMobileActivity.handleBindingClosed(activity, Wallet.getInstance(activity.mContext).BindingMobile(new UserParamSet$BindingMobileParam(SharedPreferencesUtil.getUserId(activity.mContext), BindingMobileActivity.getQuery(activity).id(R.id.mobileNum).getText().toString())));
 		} catch (WalletException e) {
 			BindingMobileActivity.handleVerifyError(activity, e.getResult());
 		}

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet.BlackBoxParam;
-import com.valdafen.houbankfinance.api.user.UserParamSet.BlackBoxParam.IBlackBoxCallback;
+import com.valdafen.houbankfinance.api.user.UserParamSet$BlackBoxParam;
+import com.valdafen.houbankfinance.api.user.UserParamSet$BlackBoxParam$IBlackBoxCallback;
 import com.valdafen.houbankfinance.base.BaseActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
 import com.valdafen.houbankfinance.utils.Log;
@@ -19,11 +19,11 @@ public class BlackBoxTask extends Task {
 	 * Receives the result from execute, so on whatever thread runs this task, not necessarily the
 	 * UI thread.
 	 */
-	final IBlackBoxCallback callback;
+	final UserParamSet$BlackBoxParam$IBlackBoxCallback callback;
 	final String first, second, third;
 
 	public BlackBoxTask(final BaseActivity activity, String id, int priority, String key,
-			final IBlackBoxCallback callback, String first, String second,
+			final UserParamSet$BlackBoxParam$IBlackBoxCallback callback, String first, String second,
 			String third) {
 		super(id, priority, key);
 		this.activity = activity;
@@ -39,7 +39,7 @@ public class BlackBoxTask extends Task {
 		// instead.
 		try {
 			callback.BCsuccess(Wallet.getInstance(activity.mContext).blackBox(
-					new BlackBoxParam(first, second, third)));
+					new UserParamSet$BlackBoxParam(first, second, third)));
 		} catch (WalletException e) {
 			Log.e(BaseActivity.class.getSimpleName(),
 					e.getResult().getMsg(activity.mContext), e);

@@ -3,12 +3,12 @@ package unnamed;
 import android.text.Editable;
 
 import com.valdafen.houbankfinance.ui.card.HBCardActivity;
-import com.valdafen.houbankfinance.views.HBEditText$OnTextChangeListener;
+import com.valdafen.houbankfinance.views.HBEditText;
 
 /**
  * Reacts to edits of the card number field.
  */
-public class CardInputWatcher implements HBEditText$OnTextChangeListener {
+public class CardInputWatcher implements HBEditText.OnTextChangeListener {
     final HBCardActivity activity;
 
     public CardInputWatcher(HBCardActivity hBCardActivity) {

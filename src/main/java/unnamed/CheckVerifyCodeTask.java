@@ -4,12 +4,12 @@ import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.api.util.UtilParamSet$CheckVerifyParam;
 import com.valdafen.houbankfinance.ui.account.RegisterActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 
 /**
  * Checks the phone and image code on a background thread, then moves on to device registration.
  */
-public class CheckVerifyCodeTask extends BackgroundExecutor$Task {
+public class CheckVerifyCodeTask extends BackgroundExecutor.Task {
     final RegisterActivity activity;
 
     public CheckVerifyCodeTask(RegisterActivity activity, String name, int id, String tag) {

@@ -5,14 +5,14 @@ import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.api.creditor.ICreditorParamSet$CheckContractParam;
 import com.valdafen.houbankfinance.entity.ContractResult;
 import com.valdafen.houbankfinance.ui.account.creditor.CreditorDetailActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 
 /**
  * Background task that asks the wallet service for the contract of the creditor shown in the
  * detail activity.
  */
-public class CreditorCheckContractTask extends BackgroundExecutor$Task {
+public class CreditorCheckContractTask extends BackgroundExecutor.Task {
 	public CreditorCheckContractTask(CreditorDetailActivity activity, String id,
 			int delay, String serial) {
 		super(id,delay,serial);

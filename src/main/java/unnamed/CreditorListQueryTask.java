@@ -5,12 +5,12 @@ import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.entity.Creditor;
 import com.valdafen.houbankfinance.ui.account.creditor.CreditorListActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 
 /**
  * Background task that fetches one page of creditors using the activity's current list parameters.
  */
-public class CreditorListQueryTask extends BackgroundExecutor$Task {
+public class CreditorListQueryTask extends BackgroundExecutor.Task {
 	public CreditorListQueryTask(CreditorListActivity activity, String id,
 			int delay, String serial) {
 		super(id,delay,serial);

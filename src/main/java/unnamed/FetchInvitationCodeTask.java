@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.benefits.BenefitsParamSet.GetMyInvitationCdParam;
+import com.valdafen.houbankfinance.api.benefits.BenefitsParamSet$GetMyInvitationCdParam;
 import com.valdafen.houbankfinance.entity.InvitationCode;
 import com.valdafen.houbankfinance.ui.account.HBBenefitsActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
@@ -27,7 +27,7 @@ public class FetchInvitationCodeTask extends Task {
 			// The user id is read from shared preferences on every run, so a later login change is
 			// picked up.
 			final InvitationCode invitationCode =
-					Wallet.getInstance(activity.mContext).getMyInvitationCd(new GetMyInvitationCdParam(SharedPreferencesUtil.getUserId(activity.mContext)));
+					Wallet.getInstance(activity.mContext).getMyInvitationCd(new BenefitsParamSet$GetMyInvitationCdParam(SharedPreferencesUtil.getUserId(activity.mContext)));
 			HBBenefitsActivity.successFetch(activity, invitationCode);
 		} catch (WalletException e) {
 			HBBenefitsActivity.failFetch(activity, e.getResult());

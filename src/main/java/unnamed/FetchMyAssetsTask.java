@@ -3,7 +3,7 @@ package unnamed;
 import com.valdafen.houbankfinance.api.MyAssetsResult;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.assets.AssetsParamSet.IdParam;
+import com.valdafen.houbankfinance.api.assets.AssetsParamSet$IdParam;
 import com.valdafen.houbankfinance.ui.account.HBMyAssestsActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
@@ -25,7 +25,7 @@ public class FetchMyAssetsTask extends Task {
 	@Override
 	public void execute() {
 		try {
-			MyAssetsResult result = Wallet.getInstance(activity.mContext).getAssets(new IdParam(SharedPreferencesUtil.getUserId(activity.mContext)));
+			MyAssetsResult result = Wallet.getInstance(activity.mContext).getAssets(new AssetsParamSet$IdParam(SharedPreferencesUtil.getUserId(activity.mContext)));
 			HBMyAssestsActivity.successFetch(activity, result);
 		} catch (WalletException e) {
 			HBMyAssestsActivity.failFetch(activity, e.getResult());

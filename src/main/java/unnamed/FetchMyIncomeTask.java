@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.assets.AssetsParamSet.IdParam;
+import com.valdafen.houbankfinance.api.assets.AssetsParamSet$IdParam;
 import com.valdafen.houbankfinance.entity.MyAccumulatedIncome;
 import com.valdafen.houbankfinance.ui.account.HBMyIncomeActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
@@ -24,7 +24,7 @@ public class FetchMyIncomeTask extends Task {
 	@Override
 	public void execute() {
 		try {
-			final MyAccumulatedIncome income = Wallet.getInstance(activity.mContext).getMyAccumulatedIncome(new IdParam(SharedPreferencesUtil.getUserId(activity.mContext)));
+			final MyAccumulatedIncome income = Wallet.getInstance(activity.mContext).getMyAccumulatedIncome(new AssetsParamSet$IdParam(SharedPreferencesUtil.getUserId(activity.mContext)));
 			activity.successFetch(income);
 		} catch (WalletException e) {
 			HBMyIncomeActivity.failFetch(activity, e.getResult());

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.assets.AssetsParamSet.IdParam;
+import com.valdafen.houbankfinance.api.assets.AssetsParamSet$IdParam;
 import com.valdafen.houbankfinance.entity.MyTotalAsset;
 import com.valdafen.houbankfinance.ui.account.HBMyTotalAssestsActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
@@ -25,7 +25,7 @@ public class FetchMyTotalAssetsTask extends Task {
 	@Override
 	public void execute() {
 		try {
-			final MyTotalAsset asset = Wallet.getInstance(activity.mContext).getTotalAssets(new IdParam(SharedPreferencesUtil.getUserId(activity.mContext)));
+			final MyTotalAsset asset = Wallet.getInstance(activity.mContext).getTotalAssets(new AssetsParamSet$IdParam(SharedPreferencesUtil.getUserId(activity.mContext)));
 			HBMyTotalAssestsActivity.successFetch(activity, asset);
 		} catch (WalletException e) {
 			HBMyTotalAssestsActivity.failFetch(activity, e.getResult());

@@ -5,13 +5,13 @@ import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashParam;
 import com.valdafen.houbankfinance.entity.OptionEntity;
 import com.valdafen.houbankfinance.ui.account.SettingActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 
 /**
  * Background task that loads the user's settings options, keyed only by the stored user id.
  */
-public class FetchOptionsTask extends BackgroundExecutor$Task {
+public class FetchOptionsTask extends BackgroundExecutor.Task {
     final SettingActivity activity;
 
     public FetchOptionsTask(SettingActivity activity, String what, int priority, String cancelTag) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet.ApplyCashParam;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashParam;
 import com.valdafen.houbankfinance.entity.ReturnBank;
 import com.valdafen.houbankfinance.ui.account.HBPurchaseActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
@@ -24,7 +24,7 @@ public class FetchPurchaseBalanceTask extends Task {
 	@Override
 	public void execute() {
 		try {
-			ReturnBank returnBank = Wallet.getInstance(activity.mContext).getBalanceMoney(new ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext)));
+			ReturnBank returnBank = Wallet.getInstance(activity.mContext).getBalanceMoney(new UserParamSet$ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext)));
 			HBPurchaseActivity.successFetch(activity, returnBank);
 		} catch (WalletException e) {
 			HBPurchaseActivity.failFetch(activity, e.getResult());

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashParam;
 import com.valdafen.houbankfinance.entity.BalanceMoney;
 import com.valdafen.houbankfinance.ui.account.HBRechargeActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor;
@@ -22,7 +22,7 @@ public class FetchRechargeBalanceTask extends BackgroundExecutor.Task {
 
     public void execute() {
         try {
-            UserParamSet.ApplyCashParam param = new UserParamSet.ApplyCashParam(
+            UserParamSet$ApplyCashParam param = new UserParamSet$ApplyCashParam(
                     SharedPreferencesUtil.getUserId(activity.mContext));
             BalanceMoney balance = Wallet.getInstance(activity.mContext).getBalanceMoney(param);
             HBRechargeActivity.handleBalance(activity, balance);

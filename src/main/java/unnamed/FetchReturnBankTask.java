@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashParam;
 import com.valdafen.houbankfinance.entity.ReturnBank;
 import com.valdafen.houbankfinance.ui.account.HBPurchaseActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor;
@@ -21,7 +21,7 @@ public class FetchReturnBankTask extends BackgroundExecutor.Task {
 
     public void execute() {
         try {
-            UserParamSet.ApplyCashParam param = new UserParamSet.ApplyCashParam(
+            UserParamSet$ApplyCashParam param = new UserParamSet$ApplyCashParam(
                     String.valueOf(SharedPreferencesUtil.getUserId(activity.mContext)));
             ReturnBank bank = Wallet.getInstance(activity.mContext).getReturnBank(param);
             HBPurchaseActivity.dispatchReturnBank(activity, bank);

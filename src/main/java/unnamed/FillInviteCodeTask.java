@@ -5,7 +5,7 @@ import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.api.util.UtilParamSet$FillInviteCodeParam;
 import com.valdafen.houbankfinance.ui.account.InviteCodeActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 
 /**
@@ -13,7 +13,7 @@ import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
  * returned Result goes to notifyInviteResult, and a WalletException's Result goes to
  * notifyInviteFailure.
  */
-public class FillInviteCodeTask extends BackgroundExecutor$Task {
+public class FillInviteCodeTask extends BackgroundExecutor.Task {
 	final InviteCodeActivity activity;
 
 	public FillInviteCodeTask(final InviteCodeActivity activity, String id, int what, String note) {

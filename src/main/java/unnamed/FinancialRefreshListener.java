@@ -3,10 +3,9 @@ package unnamed;
 import android.widget.ScrollView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshBase$OnRefreshListener;
 import com.valdafen.houbankfinance.ui.HBFinancialFragment;
 
-public class FinancialRefreshListener implements PullToRefreshBase$OnRefreshListener<ScrollView> {
+public class FinancialRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
     final HBFinancialFragment fragment;
     public FinancialRefreshListener(HBFinancialFragment fragment) {
         this.fragment = fragment;

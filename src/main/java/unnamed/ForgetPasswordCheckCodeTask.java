@@ -3,7 +3,7 @@ package unnamed;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.util.UtilParamSet.CheckVerifyParam;
+import com.valdafen.houbankfinance.api.util.UtilParamSet$CheckVerifyParam;
 import com.valdafen.houbankfinance.ui.account.ForgetPasswordActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
 
@@ -23,7 +23,7 @@ public class ForgetPasswordCheckCodeTask extends Task {
 		try {
 			// Neither field is trimmed. A successful reply goes to handleVerifyResult, and a
 			// wallet error goes to handleSendResult.
-			ForgetPasswordActivity.handleVerifyResult(activity, Wallet.getInstance(activity.mContext).checkVerifyCode(new CheckVerifyParam(ForgetPasswordActivity.getQuery(activity).id(R.id.mobileNum).getText().toString(), ForgetPasswordActivity.getQuery(activity).id(R.id.code).getText().toString())));
+			ForgetPasswordActivity.handleVerifyResult(activity, Wallet.getInstance(activity.mContext).checkVerifyCode(new UtilParamSet$CheckVerifyParam(ForgetPasswordActivity.getQuery(activity).id(R.id.mobileNum).getText().toString(), ForgetPasswordActivity.getQuery(activity).id(R.id.code).getText().toString())));
 		} catch (WalletException e) {
 			ForgetPasswordActivity.handleSendResult(activity, e.getResult());
 		}

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.util.UtilParamSet.SendVerifyParam;
-import com.valdafen.houbankfinance.api.util.UtilParamSet.SendVerifyParam.SendVerifyType;
+import com.valdafen.houbankfinance.api.util.UtilParamSet$SendVerifyParam;
+import com.valdafen.houbankfinance.api.util.UtilParamSet$SendVerifyParam$SendVerifyType;
 import com.valdafen.houbankfinance.ui.account.ForgetPasswordActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
 
@@ -23,8 +23,8 @@ public class ForgetPasswordSendCodeTask extends Task {
 		try {
 			// The send's return value is ignored. resetCodeButton runs only when no exception is
 			// thrown.
-			Wallet.getInstance(activity.mContext).sendVerifyCode(new SendVerifyParam(ForgetPasswordActivity.getPhone(activity),
-					String.valueOf(SendVerifyType.FORGET_PASSWORD)));
+			Wallet.getInstance(activity.mContext).sendVerifyCode(new UtilParamSet$SendVerifyParam(ForgetPasswordActivity.getPhone(activity),
+					String.valueOf(UtilParamSet$SendVerifyParam$SendVerifyType.FORGET_PASSWORD)));
 			ForgetPasswordActivity.resetCodeButton(activity);
 		} catch (WalletException e) {
 			// A wallet error passes its Result to handleCodeResult and skips resetCodeButton.

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet.LoginParam;
+import com.valdafen.houbankfinance.api.user.UserParamSet$LoginParam;
 import com.valdafen.houbankfinance.ui.account.ForgetPasswordStep2Activity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
 
@@ -22,7 +22,7 @@ public class ForgetPasswordSubmitTask extends Task {
 		try {
 			// "userName" must match the key ForgetPasswordNextRunnable puts. The password is sent
 			// untrimmed, along with getAccountType's value.
-			ForgetPasswordStep2Activity.handleSubmitResult(activity, Wallet.getInstance(activity.mContext).submitNewPassword(new LoginParam(activity.getIntent().getStringExtra("userName"), ForgetPasswordStep2Activity.getPasswordEdit(activity).getEdit().getText().toString(), ForgetPasswordStep2Activity.getAccountType(activity))));
+			ForgetPasswordStep2Activity.handleSubmitResult(activity, Wallet.getInstance(activity.mContext).submitNewPassword(new UserParamSet$LoginParam(activity.getIntent().getStringExtra("userName"), ForgetPasswordStep2Activity.getPasswordEdit(activity).getEdit().getText().toString(), ForgetPasswordStep2Activity.getAccountType(activity))));
 		} catch (WalletException e) {
 			ForgetPasswordStep2Activity.handleResetResult(activity, e.getResult());
 		}

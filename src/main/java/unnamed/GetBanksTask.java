@@ -5,13 +5,13 @@ import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.api.card.CardSet$GetBanksParam;
 import com.valdafen.houbankfinance.api.card.CardSet$GetBanksParam$BankType;
 import com.valdafen.houbankfinance.ui.card.HBCardActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 
 /**
  * Background fetch of the selectable bank list, limited to the WEBSITE bank type. The reply goes
  * to callShowBanks.
  */
-public class GetBanksTask extends BackgroundExecutor$Task {
+public class GetBanksTask extends BackgroundExecutor.Task {
     final HBCardActivity activity;
 
     public GetBanksTask(HBCardActivity hBCardActivity, String str, int i, String str2) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet.ApplyCashParam;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashParam;
 import com.valdafen.houbankfinance.ui.immediate_access.HBImmediateAccessActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
@@ -23,7 +23,7 @@ public class ImmediateAccessLoadTask extends Task {
 		try {
 			// Auth state is fetched first. If it throws, the detail request is skipped and only
 			// the error Result reaches the activity.
-			HBImmediateAccessActivity.invokeShowIdAuthState(activity, Wallet.getInstance(activity.mContext).getAuthState(new ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext))));
+			HBImmediateAccessActivity.invokeShowIdAuthState(activity, Wallet.getInstance(activity.mContext).getAuthState(new UserParamSet$ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext))));
 			HBImmediateAccessActivity.invokeShowImmediateAccess(activity, Wallet.getInstance(activity).getImmediateAccessDetail(HBImmediateAccessActivity.getAccessParam(activity)));
 		} catch (WalletException we) {
 			HBImmediateAccessActivity.invokeHandleResult(activity, we.getResult());

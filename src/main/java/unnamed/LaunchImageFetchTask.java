@@ -2,7 +2,8 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.resource.ResourceParamSet.LaunchIamgeParam;
+import com.valdafen.houbankfinance.api.resource.ResourceParamSet$LaunchIamgeParam;
+import com.valdafen.houbankfinance.entity.LaunchImagePath;
 import com.valdafen.houbankfinance.ui.MainActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
 
@@ -22,10 +23,10 @@ public class LaunchImageFetchTask extends Task {
     @Override
     public void execute() {
         try {
-            String path = Wallet.getInstance(activity.mContext).getLaunchImagePath(
-                    new LaunchIamgeParam(MainActivity.initContext(), MainActivity.handleForegroundCheck(), MainActivity
+            LaunchImagePath path = Wallet.getInstance(activity.mContext).getLaunchImagePath(
+                    new ResourceParamSet$LaunchIamgeParam(MainActivity.initContext(), MainActivity.handleForegroundCheck(), MainActivity
                             .checkGestureLock()));
-            MainActivity.dispatchLaunchImagePath(activity, path);
+            MainActivity.dispatchLaunchImage(activity, path);
         } catch (WalletException e) {
             // ignore error.
         }

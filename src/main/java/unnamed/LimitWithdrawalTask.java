@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashLimitParam;
 import com.valdafen.houbankfinance.ui.applycash.HBApplyCashActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
@@ -22,7 +22,7 @@ public class LimitWithdrawalTask
      */
     public void execute() {
         try {
-            HBApplyCashActivity.onLimitWithdrawalLoaded(this.activity, Wallet.getInstance(this.activity.mContext).limitWithdrawal(new UserParamSet.ApplyCashLimitParam(SharedPreferencesUtil.getUserId(this.activity.mContext))));
+            HBApplyCashActivity.onLimitWithdrawalLoaded(this.activity, Wallet.getInstance(this.activity.mContext).limitWithdrawal(new UserParamSet$ApplyCashLimitParam(SharedPreferencesUtil.getUserId(this.activity.mContext))));
         } catch (WalletException exception) {
             HBApplyCashActivity.onRequestFailed(this.activity, exception.getResult());
         }

@@ -8,13 +8,13 @@ import com.valdafen.houbankfinance.entity.AccumulatedIncome;
 import com.valdafen.houbankfinance.entity.BalanceMoney;
 import com.valdafen.houbankfinance.entity.TotalInvestAmount;
 import com.valdafen.houbankfinance.ui.HBMeFragment;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 
 /**
  * 加载账户数据的任务.
  */
-public class LoadAccountDataTask extends BackgroundExecutor$Task {
+public class LoadAccountDataTask extends BackgroundExecutor.Task {
     final HBMeFragment fragment;
 
     public LoadAccountDataTask(HBMeFragment fragment, String taskName, int taskFlag, String taskGroup) {

@@ -4,13 +4,13 @@ import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.api.assets.AssetsParamSet$IdParam;
 import com.valdafen.houbankfinance.ui.account.MyAssetsActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 
 /**
  * Background task that fetches the current user's assets and passes the result to the activity.
  */
-public class LoadAssetsTask extends BackgroundExecutor$Task {
+public class LoadAssetsTask extends BackgroundExecutor.Task {
     final MyAssetsActivity activity;
 
     public LoadAssetsTask(MyAssetsActivity activity, String name, int id, String tag) {

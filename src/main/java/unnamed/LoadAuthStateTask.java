@@ -4,13 +4,13 @@ import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashParam;
 import com.valdafen.houbankfinance.ui.HBMeFragment;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 
 /**
  * 异步加载用户认证状态任务.
  */
-public class LoadAuthStateTask extends BackgroundExecutor$Task {
+public class LoadAuthStateTask extends BackgroundExecutor.Task {
     final HBMeFragment fragment;
     /**
      * authState goes to both result handlers unchanged, so the caller's value survives a failed

@@ -4,13 +4,13 @@ import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.api.user.UserParamSet$PageHistoryInfoParam;
 import com.valdafen.houbankfinance.ui.account.MyBankCardsActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 
 /**
  * Background fetch of the current user's bank card list through getPageHistoryInfo.
  */
-public class LoadBankCardsTask extends BackgroundExecutor$Task {
+public class LoadBankCardsTask extends BackgroundExecutor.Task {
     final MyBankCardsActivity activity;
 
     public LoadBankCardsTask(MyBankCardsActivity activity, String name, int id, String tag) {

@@ -3,11 +3,11 @@ package unnamed;
 import com.valdafen.houbankfinance.api.QueryResult;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.plans.PlansSet$GetBannerListParam;
+import com.valdafen.houbankfinance.api.plans.PlansSet;
 import com.valdafen.houbankfinance.ui.HBFinancialFragment;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 
-public class LoadBannerTask extends BackgroundExecutor$Task {
+public class LoadBannerTask extends BackgroundExecutor.Task {
     final HBFinancialFragment fragment;
 
     public LoadBannerTask(HBFinancialFragment fragment, String taskName, int taskFlag, String taskGroup) {
@@ -18,7 +18,7 @@ public class LoadBannerTask extends BackgroundExecutor$Task {
     public void execute() {
         try {
             Wallet wallet = Wallet.getInstance(fragment.mContext);
-            QueryResult banners = wallet.GetBannerList(new PlansSet$GetBannerListParam());
+            QueryResult banners = wallet.GetBannerList(new PlansSet.GetBannerListParam());
             // Tag "0" marks banner results. The result runnables treat "0" as banners and "1" as
             // categories, so the tags must match.
             HBFinancialFragment.onSecondaryResultOf(fragment, banners, "0");

@@ -3,12 +3,12 @@ package unnamed;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.ui.account.MyInviteActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 
 /**
  * Background fetch of one page of invited friends, using the activity's shared query parameter.
  */
-public class LoadInvitationsTask extends BackgroundExecutor$Task {
+public class LoadInvitationsTask extends BackgroundExecutor.Task {
     final MyInviteActivity activity;
 
     public LoadInvitationsTask(MyInviteActivity activity, String name, int id, String tag) {

@@ -2,12 +2,12 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.plans.PlansSet$GetPlanCategoryParam;
+import com.valdafen.houbankfinance.api.plans.PlansSet;
 import com.valdafen.houbankfinance.api.plans.QueryResultPlanCategoryList;
 import com.valdafen.houbankfinance.ui.HBFinancialFragment;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 
-public class LoadPlanCategoryTask extends BackgroundExecutor$Task {
+public class LoadPlanCategoryTask extends BackgroundExecutor.Task {
     final HBFinancialFragment fragment;
 
     public LoadPlanCategoryTask(HBFinancialFragment fragment, String taskName, int taskFlag, String taskGroup) {
@@ -18,7 +18,7 @@ public class LoadPlanCategoryTask extends BackgroundExecutor$Task {
     public void execute() {
         try {
             Wallet wallet = Wallet.getInstance(fragment.mContext);
-            QueryResultPlanCategoryList categories = wallet.GetPlanCategoryParam(new PlansSet$GetPlanCategoryParam());
+            QueryResultPlanCategoryList categories = wallet.GetPlanCategoryParam(new PlansSet.GetPlanCategoryParam());
             // Tag "1" marks category results. Keep it in step with the "1" checks in the result
             // runnables.
             HBFinancialFragment.onSecondaryResultOf(fragment, categories, "1");

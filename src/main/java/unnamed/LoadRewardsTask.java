@@ -3,12 +3,12 @@ package unnamed;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.ui.account.MyRewardActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 
 /**
  * Background fetch of one page of rewards, using the activity's shared param.
  */
-public class LoadRewardsTask extends BackgroundExecutor$Task {
+public class LoadRewardsTask extends BackgroundExecutor.Task {
     final MyRewardActivity activity;
 
     public LoadRewardsTask(MyRewardActivity activity, String name, int id, String tag) {

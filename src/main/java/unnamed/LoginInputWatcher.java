@@ -3,9 +3,9 @@ package unnamed;
 import android.text.Editable;
 
 import com.valdafen.houbankfinance.ui.account.LoginActivity;
-import com.valdafen.houbankfinance.views.HBEditText$OnTextChangeListener;
+import com.valdafen.houbankfinance.views.HBEditText;
 
-public class LoginInputWatcher implements HBEditText$OnTextChangeListener {
+public class LoginInputWatcher implements HBEditText.OnTextChangeListener {
 	final LoginActivity activity;
 
 	public LoginInputWatcher(final LoginActivity activity) {

@@ -23,7 +23,7 @@ public class LogoutClickListener implements OnClickListener {
 		switch (id) {
 		// Order matters: the dialog is closed and app state reset before the login screen is
 		// opened.
-		case R.id.dialog_sure:
+		case R.id.updaterightnow:
 			// 确定
 			BaseFragmentActivity.getDialog(activity).dismiss();
 			BaseFragmentActivity.resetApp(activity);

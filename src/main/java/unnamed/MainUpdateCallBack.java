@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.valdafen.houbankfinance.ui.HBUpdateDialog;
+import com.valdafen.houbankfinance.ui.HBUpdateDialog$UpdateCallBack;
 import com.valdafen.houbankfinance.ui.MainActivity;
 
 /**
  * Update callback for the main screen; it drives the wait dialog's progress display. The must flag
  * is not used.
  */
-public class MainUpdateCallBack implements HBUpdateDialog.UpdateCallBack {
+public class MainUpdateCallBack implements HBUpdateDialog$UpdateCallBack {
 
     final MainActivity activity;
 

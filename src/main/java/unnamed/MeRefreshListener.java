@@ -3,10 +3,9 @@ package unnamed;
 import android.widget.ScrollView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshBase$OnRefreshListener;
 import com.valdafen.houbankfinance.ui.HBMeFragment;
 
-public class MeRefreshListener implements PullToRefreshBase$OnRefreshListener<ScrollView> {
+public class MeRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
     final HBMeFragment fragment;
 
     public MeRefreshListener(HBMeFragment fragment) {

@@ -2,15 +2,15 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.push.MessageSet$MessageListParam;
+import com.valdafen.houbankfinance.api.push.MessageSet.MessageListParam;
 import com.valdafen.houbankfinance.ui.finance.HBMessageActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 
 /**
  * Background load of push messages. Type 0 requests a fixed first page; any other type uses the
  * activity's current list parameters.
  */
-public class MessageListTask extends BackgroundExecutor$Task {
+public class MessageListTask extends BackgroundExecutor.Task {
     final HBMessageActivity activity;
     final int type;
 
@@ -26,7 +26,7 @@ public class MessageListTask extends BackgroundExecutor$Task {
             if (this.type == 0) {
                 // Type 0 always sends "1" and "10". The type is passed on with results and errors
                 // so each load's reply can be told apart.
-                HBMessageActivity.dispatchQueryResult(this.activity, Wallet.getInstance(this.activity.mContext).getMessageList(new MessageSet$MessageListParam("1", "10")), this.type);
+                HBMessageActivity.dispatchQueryResult(this.activity, Wallet.getInstance(this.activity.mContext).getMessageList(new MessageListParam("1", "10")), this.type);
             } else {
                 HBMessageActivity.dispatchQueryResult(this.activity, Wallet.getInstance(this.activity.mContext).getMessageList(HBMessageActivity.getListParam(this.activity)), this.type);
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ModifyPasswordParam;
 import com.valdafen.houbankfinance.ui.account.ModifyPasswordActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
@@ -27,7 +27,7 @@ public class ModifyPasswordTask extends BackgroundExecutor.Task {
             // before then are sent.
             Wallet.getInstance(this.activity.mContext).modifyPassword(
 
-                    new UserParamSet.ModifyPasswordParam(
+                    new UserParamSet$ModifyPasswordParam(
                             SharedPreferencesUtil.getUserId(this.activity.mContext),
 
                             ModifyPasswordActivity.b(this.activity).getText().toString(),

@@ -2,7 +2,8 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.util.UtilParamSet;
+import com.valdafen.houbankfinance.api.util.UtilParamSet$GetCaptcha$GetCaptchaType;
+import com.valdafen.houbankfinance.api.util.UtilParamSet$GetCaptcha;
 import com.valdafen.houbankfinance.ui.account.ModifyPhoneActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
@@ -21,7 +22,7 @@ public class ModifyPhoneCaptchaTask extends BackgroundExecutor.Task {
         try {
             // Sends the stored user id and the MODIFY_MOBILE type as its string form; a gets the
             // reply only if getCaptcha returns without throwing.
-            ModifyPhoneActivity.a(this.activity, Wallet.getInstance(this.activity.mContext).getCaptcha(new UtilParamSet.GetCaptcha(SharedPreferencesUtil.getUserId(this.activity.mContext), String.valueOf(UtilParamSet.GetCaptcha.GetCaptchaType.MODIFY_MOBILE))));
+            ModifyPhoneActivity.a(this.activity, Wallet.getInstance(this.activity.mContext).getCaptcha(new UtilParamSet$GetCaptcha(SharedPreferencesUtil.getUserId(this.activity.mContext), String.valueOf(UtilParamSet$GetCaptcha$GetCaptchaType.MODIFY_MOBILE))));
         } catch (WalletException e) {
             // On WalletException the Result goes to b and a is never called.
             ModifyPhoneActivity.b(this.activity, e.getResult());

@@ -3,7 +3,7 @@ package unnamed;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.util.UtilParamSet;
+import com.valdafen.houbankfinance.api.util.UtilParamSet$CashDrawSkipOneParam;
 import com.valdafen.houbankfinance.ui.account.ModifyPurchasePwdStepOne;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
@@ -28,7 +28,7 @@ public class ModifyPurchasePwdCheckTask extends BackgroundExecutor.Task {
             // Argument order is stored user id, register_userid_edit text, stored binding phone,
             // then the verify code.
             ModifyPurchasePwdStepOne.c(this.activity, Wallet.getInstance(this.activity.mContext).checkCashDrawMsg(
-                    new UtilParamSet.CashDrawSkipOneParam(SharedPreferencesUtil.getUserId(this.activity),
+                    new UtilParamSet$CashDrawSkipOneParam(SharedPreferencesUtil.getUserId(this.activity),
                             ModifyPurchasePwdStepOne.c(this.activity).id(R.id.register_userid_edit).getText().toString(),
                             SharedPreferencesUtil.getBindingPhone(activity),
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ModifyPurPasswordParamForgot;
 import com.valdafen.houbankfinance.ui.account.ModifyPurchasePwdStepTwo;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
@@ -21,7 +21,7 @@ public class ModifyPurchasePwdForgotTask extends BackgroundExecutor.Task {
         try {
             // Sends the stored user id, then b's text, then the text of the edit inside c; a gets
             // the reply only when the call returns without throwing.
-            ModifyPurchasePwdStepTwo.a(this.activity, Wallet.getInstance(this.activity.mContext).ModifyPurcharsePassWordForgot(new UserParamSet.ModifyPurPasswordParamForgot(SharedPreferencesUtil.getUserId(this.activity.mContext), ModifyPurchasePwdStepTwo.b(this.activity).getText().toString(), ModifyPurchasePwdStepTwo.c(this.activity).getEdit().getText().toString())));
+            ModifyPurchasePwdStepTwo.a(this.activity, Wallet.getInstance(this.activity.mContext).ModifyPurcharsePassWordForgot(new UserParamSet$ModifyPurPasswordParamForgot(SharedPreferencesUtil.getUserId(this.activity.mContext), ModifyPurchasePwdStepTwo.b(this.activity).getText().toString(), ModifyPurchasePwdStepTwo.c(this.activity).getEdit().getText().toString())));
         } catch (WalletException e) {
             // On WalletException the Result goes to b and a is skipped.
             ModifyPurchasePwdStepTwo.b(this.activity, e.getResult());

@@ -2,7 +2,8 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.util.UtilParamSet;
+import com.valdafen.houbankfinance.api.util.UtilParamSet$SendCashDrawParam;
+import com.valdafen.houbankfinance.api.util.UtilParamSet$SendVerifyParam$SendVerifyType;
 import com.valdafen.houbankfinance.ui.account.ModifyPurchasePwdStepOne;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
@@ -22,7 +23,7 @@ public class ModifyPurchasePwdSendCodeTask extends BackgroundExecutor.Task {
             // SendCashDrawParam takes the MODIFY_CASHDRAW_MOBILE type first and the user id
             // second, the reverse of GetCaptcha's order; a gets the reply only without an
             // exception.
-            ModifyPurchasePwdStepOne.a(this.activity, Wallet.getInstance(this.activity.mContext).sendCashDrawCode(new UtilParamSet.SendCashDrawParam(String.valueOf(UtilParamSet.SendVerifyParam.SendVerifyType.MODIFY_CASHDRAW_MOBILE), SharedPreferencesUtil.getUserId(activity).toString())));
+            ModifyPurchasePwdStepOne.a(this.activity, Wallet.getInstance(this.activity.mContext).sendCashDrawCode(new UtilParamSet$SendCashDrawParam(String.valueOf(UtilParamSet$SendVerifyParam$SendVerifyType.MODIFY_CASHDRAW_MOBILE), SharedPreferencesUtil.getUserId(activity).toString())));
         } catch (WalletException e) {
             // On WalletException the Result goes to b instead.
             ModifyPurchasePwdStepOne.b(this.activity, e.getResult());

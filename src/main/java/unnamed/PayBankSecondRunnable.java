@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.valdafen.houbankfinance.api.card.CardSet;
+import com.valdafen.houbankfinance.api.card.CardSet$PayBankSecond;
 import com.valdafen.houbankfinance.entity.ResultPayBankFirst;
 import com.valdafen.houbankfinance.ui.card.HBCardActivity;
 import com.valdafen.houbankfinance.utils.Log;
@@ -28,7 +28,7 @@ public class PayBankSecondRunnable
             HBCardActivity.getVerifyCodeDialog(this.activity).setEditText("");
             HBCardActivity.getVerifyCodeDialog(this.activity).show();
             Log.d("CardActivity", getClass().getName() + " mPayBnkSecond");
-            HBCardActivity.setPayBankSecond(this.activity, new CardSet.PayBankSecond(SharedPreferencesUtil.getUserId(this.activity.mContext), this.first.getRequestNo(), this.first.getTicket(), "", HBCardActivity.getBankNumber(this.activity)));
+            HBCardActivity.setPayBankSecond(this.activity, new CardSet$PayBankSecond(SharedPreferencesUtil.getUserId(this.activity.mContext), this.first.getRequestNo(), this.first.getTicket(), "", HBCardActivity.getBankNumber(this.activity)));
             return;
         }
         this.activity.fail(this.first.getMsg(this.activity.mContext));

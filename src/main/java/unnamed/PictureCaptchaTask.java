@@ -4,13 +4,13 @@ import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.entity.PictureValidate;
 import com.valdafen.houbankfinance.ui.account.RegisterActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 
 /**
  * Background task that fetches a picture captcha. It hands the image or the error result back to
  * RegisterActivity.
  */
-public class PictureCaptchaTask extends BackgroundExecutor$Task {
+public class PictureCaptchaTask extends BackgroundExecutor.Task {
     final RegisterActivity activity;
 
     public PictureCaptchaTask(RegisterActivity activity, String what, int priority,

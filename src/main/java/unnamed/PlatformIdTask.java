@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.card.CardSet;
+import com.valdafen.houbankfinance.api.card.CardSet$getPayPlatformIdParam;
 import com.valdafen.houbankfinance.pay.PayHelp;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 
@@ -23,7 +23,7 @@ public class PlatformIdTask extends BackgroundExecutor.Task {
     {
         try
         {
-            PayHelp.handlePlatformId(payHelp, Wallet.getInstance(PayHelp.getActivity(payHelp)).getPlatformId(new CardSet.getPayPlatformIdParam(PayHelp.getPayInfo(payHelp).getBankId())));
+            PayHelp.handlePlatformId(payHelp, Wallet.getInstance(PayHelp.getActivity(payHelp)).getPlatformId(new CardSet$getPayPlatformIdParam(PayHelp.getPayInfo(payHelp).getBankId())));
         }
         catch(WalletException walletexception)
         {

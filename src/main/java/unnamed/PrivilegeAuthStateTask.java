@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashParam;
 import com.valdafen.houbankfinance.entity.IDAuthStateEntity;
 import com.valdafen.houbankfinance.ui.account.privilege.HBPrivilegeActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor;
@@ -24,7 +24,7 @@ public class PrivilegeAuthStateTask extends BackgroundExecutor.Task {
     @Override
     public void execute() {
         try {
-            final IDAuthStateEntity entity = Wallet.getInstance(activity.mContext).getAuthState(new UserParamSet.ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext)));
+            final IDAuthStateEntity entity = Wallet.getInstance(activity.mContext).getAuthState(new UserParamSet$ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext)));
             HBPrivilegeActivity.showIdAuthState(activity, entity);
         } catch (WalletException e) {
             // A failed lookup shows no error here. It only refreshes the balance view, and the

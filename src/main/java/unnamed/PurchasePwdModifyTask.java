@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet.ModifyPasswordParam;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ModifyPasswordParam;
 import com.valdafen.houbankfinance.ui.account.ActivityModifyPurchasePassword;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
@@ -20,7 +20,7 @@ public class PurchasePwdModifyTask extends Task {
     public void execute() {
         // The old and new passwords are read from the fields when the task runs, not when it was
         // queued.
-        final ModifyPasswordParam param = new ModifyPasswordParam(SharedPreferencesUtil.getUserId(activity.mContext),
+        final UserParamSet$ModifyPasswordParam param = new UserParamSet$ModifyPasswordParam(SharedPreferencesUtil.getUserId(activity.mContext),
                 ActivityModifyPurchasePassword.getOldPwdEdit(activity).getEdit().getText().toString(),
                 ActivityModifyPurchasePassword.getNewPwdEdit(activity).getEdit().getText().toString());
 

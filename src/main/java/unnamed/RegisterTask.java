@@ -5,7 +5,7 @@ import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.api.user.UserParamSet$RegisterParam;
 import com.valdafen.houbankfinance.entity.User;
 import com.valdafen.houbankfinance.ui.account.RegisterActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.ConfigUntil;
 import com.valdafen.houbankfinance.utils.Log;
 
@@ -13,7 +13,7 @@ import com.valdafen.houbankfinance.utils.Log;
  * Background task that sends the registration form and passes the outcome back to
  * RegisterActivity.
  */
-public class RegisterTask extends BackgroundExecutor$Task {
+public class RegisterTask extends BackgroundExecutor.Task {
     final RegisterActivity activity;
     final String inviteCode;
 

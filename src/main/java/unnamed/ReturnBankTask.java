@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet.ApplyCashParam;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashParam;
 import com.valdafen.houbankfinance.ui.immediate_access.HBImmediateAccessPurchaseActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
@@ -27,7 +27,7 @@ public class ReturnBankTask extends Task {
 			// unconverted.
 			HBImmediateAccessPurchaseActivity.handleReturnBank(activity,
 					Wallet.getInstance(activity.mContext).getReturnBank(
-							new ApplyCashParam(String.valueOf(SharedPreferencesUtil.getUserId(activity.mContext)))));
+							new UserParamSet$ApplyCashParam(String.valueOf(SharedPreferencesUtil.getUserId(activity.mContext)))));
 		} catch (WalletException e) {
 			HBImmediateAccessPurchaseActivity.handleResult(activity, e.getResult());
 		}

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashParam;
 import com.valdafen.houbankfinance.ui.applycash.HBApplyCashActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
@@ -22,7 +22,7 @@ public class ReturnBankTask2 extends  BackgroundExecutor.Task {
      */
     public void execute() {
         try {
-            HBApplyCashActivity.onReturnBankLoaded(this.activity, Wallet.getInstance(this.activity.mContext).getReturnBank(new UserParamSet.ApplyCashParam(SharedPreferencesUtil.getUserId(this.activity.mContext))));
+            HBApplyCashActivity.onReturnBankLoaded(this.activity, Wallet.getInstance(this.activity.mContext).getReturnBank(new UserParamSet$ApplyCashParam(SharedPreferencesUtil.getUserId(this.activity.mContext))));
             return;
         } catch (WalletException exception) {
             HBApplyCashActivity.onReturnBankFailed(this.activity, exception.getResult());

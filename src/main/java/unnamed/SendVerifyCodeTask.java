@@ -6,13 +6,13 @@ import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.api.util.UtilParamSet$SendVerifyParam;
 import com.valdafen.houbankfinance.api.util.UtilParamSet$SendVerifyParam$SendVerifyType;
 import com.valdafen.houbankfinance.ui.account.RegisterActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 
 /**
  * Background task that asks for a registration SMS code for the phone number currently held by the
  * activity.
  */
-public class SendVerifyCodeTask extends BackgroundExecutor$Task {
+public class SendVerifyCodeTask extends BackgroundExecutor.Task {
     final RegisterActivity activity;
 
     public SendVerifyCodeTask(RegisterActivity activity, String what,int priority, String cancelTag) {

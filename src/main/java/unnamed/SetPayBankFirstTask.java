@@ -4,14 +4,14 @@ import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.api.card.CardSet$PayBankFirst;
 import com.valdafen.houbankfinance.ui.card.HBCardActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 
 /**
  * Background step that sends the first bind request. The request is built from the form: user id,
  * bank, card number, phone, province, city and branch text.
  */
-public class SetPayBankFirstTask extends BackgroundExecutor$Task {
+public class SetPayBankFirstTask extends BackgroundExecutor.Task {
     final HBCardActivity activity;
 
     public SetPayBankFirstTask(HBCardActivity hBCardActivity, String str, int i, String str2) {

@@ -3,14 +3,14 @@ package unnamed;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.ui.card.HBCardActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.Log;
 
 /**
  * Background step that sends the second bind request, carrying the code typed into the password
  * dialog.
  */
-public class SetPayBankSecondTask extends BackgroundExecutor$Task {
+public class SetPayBankSecondTask extends BackgroundExecutor.Task {
     final HBCardActivity activity;
 
     public SetPayBankSecondTask(HBCardActivity hBCardActivity, String str, int i, String str2) {

@@ -5,13 +5,13 @@ import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.api.user.UserParamSet$SwitchParam;
 import com.valdafen.houbankfinance.ui.account.SettingActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 
 /**
  * Background task that sends one switch change to the server.
  */
-public class SetSwitchTask extends BackgroundExecutor$Task {
+public class SetSwitchTask extends BackgroundExecutor.Task {
     final SettingActivity activity;
     final int switchIndex;
     final int switchState;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.views.HBDoubleSpinner;
 
 public class SpinnerClickListener
@@ -20,9 +21,9 @@ implements View.OnClickListener
     {
     default:
       return;
-    case 2131296586:
+    case R.id.spinner_title_layout:
     }
-    ((InputMethodManager)HBDoubleSpinner.getContext(spinner).getSystemService("input_method")).hideSoftInputFromWindow(spinner.getWindowToken(), 0);
-    HBDoubleSpinner.getHandler(spinner).sendEmptyMessageDelayed(0, 100L);
+    ((InputMethodManager)HBDoubleSpinner.getSpinnerContext(spinner).getSystemService("input_method")).hideSoftInputFromWindow(spinner.getWindowToken(), 0);
+    HBDoubleSpinner.getSpinnerHandler(spinner).sendEmptyMessageDelayed(0, 100L);
   }
 }

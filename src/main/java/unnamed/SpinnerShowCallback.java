@@ -21,7 +21,7 @@ implements Handler.Callback
    */
   public boolean handleMessage(Message message)
   {
-	HBDoubleSpinner.adjustPopupHeight(spinner);
+	HBDoubleSpinner.applyPopupHeight(spinner);
 	HBDoubleSpinner.getPopupWindow(spinner).showAsDropDown(HBDoubleSpinner.getAnchorView(spinner), 0, 0);
     return false;
   }

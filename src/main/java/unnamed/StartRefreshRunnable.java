@@ -13,6 +13,9 @@ public class StartRefreshRunnable implements Runnable {
      * Puts the scroll view into the refreshing state from code.
      */
     public void run() {
-        HBFinancialFragment.getScrollView(this.fragment).startRefreshing();
+        // startRefreshing() is not in the served pull-to-refresh library: setRefreshing() shows the
+        // refreshing state, and the load that the refresh listener runs is started here.
+        HBFinancialFragment.getScrollView(this.fragment).setRefreshing();
+        HBFinancialFragment.refreshAllOf(this.fragment);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet;
+import com.valdafen.houbankfinance.api.user.UserParamSet$SureApplyCashParam;
 import com.valdafen.houbankfinance.ui.applycash.HBApplyCashActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
@@ -27,7 +27,7 @@ public class SureApplyCashTask
   {
     try
     {
-      HBApplyCashActivity.onSureApplyCashLoaded(this.activity, Wallet.getInstance(this.activity.mContext).sureApplyCash(new UserParamSet.SureApplyCashParam(SharedPreferencesUtil.getUserId(this.activity.mContext), HBApplyCashActivity.getCashAmount(this.activity), HBApplyCashActivity.getReturnBank(this.activity).getId(), HBApplyCashActivity.getTransPasswordDialog(this.activity).getEditText())));
+      HBApplyCashActivity.onSureApplyCashLoaded(this.activity, Wallet.getInstance(this.activity.mContext).sureApplyCash(new UserParamSet$SureApplyCashParam(SharedPreferencesUtil.getUserId(this.activity.mContext), HBApplyCashActivity.getCashAmount(this.activity), HBApplyCashActivity.getReturnBank(this.activity).getId(), HBApplyCashActivity.getTransPasswordDialog(this.activity).getEditText())));
       return;
     }
     catch (WalletException exception)

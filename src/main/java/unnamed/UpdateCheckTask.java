@@ -11,14 +11,14 @@ import com.valdafen.houbankfinance.entity.UpdateEntity;
 import com.valdafen.houbankfinance.gesturelock.GestureVerifyActivity;
 import com.valdafen.houbankfinance.ui.FirstWelcomeActivity;
 import com.valdafen.houbankfinance.ui.MainActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 
 /**
  * Background task that checks for an update on the welcome screen and leaves that screen if the
  * check fails.
  */
-public class UpdateCheckTask extends BackgroundExecutor$Task {
+public class UpdateCheckTask extends BackgroundExecutor.Task {
     final FirstWelcomeActivity activity;
 
     public UpdateCheckTask(FirstWelcomeActivity activity, String taskName, int taskFlag, String taskGroup) {

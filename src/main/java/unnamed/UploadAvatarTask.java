@@ -6,7 +6,7 @@ import com.valdafen.houbankfinance.api.user.UserParamSet$ModifySculptureParam;
 import com.valdafen.houbankfinance.api.user.UserParamSet$ModifySculptureParam$Picture_Type;
 import com.valdafen.houbankfinance.entity.Avatar;
 import com.valdafen.houbankfinance.ui.account.SettingActivity;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
+import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.ImageManager;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 
@@ -14,7 +14,7 @@ import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
  * Background task that uploads the cropped avatar image and hands the returned Avatar or error to
  * SettingActivity.
  */
-public class UploadAvatarTask extends BackgroundExecutor$Task {
+public class UploadAvatarTask extends BackgroundExecutor.Task {
     final SettingActivity activity;
 
     public UploadAvatarTask(SettingActivity activity, String what, int priority, String cancelTag) {

@@ -2,7 +2,8 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.util.UtilParamSet;
+import com.valdafen.houbankfinance.api.util.UtilParamSet$UpdateParam$OSType;
+import com.valdafen.houbankfinance.api.util.UtilParamSet$UpdateParam;
 import com.valdafen.houbankfinance.ui.web.HBWebViewActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 
@@ -20,10 +21,10 @@ public class WalletUpdateTask extends BackgroundExecutor.Task {
    */
   public void execute() {
     try {
-      String osType = String.valueOf(UtilParamSet.UpdateParam.OSType.android);
+      String osType = String.valueOf(UtilParamSet$UpdateParam$OSType.android);
       // The same version literal appears in UpdateResultRunnable2's success message, so change
       // both together.
-      UtilParamSet.UpdateParam updateParam = new UtilParamSet.UpdateParam("1.5.13", osType);
+      UtilParamSet$UpdateParam updateParam = new UtilParamSet$UpdateParam("1.5.13", osType);
       Wallet wallet = Wallet.getInstance(this.activity.getActivity());
       HBWebViewActivity.onUpdateLoaded(this.activity, wallet.getUpdate(updateParam));
       return;

@@ -22,7 +22,7 @@ public class WebClickListener implements OnClickListener {
 		int id = v.getId();
 		switch (id) {
 		// Closes the dialog first, then logs out before opening the login screen.
-		case R.id.dialog_sure:
+		case R.id.updaterightnow:
 			// 确定
 			BaseWebActivity.getDialog(activity).dismiss();
 			activity.logout();

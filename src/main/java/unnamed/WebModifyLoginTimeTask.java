@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet.ModifyLoginTimeParam;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ModifyLoginTimeParam;
 import com.valdafen.houbankfinance.base.BaseWebActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
 import com.valdafen.houbankfinance.utils.Log;
@@ -29,7 +29,7 @@ public class WebModifyLoginTimeTask extends Task {
 	public void execute() {
 		try {
 			Wallet.getInstance(activity.mContext).modifyLoginTimeParam(
-					new ModifyLoginTimeParam(SharedPreferencesUtil
+					new UserParamSet$ModifyLoginTimeParam(SharedPreferencesUtil
 							.getUserId(activity.mContext)));
 		} catch (WalletException e) {
 			// Logs under the base class name, not the concrete subclass.

@@ -248,6 +248,8 @@ public class RequestUtils {
         httpUrlConnection.setConnectTimeout(CONNECT_TIME_OUT_NORMAL);
         httpUrlConnection.setReadTimeout(READ_TIME_OUT_NORMAL);
         httpUrlConnection.setRequestMethod(method);
+        // The JVM's HttpURLConnection (unlike Android's) writes no body without it.
+        httpUrlConnection.setDoOutput(true);
         httpUrlConnection.setRequestProperty("connection", CONNECTION);
         httpUrlConnection.setRequestProperty("Charset", LANGUAGE);
         httpUrlConnection.setRequestProperty("Content-Type", CONTENT_SEND_PICTURE_TYPE + ";boundary=" + boundary);

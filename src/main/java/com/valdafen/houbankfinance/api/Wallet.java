@@ -40,39 +40,39 @@ import com.valdafen.houbankfinance.api.creditor.ICreditorMethod;
 import com.valdafen.houbankfinance.api.creditor.ICreditorParamSet$CheckContractParam;
 import com.valdafen.houbankfinance.api.creditor.ICreditorParamSet$CreditorDetailParam;
 import com.valdafen.houbankfinance.api.creditor.ICreditorParamSet$CreditorListParam;
-import com.valdafen.houbankfinance.api.deposit.DepositSet$DepositContractParam;
-import com.valdafen.houbankfinance.api.deposit.DepositSet$DepositGetCreditParam;
-import com.valdafen.houbankfinance.api.deposit.DepositSet$DepositHistoryProfitParam;
-import com.valdafen.houbankfinance.api.deposit.DepositSet$RollOutParam;
+import com.valdafen.houbankfinance.api.deposit.DepositSet.DepositContractParam;
+import com.valdafen.houbankfinance.api.deposit.DepositSet.DepositGetCreditParam;
+import com.valdafen.houbankfinance.api.deposit.DepositSet.DepositHistoryProfitParam;
+import com.valdafen.houbankfinance.api.deposit.DepositSet.RollOutParam;
 import com.valdafen.houbankfinance.api.deposit.IDepositMethod;
 import com.valdafen.houbankfinance.api.order.IOrderMethod;
-import com.valdafen.houbankfinance.api.order.OrderSet$GetPurchaseDetailListParam;
-import com.valdafen.houbankfinance.api.order.OrderSet$GetReadyLoanListParam;
-import com.valdafen.houbankfinance.api.order.OrderSet$ReSendVerifyParam;
+import com.valdafen.houbankfinance.api.order.OrderSet.GetPurchaseDetailListParam;
+import com.valdafen.houbankfinance.api.order.OrderSet.GetReadyLoanListParam;
+import com.valdafen.houbankfinance.api.order.OrderSet.ReSendVerifyParam;
 import com.valdafen.houbankfinance.api.pay.IPayPlatfor;
-import com.valdafen.houbankfinance.api.pay.PaySet$ensurePayParam;
-import com.valdafen.houbankfinance.api.pay.PaySet$getPayTokenParam;
-import com.valdafen.houbankfinance.api.pay.PaySet$rechargeGetTokenParam;
+import com.valdafen.houbankfinance.api.pay.PaySet.ensurePayParam;
+import com.valdafen.houbankfinance.api.pay.PaySet.getPayTokenParam;
+import com.valdafen.houbankfinance.api.pay.PaySet.rechargeGetTokenParam;
 import com.valdafen.houbankfinance.api.plans.IPlansMethod;
-import com.valdafen.houbankfinance.api.plans.PlansSet$GetBannerListParam;
-import com.valdafen.houbankfinance.api.plans.PlansSet$GetPlanCategoryParam;
-import com.valdafen.houbankfinance.api.plans.PlansSet$GetPlansByKindParam;
-import com.valdafen.houbankfinance.api.plans.PlansSet$GetRegularPlanByIdParam;
-import com.valdafen.houbankfinance.api.plans.PlansSet$ImmediateAccessParam;
-import com.valdafen.houbankfinance.api.plans.PlansSet$ImmediateAccessPlanParam;
-import com.valdafen.houbankfinance.api.plans.PlansSet$ProductionContractParam;
-import com.valdafen.houbankfinance.api.plans.PlansSet$PurchaseByBalanceParam;
-import com.valdafen.houbankfinance.api.plans.PlansSet$getReqContentForLianlianParam;
+import com.valdafen.houbankfinance.api.plans.PlansSet.GetBannerListParam;
+import com.valdafen.houbankfinance.api.plans.PlansSet.GetPlanCategoryParam;
+import com.valdafen.houbankfinance.api.plans.PlansSet.GetPlansByKindParam;
+import com.valdafen.houbankfinance.api.plans.PlansSet.GetRegularPlanByIdParam;
+import com.valdafen.houbankfinance.api.plans.PlansSet.ImmediateAccessParam;
+import com.valdafen.houbankfinance.api.plans.PlansSet.ImmediateAccessPlanParam;
+import com.valdafen.houbankfinance.api.plans.PlansSet.ProductionContractParam;
+import com.valdafen.houbankfinance.api.plans.PlansSet.PurchaseByBalanceParam;
+import com.valdafen.houbankfinance.api.plans.PlansSet.GetReqContentForLianlianParam;
 import com.valdafen.houbankfinance.api.plans.QueryResultPlanCategoryList;
 import com.valdafen.houbankfinance.api.plans.QueryResultPlanDetailList;
 import com.valdafen.houbankfinance.api.privilege.IPrivilegeMethod;
-import com.valdafen.houbankfinance.api.privilege.PrivilegeSet$PrivilegeBalanceParam;
-import com.valdafen.houbankfinance.api.privilege.PrivilegeSet$PrivilegeListParam;
-import com.valdafen.houbankfinance.api.privilege.PrivilegeSet$PrivilegePurchaseParam;
+import com.valdafen.houbankfinance.api.privilege.PrivilegeSet.PrivilegeBalanceParam;
+import com.valdafen.houbankfinance.api.privilege.PrivilegeSet.PrivilegeListParam;
+import com.valdafen.houbankfinance.api.privilege.PrivilegeSet.PrivilegePurchaseParam;
 import com.valdafen.houbankfinance.api.push.IMessageMethod;
-import com.valdafen.houbankfinance.api.push.MessageSet$CheckMsgParam;
-import com.valdafen.houbankfinance.api.push.MessageSet$MessageListParam;
-import com.valdafen.houbankfinance.api.push.MessageSet$PusherParam;
+import com.valdafen.houbankfinance.api.push.MessageSet.CheckMsgParam;
+import com.valdafen.houbankfinance.api.push.MessageSet.MessageListParam;
+import com.valdafen.houbankfinance.api.push.MessageSet.PusherParam;
 import com.valdafen.houbankfinance.api.resource.IResource;
 import com.valdafen.houbankfinance.api.resource.ResourceParamSet$LaunchIamgeParam;
 import com.valdafen.houbankfinance.api.user.BlackBoxResult;
@@ -103,7 +103,7 @@ import com.valdafen.houbankfinance.api.util.UtilParamSet$SendVerifyParam;
 import com.valdafen.houbankfinance.api.util.UtilParamSet$UpdateParam;
 import com.valdafen.houbankfinance.api.util.UtilParamSet$searchInvitePeopleByCode;
 import com.valdafen.houbankfinance.api.wallet.IWallet;
-import com.valdafen.houbankfinance.api.wallet.WalletParamSet$FundFlowListParam;
+import com.valdafen.houbankfinance.api.wallet.WalletParamSet.FundFlowListParam;
 import com.valdafen.houbankfinance.entity.AccumulatedIncome;
 import com.valdafen.houbankfinance.entity.ApplyCashEntity;
 import com.valdafen.houbankfinance.entity.Assign;
@@ -850,7 +850,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public QueryResult<Deal> GetFundFlowList(WalletParamSet$FundFlowListParam fundFlowListParam)
+	public QueryResult<Deal> GetFundFlowList(FundFlowListParam fundFlowListParam)
 			throws WalletException {
 		try {
 			modifyExtraParam(fundFlowListParam);
@@ -1086,7 +1086,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public QueryResult<Message> getMessageList(MessageSet$MessageListParam param)
+	public QueryResult<Message> getMessageList(MessageListParam param)
 			throws WalletException {
 		try {
 			modifyExtraParam(param);
@@ -1115,7 +1115,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public CheckMessage checkMsg(MessageSet$CheckMsgParam param) throws WalletException {
+	public CheckMessage checkMsg(CheckMsgParam param) throws WalletException {
 		try {
 			modifyExtraParam(param);
 			String queryResltStr = RequestUtils.post(
@@ -1232,7 +1232,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public QueryResult<Banner> GetBannerList(PlansSet$GetBannerListParam param)
+	public QueryResult<Banner> GetBannerList(GetBannerListParam param)
 			throws WalletException {
 		try {
 			modifyExtraParam(param);
@@ -1264,7 +1264,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 
 	@Override
 	public QueryResultPlanCategoryList GetPlanCategoryParam(
-			PlansSet$GetPlanCategoryParam param) throws WalletException {
+			GetPlanCategoryParam param) throws WalletException {
 		try {
 			modifyExtraParam(param);
 			String queryResltStr = RequestUtils.post(
@@ -1295,7 +1295,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 
 	@Override
 	public QueryResultPlanDetailList GetPlansByKindParam(
-			PlansSet$GetPlansByKindParam param) throws WalletException {
+			GetPlansByKindParam param) throws WalletException {
 		try {
 			modifyExtraParam(param);
 			String queryResltStr = RequestUtils.post(
@@ -1326,7 +1326,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 
 	@Override
 	public QueryResultPlanDetailList GetRegularFinceByIdParam(
-			PlansSet$GetRegularPlanByIdParam param) throws WalletException {
+			GetRegularPlanByIdParam param) throws WalletException {
 		try {
 			modifyExtraParam(param);
 			String queryResltStr = RequestUtils.post(
@@ -1443,7 +1443,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public QueryResult<Order> getPurchaseDetailList(OrderSet$GetPurchaseDetailListParam param)
+	public QueryResult<Order> getPurchaseDetailList(GetPurchaseDetailListParam param)
 			throws WalletException {
 		try {
 			modifyExtraParam(param);
@@ -1473,7 +1473,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public QueryResult<Loan> GetReadyLoanList(OrderSet$GetReadyLoanListParam param)
+	public QueryResult<Loan> GetReadyLoanList(GetReadyLoanListParam param)
 			throws WalletException {
 		try {
 			modifyExtraParam(param);
@@ -1651,7 +1651,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public OrderResult purchaseByBalance(PlansSet$PurchaseByBalanceParam param) throws WalletException {
+	public OrderResult purchaseByBalance(PurchaseByBalanceParam param) throws WalletException {
 		try {
 			modifyExtraParam(param);
 			String queryResltStr = RequestUtils.post(
@@ -1680,7 +1680,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public Result registerPusher(MessageSet$PusherParam pusherParam) throws WalletException {
+	public Result registerPusher(PusherParam pusherParam) throws WalletException {
 		try {
 			modifyExtraParam(pusherParam);
 			String queryResltStr = RequestUtils.post(
@@ -1709,7 +1709,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public Result logoutPusher(MessageSet$PusherParam pusherParam) throws WalletException {
+	public Result logoutPusher(PusherParam pusherParam) throws WalletException {
 		try {
 			modifyExtraParam(pusherParam);
 			String queryResltStr = RequestUtils.post(
@@ -1863,7 +1863,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 
 	@Override
 	public GetLianLianResult getReqContentForLianlian(
-			PlansSet$getReqContentForLianlianParam param) throws WalletException {
+			GetReqContentForLianlianParam param) throws WalletException {
 		try {
 			modifyExtraParam(param);
 			String queryResltStr = RequestUtils.post(
@@ -1923,7 +1923,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	
 	@Override
 	public ProductionContractResult GetProductionContract(
-			PlansSet$ProductionContractParam param) throws WalletException {
+			ProductionContractParam param) throws WalletException {
 		try {
 			modifyExtraParam(param);
 			String queryResltStr = RequestUtils.post(
@@ -2191,7 +2191,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public OrderResult getPayToken(PaySet$getPayTokenParam param)
+	public OrderResult getPayToken(getPayTokenParam param)
 			throws WalletException {
 		try {
 			modifyExtraParam(param);
@@ -2222,7 +2222,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public Result ensurePayZFT(PaySet$ensurePayParam param) throws WalletException {
+	public Result ensurePayZFT(ensurePayParam param) throws WalletException {
 		try {
 			modifyExtraParam(param);
 			String queryResltStr = RequestUtils.post(
@@ -2312,7 +2312,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public Result ReSendZFTVerify(OrderSet$ReSendVerifyParam param)
+	public Result ReSendZFTVerify(ReSendVerifyParam param)
 			throws WalletException {
 		try {
 			modifyExtraParam(param);
@@ -2342,7 +2342,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public OrderResult rechargePayGetToken(PaySet$rechargeGetTokenParam param)
+	public OrderResult rechargePayGetToken(rechargeGetTokenParam param)
 			throws WalletException {
 		try {
 			modifyExtraParam(param);
@@ -2373,7 +2373,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public Result ensureRechargeZFT(PaySet$ensurePayParam param)
+	public Result ensureRechargeZFT(ensurePayParam param)
 			throws WalletException {
 		try {
 			modifyExtraParam(param);
@@ -2434,7 +2434,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public ImmediateAccess getImmediateAccessDetail(PlansSet$ImmediateAccessParam param)
+	public ImmediateAccess getImmediateAccessDetail(ImmediateAccessParam param)
 			throws WalletException {
 		try {
 			modifyExtraParam(param);
@@ -2466,7 +2466,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 
 	@Override
 	public QueryResult<ImmediateAccessPlan> getImmediateAccessPlanList(
-			PlansSet$ImmediateAccessPlanParam param) throws WalletException {
+			ImmediateAccessPlanParam param) throws WalletException {
 		try {
 			modifyExtraParam(param);
 			String queryResltStr = RequestUtils.post(
@@ -2495,7 +2495,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public Result rollOut(DepositSet$RollOutParam param) throws WalletException {
+	public Result rollOut(RollOutParam param) throws WalletException {
 		try {
 			modifyExtraParam(param);
 			String queryResltStr = RequestUtils.post("deposit/trunOut"
@@ -2525,7 +2525,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 
 	@Override
 	public QueryResult<ImmediateAccessCreditItem> depositGetCredit(
-			DepositSet$DepositGetCreditParam depositGetCreditParam)
+			DepositGetCreditParam depositGetCreditParam)
 			throws WalletException {
 		try {
 			modifyExtraParam(depositGetCreditParam);
@@ -2554,7 +2554,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public QueryResult<HistoryProfit> depositHistoryProfit(DepositSet$DepositHistoryProfitParam depositHistoryProfitParam) throws WalletException {
+	public QueryResult<HistoryProfit> depositHistoryProfit(DepositHistoryProfitParam depositHistoryProfitParam) throws WalletException {
 		try {
 			modifyExtraParam(depositHistoryProfitParam);
 			String queryResltStr = RequestUtils.post(
@@ -2583,7 +2583,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 
 	@Override
 	public ContractResult depositContractParam(
-			DepositSet$DepositContractParam depositContractParam) throws WalletException {
+			DepositContractParam depositContractParam) throws WalletException {
 		try {
 			modifyExtraParam(depositContractParam);
 			String queryResltStr = RequestUtils.post(
@@ -2611,7 +2611,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public OrderResult purchaseICByBalance(PlansSet$PurchaseByBalanceParam param)
+	public OrderResult purchaseICByBalance(PurchaseByBalanceParam param)
 			throws WalletException {
 		try {
 			modifyExtraParam(param);
@@ -2641,7 +2641,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public OrderResult getICPayToken(PaySet$getPayTokenParam param)
+	public OrderResult getICPayToken(getPayTokenParam param)
 			throws WalletException {
 		try {
 			modifyExtraParam(param);
@@ -2672,7 +2672,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public Result ensureICPayZFT(PaySet$ensurePayParam param) throws WalletException {
+	public Result ensureICPayZFT(ensurePayParam param) throws WalletException {
 		try {
 			modifyExtraParam(param);
 			String queryResltStr = RequestUtils.post(
@@ -2788,7 +2788,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 	
 	@Override
-	public QueryResult<Privilege> getPrivilegeList(PrivilegeSet$PrivilegeListParam privilegeListParam) throws WalletException {
+	public QueryResult<Privilege> getPrivilegeList(PrivilegeListParam privilegeListParam) throws WalletException {
 		try {
 			modifyExtraParam(privilegeListParam);
 			String queryResltStr = RequestUtils.post(
@@ -2816,7 +2816,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 
 	@Override
-	public PrivilegeBalance getPrivilegeBalance(PrivilegeSet$PrivilegeBalanceParam privilegeBalanceParam)
+	public PrivilegeBalance getPrivilegeBalance(PrivilegeBalanceParam privilegeBalanceParam)
 			throws WalletException {
 		try {
 			String queryResltStr = RequestUtils.post(
@@ -2876,7 +2876,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	}
 	
 	@Override
-	public Result purchasePrivilege(PrivilegeSet$PrivilegePurchaseParam privilegePurchaseParam)
+	public Result purchasePrivilege(PrivilegePurchaseParam privilegePurchaseParam)
 			throws WalletException {
 		try {
 			String queryResltStr = RequestUtils.post(

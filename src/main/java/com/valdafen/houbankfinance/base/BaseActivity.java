@@ -24,7 +24,7 @@ import android.widget.TextView;
 import cn.fraudmetrix.android.FMAgent;
 
 import com.valdafen.houbankfinance.R;
-import com.valdafen.houbankfinance.api.user.UserParamSet.BlackBoxParam.IBlackBoxCallback;
+import com.valdafen.houbankfinance.api.user.UserParamSet$BlackBoxParam$IBlackBoxCallback;
 import com.valdafen.houbankfinance.gesturelock.AppUtil;
 import com.valdafen.houbankfinance.gesturelock.GestureVerifyActivity;
 import com.valdafen.houbankfinance.resever.ScreenObserver;
@@ -108,7 +108,7 @@ public abstract class BaseActivity extends Activity {
      */
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // contentView() runs before bindContext(), so mContext is still null inside contentView().
         super.onCreate(savedInstanceState);
 
@@ -130,7 +130,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         // Dropped here and fetched again in onResume; onPause and onKeyDown rely on that fetch.
         mHBKeyBoard = null;
         // From here on ui() drops any runnable posted late by background tasks.
@@ -439,7 +439,7 @@ public abstract class BaseActivity extends Activity {
      * 判断是否从后台回来或者重新启动app
      */
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
 
         // Fetched on every resume because onDestroy clears it.
@@ -577,7 +577,7 @@ public abstract class BaseActivity extends Activity {
         }
     }
 
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         // Needs the keyboard fetched in onResume.
         mHBKeyBoard.hideMyKeyBoard();
@@ -636,7 +636,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     public void sendBlackBox(final String type, final String ftoken,
-                             IBlackBoxCallback callback) {
+                             UserParamSet$BlackBoxParam$IBlackBoxCallback callback) {
         // The token is read before callback.prepare(), and prepare() runs on the caller's thread
         // before the task is queued.
         String fm = FMAgent.onEvent();

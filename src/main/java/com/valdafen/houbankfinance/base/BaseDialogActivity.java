@@ -11,12 +11,12 @@ import com.valdafen.houbankfinance.dialog.protocol.IDialogProtocol;
  */
 public abstract class BaseDialogActivity extends BaseActivity {
 
-	public abstract void registerDialogs();
+	protected abstract void registerDialogs();
 
 	private DialogRegistry dialogRegistry = new DialogRegistry();
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Registration runs after the base onCreate, so subclasses register dialogs on a fully set
 		// up screen.

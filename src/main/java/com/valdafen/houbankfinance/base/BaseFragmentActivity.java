@@ -25,7 +25,6 @@ import com.valdafen.houbankfinance.ui.WalletApplication;
 import com.valdafen.houbankfinance.ui.account.LoginActivity;
 import com.valdafen.houbankfinance.ui.web.HBWebViewActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor;
-import com.valdafen.houbankfinance.utils.BackgroundExecutor$Task;
 import com.valdafen.houbankfinance.utils.Log;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 import com.valdafen.houbankfinance.utils.StatisticalHelp;
@@ -68,7 +67,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// contentView() runs before initContext(), so mContext is still null inside it and
 		// subclasses must not use it there.
@@ -87,7 +86,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	}
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		// Marked inactive first so ui() stops posting work to this activity once destruction
 		// starts.
 		isActive = false;
@@ -186,7 +185,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	 * 
 	 * @param task
 	 */
-	public void executeRequest(BackgroundExecutor$Task task) {
+	public void executeRequest(BackgroundExecutor.Task task) {
 		BackgroundExecutor.execute(task);
 	}
 
@@ -287,7 +286,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 		Log.e(TAG, "onResume isForeground:" + isForeground);
 		StatisticalHelp.onResume(this);
@@ -403,7 +402,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 		StatisticalHelp.onPause(this);
 		// Cleared so the foreground check does not show the lock for an activity that is only
@@ -453,7 +452,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	}
 
 	@Override
-	public void onRestoreInstanceState(Bundle savedInstanceState) {
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
 		// An activity restored from saved state is finished at once and marked inactive, so queued
 		// ui() work is dropped.
@@ -462,7 +461,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	}
 
 	@Override
-	public void onNewIntent(Intent intent) {
+	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 	}
 }

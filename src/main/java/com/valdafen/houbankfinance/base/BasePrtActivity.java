@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase$Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.adapter.QuickAdapter;
@@ -90,7 +90,7 @@ public abstract class BasePrtActivity<T> extends BaseDialogActivity {
 		this.dataView = getView(R.id.data_layout);
 		pullListView = this.<PullToRefreshListView> getView(R.id.base_prt_activity_listview);
 		// Pull-down is off. More rows load through the footer click and the last-item listener.
-		pullListView.setMode(PullToRefreshBase$Mode.DISABLED);
+		pullListView.setMode(PullToRefreshBase.Mode.DISABLED);
 		listView = pullListView.getRefreshableView();
 		footView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_foot_list, null);
 		footView.findViewById(R.id.foot_layout).setOnClickListener(footClickListener);

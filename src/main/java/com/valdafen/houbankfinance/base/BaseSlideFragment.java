@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase$Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.adapter.QuickAdapter;
@@ -32,7 +32,7 @@ public abstract class BaseSlideFragment<T> extends BaseFragment {
 	private PullToRefreshListView pullListView;// 下拉刷新view
 	private ListView listView;// pullListView的真实view
 	private View footView;// 底部小菊花展示
-	private BaseSlideFragment$OnLoadListener loadListener;
+	private OnLoadListener loadListener;
 	private View.OnClickListener clickLoadListener;
 	private QuickAdapter<T> adapter;// 通过这个adapter绑定数据到adapter
 	public abstract void fetchTask();
@@ -43,7 +43,7 @@ public abstract class BaseSlideFragment<T> extends BaseFragment {
 	/**
 	 * Static accessors let listener classes read and set this fragment's private loading state.
 	 */
-	public static BaseSlideFragment$OnLoadListener getLoadListener(BaseSlideFragment fragment) {
+	public static OnLoadListener getLoadListener(BaseSlideFragment fragment) {
 		return fragment.loadListener;
 	}
 
@@ -73,7 +73,7 @@ public abstract class BaseSlideFragment<T> extends BaseFragment {
 		View contentView = setContentView(inflater, container, savedInstanceState);
 		// The view from setContentView must contain base_prt_listview and no_data_view.
 		pullListView = (PullToRefreshListView) contentView.findViewById(R.id.base_prt_listview);
-		pullListView.setMode(PullToRefreshBase$Mode.DISABLED);
+		pullListView.setMode(PullToRefreshBase.Mode.DISABLED);
 		emptyView = contentView.findViewById(R.id.no_data_view);
 		setDataNullView(emptyView);
 		return contentView;
@@ -133,7 +133,7 @@ public abstract class BaseSlideFragment<T> extends BaseFragment {
 		}
 	}
 
-	public void setOnLoadListener(BaseSlideFragment$OnLoadListener listener) {
+	public void setOnLoadListener(OnLoadListener listener) {
 		this.loadListener = listener;
 	}
 
@@ -212,4 +212,11 @@ public abstract class BaseSlideFragment<T> extends BaseFragment {
 	}
 
 	public View.OnClickListener mViewOnClickListener = new ToPlanClickListener(this);
+
+	/**
+	 * Load callback a subclass registers through setOnLoadListener.
+	 */
+	public interface OnLoadListener {
+		public void setOnLoadListener();
+	}
 }

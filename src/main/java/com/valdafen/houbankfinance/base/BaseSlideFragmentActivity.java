@@ -1,12 +1,14 @@
 package com.valdafen.houbankfinance.base;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ViewPager$OnPageChangeListener;
+import android.view.ViewGroup;
 
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.views.HBTabView;
-import com.valdafen.houbankfinance.views.HBTabView$OnCheckedListener;
 
 import unnamed.SlidePageChangeListener;
 import unnamed.TabCheckedListener;
@@ -17,13 +19,13 @@ import unnamed.TabCheckedListener;
 public abstract class BaseSlideFragmentActivity extends BaseFragmentActivity {
 	private ViewPager viewPager;
 	private HBTabView tabView;
-	private BaseSlideFragmentActivity$SlideViewPageAdapter pageAdapter;
+	private SlideViewPageAdapter pageAdapter;
 
 	public static HBTabView getTabView(BaseSlideFragmentActivity activity) {
 		return activity.tabView;
 	}
 
-	public static BaseSlideFragmentActivity$SlideViewPageAdapter getPageAdapter(BaseSlideFragmentActivity activity) {
+	public static SlideViewPageAdapter getPageAdapter(BaseSlideFragmentActivity activity) {
 		return activity.pageAdapter;
 	}
 
@@ -34,7 +36,7 @@ public abstract class BaseSlideFragmentActivity extends BaseFragmentActivity {
 
 	public abstract void setTabContent(HBTabView tabView);
 
-	public abstract void setFragmentContent(BaseSlideFragmentActivity$SlideViewPageAdapter adapter);
+	public abstract void setFragmentContent(SlideViewPageAdapter adapter);
 
 	public String getCurrentPageTitle() {
 		return this.tabView.getCurrentTitle(viewPager.getCurrentItem());
@@ -44,7 +46,7 @@ public abstract class BaseSlideFragmentActivity extends BaseFragmentActivity {
 	 * @see com.valdafen.houbankfinance.base.BaseFragmentActivity#onCreate(android.os.Bundle)
 	 */
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Runs after super.onCreate has set the layout, so the views can be found. setTabContent
 		// gets the tab view only once it is assigned here.
@@ -53,14 +55,14 @@ public abstract class BaseSlideFragmentActivity extends BaseFragmentActivity {
 
 	}
 
-	private ViewPager$OnPageChangeListener pageChangeListener = new SlidePageChangeListener(this);
+	private ViewPager.OnPageChangeListener pageChangeListener = new SlidePageChangeListener(this);
 
-	private HBTabView$OnCheckedListener tabCheckedListener = new TabCheckedListener(this);
+	private HBTabView.OnCheckedListener tabCheckedListener = new TabCheckedListener(this);
 
 	private void initContext() {
 		this.tabView = (HBTabView) getView(R.id.title_tab_view);
 		this.viewPager = (ViewPager) getView(R.id.view_pager);
-		this.pageAdapter = new BaseSlideFragmentActivity$SlideViewPageAdapter(this, getSupportFragmentManager());
+		this.pageAdapter = new SlideViewPageAdapter(this, getSupportFragmentManager());
 		// Fragments must be supplied before the adapter is attached, since getCount reads the
 		// array.
 		this.setFragmentContent(pageAdapter);
@@ -76,5 +78,65 @@ public abstract class BaseSlideFragmentActivity extends BaseFragmentActivity {
 			pageAdapter.refreshViewByIndex(index);
 		}
 		viewPager.setCurrentItem(index);
+	}
+
+	/**
+	 * Pager adapter over a fragment array supplied by setFragments.
+	 */
+	public static class SlideViewPageAdapter extends FragmentPagerAdapter {
+		private BaseFragment[] fragments;
+
+		final BaseSlideFragmentActivity activity;
+
+		public SlideViewPageAdapter(BaseSlideFragmentActivity activity, FragmentManager fm) {
+			super(fm);
+			this.activity = activity;
+		}
+
+		public void setFragments(BaseFragment[] fragments) {
+			this.fragments = fragments;
+		}
+
+		/**
+		 * 刷新某个子页面 以index为KEY
+		 */
+		public void refreshViewByIndex(int index) {
+
+			// Does nothing before setFragments, or for an index at or past the count.
+			if (fragments != null && this.getCount() > 0 && index < this.getCount()) {
+				fragments[index].refreshView();
+			}
+		}
+
+		/**
+		 * 重置某个子页面 以index为KEY
+		 * @param index
+		 */
+		public void resetDataByIndex(int index) {
+			if (fragments != null && this.getCount() > 0 && index < this.getCount()) {
+				fragments[index].resetData();
+			}
+		}
+
+		@Override
+		public Fragment getItem(int position) {
+			return fragments[position];
+		}
+
+		@Override
+		public void destroyItem(ViewGroup container, int position, Object object) {
+
+		}
+
+		@Override
+		public int getCount() {
+			return fragments.length;
+		}
+
+		@Override
+		public int getItemPosition(Object object) {	
+			// Makes notifyDataSetChanged query every page again.
+			return POSITION_NONE;
+		}
 	}
 }

@@ -2,12 +2,12 @@ package com.valdafen.houbankfinance.http;
 
 import android.content.Context;
 
-import com.valdafen.houbankfinance.api.ParamSet.Param;
+import com.valdafen.houbankfinance.api.ParamSet$Param;
 import com.valdafen.houbankfinance.api.Result;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.user.UserParamSet.LoginParam;
-import com.valdafen.houbankfinance.api.user.UserParamSet.ModifyLoginTimeParam;
-import com.valdafen.houbankfinance.api.util.UtilParamSet.UpdateParam;
+import com.valdafen.houbankfinance.api.user.UserParamSet$LoginParam;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ModifyLoginTimeParam;
+import com.valdafen.houbankfinance.api.util.UtilParamSet$UpdateParam;
 import com.valdafen.houbankfinance.entity.UpdateEntity;
 import com.valdafen.houbankfinance.entity.User;
 import com.valdafen.houbankfinance.ui.WalletApplication;
@@ -89,7 +89,7 @@ public class HBClient {
         return instance;
     }
 
-    private void sendRequest(Param param, HBCallback callback, Method method) {
+    private void sendRequest(ParamSet$Param param, HBCallback callback, Method method) {
         try {
             prepareParams(param);
             String encodeString = param.toEncryptString(secretUtil);
@@ -103,7 +103,7 @@ public class HBClient {
         }
     }
 
-    public void login(LoginParam loginParam, HBCallback<User> callback) {
+    public void login(UserParamSet$LoginParam loginParam, HBCallback<User> callback) {
         try {
             Method method = apiService.getClass().getMethod("login", String.class);
             sendRequest(loginParam, callback, method);
@@ -112,7 +112,7 @@ public class HBClient {
         }
     }
 
-    public void getAppVersionInfo(UpdateParam param, HBCallback<UpdateEntity> callback) {
+    public void getAppVersionInfo(UtilParamSet$UpdateParam param, HBCallback<UpdateEntity> callback) {
         try {
             Method method = apiService.getClass().getMethod("getAppVersionInfo", String.class);
             sendRequest(param, callback, method);
@@ -121,7 +121,7 @@ public class HBClient {
         }
     }
 
-    public void modifyLoginTime(ModifyLoginTimeParam param, HBCallback<Result> callback) {
+    public void modifyLoginTime(UserParamSet$ModifyLoginTimeParam param, HBCallback<Result> callback) {
         try {
             Method method = apiService.getClass().getMethod("modifyLoginTime", String.class);
             sendRequest(param, callback, method);
@@ -130,7 +130,7 @@ public class HBClient {
         }
     }
 
-    private void prepareParams(Param params) {
+    private void prepareParams(ParamSet$Param params) {
         loadUuid(context);
         params.setUuid(uuid);
         params.setShaCode(shaCode);

@@ -115,6 +115,30 @@ public class FirstWelcomeActivity extends BaseFragmentActivity {
 	}
 
 	/**
+	 * These static accessors and dispatch methods forward to private members so code outside the
+	 * class can reach them.
+	 */
+	public static GuideView getGuideView(FirstWelcomeActivity activity) {
+		return activity.guideView;
+	}
+
+	public static AQuery getAQuery(FirstWelcomeActivity activity) {
+		return activity.aQuery;
+	}
+
+	public static FirstWelcomeViewAdapter getAdapter(FirstWelcomeActivity activity) {
+		return activity.adapter;
+	}
+
+	public static void disableButtonsOf(FirstWelcomeActivity activity) {
+		activity.initContext();
+	}
+
+	public static void showUpdateOf(FirstWelcomeActivity activity, UpdateEntity updateEntity) {
+		activity.showUpdateDialog(updateEntity);
+	}
+
+	/**
 	 * Once the guide view has been initialised, back ends the whole process with System.exit
 	 * instead of going to a previous screen.
 	 */

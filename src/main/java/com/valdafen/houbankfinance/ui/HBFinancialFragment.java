@@ -448,4 +448,64 @@ public class HBFinancialFragment extends BaseFragment {
 	}
 
 	private HBBannerView.OnItemUrlListener bannerUrlListener = new BannerUrlListener(this);
+
+	/**
+	 * These static accessors and dispatch methods forward to private members so code outside the
+	 * class can reach them.
+	 */
+	public static View getRootView(HBFinancialFragment fragment) {
+		return fragment.rootView;
+	}
+
+	public static PullToRefreshScrollView getScrollView(HBFinancialFragment fragment) {
+		return fragment.scrollView;
+	}
+
+	public static HBBannerView getBannerView(HBFinancialFragment fragment) {
+		return fragment.bannerView;
+	}
+
+	public static void setupRefreshOf(HBFinancialFragment fragment) {
+		fragment.setupRefresh();
+	}
+
+	public static void initBannerHeightOf(HBFinancialFragment fragment) {
+		fragment.initBannerHeight();
+	}
+
+	public static void computeTextSizesOf(HBFinancialFragment fragment) {
+		fragment.computeTextSizes();
+	}
+
+	public static void refreshAllOf(HBFinancialFragment fragment) {
+		fragment.refreshAll();
+	}
+
+	public static void onPrimaryResultOf(HBFinancialFragment fragment, Result result, String id) {
+		fragment.onPrimaryResult(result, id);
+	}
+
+	public static void onSecondaryResultOf(HBFinancialFragment fragment, Result result, String id) {
+		fragment.onSecondaryResult(result, id);
+	}
+
+	public static void showFailureOf(HBFinancialFragment fragment, Result result) {
+		fragment.showFailure(result);
+	}
+
+	public static void onNoBannerOf(HBFinancialFragment fragment) {
+		fragment.onNoBannerData();
+	}
+
+	public static void showBannersOf(HBFinancialFragment fragment, QueryResult<Banner> result) {
+		fragment.showBanners(result);
+	}
+
+	public static void showCategoriesOf(HBFinancialFragment fragment, QueryResultPlanCategoryList list) {
+		fragment.showCategories(list);
+	}
+
+	public static void openCategoryOf(HBFinancialFragment fragment, PlansCategory category, int index) {
+		fragment.openCategory(category, index);
+	}
 }

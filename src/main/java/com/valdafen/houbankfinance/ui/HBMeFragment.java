@@ -446,4 +446,180 @@ public class HBMeFragment extends BaseFragment {
     private Runnable refreshTask = new IncomeCounterRunnable(this);
 
     private View.OnClickListener dialogClickListener = new AuthClickListener(this);
+
+    /**
+     * These static accessors and dispatch methods forward to private members so code outside the
+     * class can reach them.
+     */
+    public static AQuery getQuery(HBMeFragment fragment) {
+        return fragment.query;
+    }
+
+    public static PullToRefreshScrollView getScrollView(HBMeFragment fragment) {
+        return fragment.scrollView;
+    }
+
+    public static HBAlertDialog getAlertDialog(HBMeFragment fragment) {
+        return fragment.alertDialog;
+    }
+
+    public static Animation getRotateAnimation(HBMeFragment fragment) {
+        return fragment.rotateAnimation;
+    }
+
+    public static Runnable getRefreshTask(HBMeFragment fragment) {
+        return fragment.refreshTask;
+    }
+
+    public static int getPageSize(HBMeFragment fragment) {
+        return fragment.pageSize;
+    }
+
+    public static int getShareThreshold(HBMeFragment fragment) {
+        return fragment.shareThreshold;
+    }
+
+    public static int getPageIndex(HBMeFragment fragment) {
+        return fragment.pageIndex;
+    }
+
+    public static int getAuthStatus(HBMeFragment fragment) {
+        return fragment.authStatus;
+    }
+
+    public static double getTotalInvest(HBMeFragment fragment) {
+        return fragment.totalInvest;
+    }
+
+    public static double getAccumulatedAmount(HBMeFragment fragment) {
+        return fragment.accumulatedAmount;
+    }
+
+    public static double getBalanceAmount(HBMeFragment fragment) {
+        return fragment.balanceAmount;
+    }
+
+    public static void setPageIndex(HBMeFragment fragment, int value) {
+        fragment.pageIndex = value;
+    }
+
+    public static void setAuthStatus(HBMeFragment fragment, int value) {
+        fragment.authStatus = value;
+    }
+
+    public static void setTotalInvest(HBMeFragment fragment, double value) {
+        fragment.totalInvest = value;
+    }
+
+    public static void setAccumulatedAmount(HBMeFragment fragment, double value) {
+        fragment.accumulatedAmount = value;
+    }
+
+    public static void setBalanceAmount(HBMeFragment fragment, double value) {
+        fragment.balanceAmount = value;
+    }
+
+    public static void nextPageIndex(HBMeFragment fragment) {
+        fragment.pageIndex++;
+    }
+
+    public static void invokeCancelBackgroundTasks(HBMeFragment fragment) {
+        fragment.cancelBackgroundTasks();
+    }
+
+    public static boolean invokeIsLoggedIn(HBMeFragment fragment) {
+        return fragment.isLoggedIn();
+    }
+
+    public static boolean invokeIsIdCardValidated(HBMeFragment fragment) {
+        return fragment.isIdCardValidated();
+    }
+
+    public static void invokeUpdateAccountInfo(HBMeFragment fragment) {
+        fragment.updateAccountInfo();
+    }
+
+    public static void invokeUpdateValidationButtons(HBMeFragment fragment) {
+        fragment.updateValidationButtons();
+    }
+
+    public static void invokeRequestAccountInfo(HBMeFragment fragment) {
+        fragment.requestAccountInfo();
+    }
+
+    public static void invokeOnResultLoaded(HBMeFragment fragment, Result result) {
+        fragment.onResultLoaded(result);
+    }
+
+    public static void invokeOnBalanceLoaded(HBMeFragment fragment, BalanceMoney balanceMoney) {
+        fragment.onBalanceLoaded(balanceMoney);
+    }
+
+    public static void invokeOnIncomeLoaded(HBMeFragment fragment, AccumulatedIncome income) {
+        fragment.onIncomeLoaded(income);
+    }
+
+    public static void invokeOnInvestAmountLoaded(HBMeFragment fragment, TotalInvestAmount total) {
+        fragment.onInvestAmountLoaded(total);
+    }
+
+    public static void invokeOnIdAuthState(HBMeFragment fragment, IDAuthStateEntity entity, int type) {
+        fragment.onIdAuthState(entity, type);
+    }
+
+    public static void invokeShowAuthResult(HBMeFragment fragment, int status) {
+        fragment.showAuthResult(status);
+    }
+
+    public static void invokeShowMessageDialog(HBMeFragment fragment, int message) {
+        fragment.showMessageDialog(message);
+    }
+
+    public static void invokeStartAuthRequest(HBMeFragment fragment, int part) {
+        fragment.startAuthRequest(part);
+    }
+
+    public static void invokeShowDaiListDialog(HBMeFragment fragment) {
+        fragment.showDaiListDialog();
+    }
+
+    public static void invokeOpenLoginActivity(HBMeFragment fragment) {
+        fragment.openLoginActivity();
+    }
+
+    public static void invokeOpenSettingsActivity(HBMeFragment fragment) {
+        fragment.openSettingsActivity();
+    }
+
+    public static void invokeOpenOrdersActivity(HBMeFragment fragment) {
+        fragment.openOrdersActivity();
+    }
+
+    public static void invokeOpenDealsActivity(HBMeFragment fragment) {
+        fragment.openDealsActivity();
+    }
+
+    public static void invokeOpenAssignActivity(HBMeFragment fragment) {
+        fragment.openAssignActivity();
+    }
+
+    public static void invokeOpenBenefitsActivity(HBMeFragment fragment) {
+        fragment.openBenefitsActivity();
+    }
+
+    public static void invokeOpenPrivilegeActivity(HBMeFragment fragment) {
+        fragment.openPrivilegeActivity();
+    }
+
+    public static void invokeOpenRechargeActivity(HBMeFragment fragment) {
+        fragment.openRechargeActivity();
+    }
+
+    public static void invokeOpenApplyCashActivity(HBMeFragment fragment) {
+        fragment.openApplyCashActivity();
+    }
+
+    public static void invokeOpenCardActivity(HBMeFragment fragment) {
+        fragment.openCardActivity();
+    }
 }

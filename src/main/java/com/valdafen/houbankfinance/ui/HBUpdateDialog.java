@@ -135,4 +135,28 @@ public class HBUpdateDialog extends Dialog {
         }
     }
 
+    /**
+     * These static accessors and dispatch methods forward to private members so code outside the
+     * class can reach them.
+     */
+    public static Activity getActivity(HBUpdateDialog dialog) {
+        return dialog.activity;
+    }
+
+    public static HBUpdateDialog$UpdateCallBack getCallBack(HBUpdateDialog dialog) {
+        return dialog.callBack;
+    }
+
+    public static String getNewVersionUrl(HBUpdateDialog dialog) {
+        return dialog.newVersionUrl;
+    }
+
+    public static boolean isMustUpdate(HBUpdateDialog dialog) {
+        return dialog.mustUpdate;
+    }
+
+    public static void invokePostProgress(HBUpdateDialog dialog, int prg) {
+        dialog.postProgress(prg);
+    }
+
 }

@@ -157,7 +157,7 @@ public class MainActivity extends BaseDialogFragmentActivity implements
 	public void contentView() {
 		setContentView(R.layout.hb_main_activit);
 		// The invest tab starts selected, matching page 0 and currentPage 0.
-		selectTabs(R.id.invest_image, R.id.invest_text);
+		selectTabs(R.id.iv_fince, R.id.tv_fince);
 		viewPagerAdapter = new MyViewPagerAdapter(getSupportFragmentManager(),
 				this);
 		viewPager = (ViewPager) findViewById(R.id.pager);
@@ -221,12 +221,12 @@ public class MainActivity extends BaseDialogFragmentActivity implements
 	}
 
 	private void selectTabs(int imageId, int textId) {
-		getView(R.id.invest_image).setSelected(false);
-		getView(R.id.invest_text).setSelected(false);
-		getView(R.id.wallet_image).setSelected(false);
-		getView(R.id.wallet_text).setSelected(false);
-		getView(R.id.set_image).setSelected(false);
-		getView(R.id.set_text).setSelected(false);
+		getView(R.id.iv_fince).setSelected(false);
+		getView(R.id.tv_fince).setSelected(false);
+		getView(R.id.iv_my).setSelected(false);
+		getView(R.id.tv_my).setSelected(false);
+		getView(R.id.iv_more).setSelected(false);
+		getView(R.id.tv_more).setSelected(false);
 		getView(imageId).setSelected(true);
 		getView(textId).setSelected(true);
 	}

@@ -84,6 +84,13 @@ public class HbKeyBoradUtil {
         keyBoardType = type;
     }
 
+    /**
+     * The key page built on the next show: INPUT_LETTER, INPUT_NUMBER or INPUT_SYMBOL.
+     */
+    public void setLayoutType(int type) {
+        layoutType = type;
+    }
+
     public void showHbKeyBorad() {
         // The flag guards against adding the view twice. Only the custom type opens a window.
         if (!hbKeyboardIsShow) {

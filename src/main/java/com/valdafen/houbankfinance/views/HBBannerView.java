@@ -30,6 +30,31 @@ public class HBBannerView extends RelativeLayout {
     private Handler handler;
     private boolean autoSwitch;
 
+    // 供轮播监听器及 Runnable 类访问内部状态
+    public static HBBannerDot getDotView(HBBannerView view) {
+        return view.dotView;
+    }
+
+    public static OnItemUrlListener getItemUrlListener(HBBannerView view) {
+        return view.itemUrlListener;
+    }
+
+    public static List<View> getViews(HBBannerView view) {
+        return view.views;
+    }
+
+    public static HBBannerViewPager getViewPager(HBBannerView view) {
+        return view.viewPager;
+    }
+
+    public static Handler getHandler(HBBannerView view) {
+        return view.handler;
+    }
+
+    public static Runnable getAutoSwitchTask(HBBannerView view) {
+        return view.autoSwitchTask;
+    }
+
     public HBBannerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.context = context;

@@ -22,6 +22,35 @@ public class HBCountDownButton {
     private Handler handler;
     private Button button;
 
+    // 供计时 Handler 和 TimerTask 访问
+    public static int getCountdown(HBCountDownButton b) {
+        return b.countdown;
+    }
+
+    public static void setCountdown(HBCountDownButton b, int countdown) {
+        b.countdown = countdown;
+    }
+
+    public static int decrementCountdown(HBCountDownButton b) {
+        return b.countdown--;
+    }
+
+    public static Button getButton(HBCountDownButton b) {
+        return b.button;
+    }
+
+    public static Timer getTimer(HBCountDownButton b) {
+        return b.timer;
+    }
+
+    public static void setTimer(HBCountDownButton b, Timer timer) {
+        b.timer = timer;
+    }
+
+    public static Handler getHandler(HBCountDownButton b) {
+        return b.handler;
+    }
+
     public HBCountDownButton(Button button) {
         this.button = button;
         handler = new CountDownHandler(HBCountDownButton.this);

@@ -39,6 +39,27 @@ public class HBSwitchTabView extends LinearLayout {
 	private Context context;
 	private boolean single;
 
+	// 供点击监听器类访问
+	public static int getSelectedIndex(HBSwitchTabView view) {
+		return view.selectedIndex;
+	}
+
+	public static void setSelectedIndex(HBSwitchTabView view, int index) {
+		view.selectedIndex = index;
+	}
+
+	public static void clearTabSelection(HBSwitchTabView view) {
+		view.clearTabSelection();
+	}
+
+	public static void setTabSelectBy(HBSwitchTabView view, int index) {
+		view.setTabSelectBy(index);
+	}
+
+	public static OnTabSwitchListener getListener(HBSwitchTabView view) {
+		return view.listener;
+	}
+
 	// ---------------------------------private method---------------------------
 
 	private void initView() {

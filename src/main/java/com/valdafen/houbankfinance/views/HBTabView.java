@@ -114,6 +114,15 @@ public class HBTabView extends LinearLayout {
 	//---------------------------------public members-----------------------------
 
 	private HBTabView.OnCheckedListener checkedListener;
+
+	// 供点击监听器类访问
+	public static void clearSelection(HBTabView view) {
+		view.clearSelection();
+	}
+
+	public static HBTabView.OnCheckedListener getCheckedListener(HBTabView view) {
+		return view.checkedListener;
+	}
 	
 	/**
 	 * 设置Tab监听器

@@ -30,7 +30,7 @@ public class HBToast {
 	public void success(String msg) {
 		// A null or empty message shows nothing. The int overloads have no such check.
 		if (!TextUtils.isEmpty(msg)) {
-			query.id(R.id.tv_tab_item).text(msg).textColorId(R.color.white);
+			query.id(R.id.tv_tab_item).text(msg).textColor(query.getContext().getResources().getColor(R.color.white));
 			query.background(R.drawable.bg_toast);
 			toast.show();
 		}
@@ -38,7 +38,7 @@ public class HBToast {
 
 	public void topToast(String msg) {
 		if (!TextUtils.isEmpty(msg)) {
-			query.id(R.id.tv_tab_item).text(msg).textColorId(R.color.white);
+			query.id(R.id.tv_tab_item).text(msg).textColor(query.getContext().getResources().getColor(R.color.white));
 			query.background(R.drawable.bg_toast);
 			// Gravity is set on the shared toast, so later calls on this instance also appear
 			// centred, 100 px above the middle.
@@ -49,21 +49,21 @@ public class HBToast {
 
 	public void success(int resId) {
 		// This is the only variant that uses grey text and the done background.
-		query.id(R.id.tv_tab_item).text(resId).textColorId(R.color.lock_grey);
+		query.id(R.id.tv_tab_item).text(resId).textColor(query.getContext().getResources().getColor(R.color.lock_grey));
 		query.background(R.drawable.bg_toast_done);
 		toast.show();
 	}
 
 	public void fail(String msg) {
 		if (!TextUtils.isEmpty(msg)) {
-			query.id(R.id.tv_tab_item).text(msg).textColorId(R.color.white);
+			query.id(R.id.tv_tab_item).text(msg).textColor(query.getContext().getResources().getColor(R.color.white));
 			query.background(R.drawable.bg_toast);
 			toast.show();
 		}
 	}
 
 	public void fail(int resId) {
-		query.id(R.id.tv_tab_item).text(resId).textColorId(R.color.white);
+		query.id(R.id.tv_tab_item).text(resId).textColor(query.getContext().getResources().getColor(R.color.white));
 		query.background(R.drawable.bg_toast);
 		toast.show();
 	}

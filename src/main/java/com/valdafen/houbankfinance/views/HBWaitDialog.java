@@ -41,6 +41,23 @@ public class HBWaitDialog extends Dialog {
 	private int progress = 100;
 	private Handler handler = new Handler();
 
+	// 供进度 Runnable 访问
+	public static ProgressBar getProgressBar(HBWaitDialog dialog) {
+		return dialog.progressBar;
+	}
+
+	public static int getProgress(HBWaitDialog dialog) {
+		return dialog.progress;
+	}
+
+	public static Handler getHandler(HBWaitDialog dialog) {
+		return dialog.handler;
+	}
+
+	public static LaunchAnimation getLaunchAnimation(HBWaitDialog dialog) {
+		return dialog.launchAnimation;
+	}
+
 	// ------------------------- private method -----------------------------
 
 	private void initView(Context ctx) {

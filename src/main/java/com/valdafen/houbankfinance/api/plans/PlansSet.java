@@ -1,6 +1,7 @@
 package com.valdafen.houbankfinance.api.plans;
 
-import com.valdafen.houbankfinance.api.ParamSet;
+import com.valdafen.houbankfinance.api.ParamSet$Param;
+import com.valdafen.houbankfinance.api.ParamSet$QueryParam;
 
 /**
  * 类  名： PlansSet
@@ -9,16 +10,21 @@ import com.valdafen.houbankfinance.api.ParamSet;
 public interface PlansSet {
 
 	/**
+	 * 随心取列表的路径 (GsonRequest)
+	 */
+	public static final String getImmediatePlanURL = "deposit/showInvestmentList";
+
+	/**
 	 * 类  名： GetBannerListParam
 	 *
 	 */
-	public class GetBannerListParam extends ParamSet.Param{
+	public class GetBannerListParam extends ParamSet$Param{
 		/**
 		 * serialVersionUID
 		 */
 		private static final long serialVersionUID = 7477904084045046291L;
 		/**
-		 * Carries no fields of its own; the request holds only what ParamSet.Param supplies.
+		 * Carries no fields of its own; the request holds only what ParamSet$Param supplies.
 		 */
 		public GetBannerListParam() {
 		}
@@ -28,7 +34,7 @@ public interface PlansSet {
 	 * 类  名： GetPlanCategoryParam
 	 *
 	 */
-	public class GetPlanCategoryParam extends ParamSet.Param{
+	public class GetPlanCategoryParam extends ParamSet$Param{
 
 		/**
 		 * serialVersionUID
@@ -44,7 +50,7 @@ public interface PlansSet {
 	 * 类  名： GetPlansByKindParam
 	 *
 	 */
-	public class GetPlansByKindParam extends ParamSet.Param{
+	public class GetPlansByKindParam extends ParamSet$Param{
 
 		/**
 		 * serialVersionUID
@@ -67,7 +73,7 @@ public interface PlansSet {
 	 * 类  名： GetRegularPlanByIdParam
 	 *
 	 */
-	public class GetRegularPlanByIdParam extends ParamSet.Param{
+	public class GetRegularPlanByIdParam extends ParamSet$Param{
 		/**
 		 * 标的id
 		 */
@@ -91,7 +97,7 @@ public interface PlansSet {
 	 * 类  名： ImmediateAccessParam
 	 *
 	 */
-	public class ImmediateAccessParam extends ParamSet.Param{
+	public class ImmediateAccessParam extends ParamSet$Param{
 
 		private String userId;
 		private String finaceId;
@@ -114,7 +120,7 @@ public interface PlansSet {
 	 * @ClassName:  ImmediateAccessPlanParam
 	 *
 	 */
-	public class ImmediateAccessPlanParam extends ParamSet.QueryParam{
+	public class ImmediateAccessPlanParam extends ParamSet$QueryParam{
 		/**
 		 * serialVersionUID
 		 */
@@ -133,7 +139,7 @@ public interface PlansSet {
 	 * 类  名：ProductionContractParam
 	 *
 	 */
-	public class ProductionContractParam extends ParamSet.Param{
+	public class ProductionContractParam extends ParamSet$Param{
 
 		/**
 		 * serialVersionUID
@@ -153,7 +159,7 @@ public interface PlansSet {
 	 * 类  名： PurchaseByBalanceParam  购买随心取和定期
 	 *
 	 */
-	public class PurchaseByBalanceParam extends ParamSet.Param{
+	public class PurchaseByBalanceParam extends ParamSet$Param{
 
 		private  String userId;
 		private  String buyAmount;
@@ -191,7 +197,7 @@ public interface PlansSet {
 	 * 类  名： GetReqContentForLianlianParam
 	 *
 	 */
-	public class GetReqContentForLianlianParam extends ParamSet.Param{
+	public class GetReqContentForLianlianParam extends ParamSet$Param{
 
 		/**
 		 * 得到连连支付请求url的参数

@@ -1,6 +1,7 @@
 package com.valdafen.houbankfinance.api.privilege;
 
-import com.valdafen.houbankfinance.api.ParamSet;
+import com.valdafen.houbankfinance.api.ParamSet$Param;
+import com.valdafen.houbankfinance.api.ParamSet$QueryParam;
 
 /**
  * 类  名：PrivilegeSet 
@@ -12,7 +13,7 @@ public interface PrivilegeSet {
 	 * 类  名： PrivilegeBalanceParam
 	 *
 	 */
-	public class PrivilegeBalanceParam  extends ParamSet.Param{
+	public class PrivilegeBalanceParam  extends ParamSet$Param{
 
 		public PrivilegeBalanceParam(String userId) {
 			// user_id is package-private and snake_case, unlike the camelCase constructor
@@ -29,7 +30,7 @@ public interface PrivilegeSet {
 	 * 类  名： PrivilegeListParam
 	 *
 	 */
-	public class PrivilegeListParam extends ParamSet.QueryParam {
+	public class PrivilegeListParam extends ParamSet$QueryParam {
 		
 		
 		/**
@@ -50,7 +51,7 @@ public interface PrivilegeSet {
 	 * 类  名： PrivilegePurchaseParam
 	 *
 	 */
-	public class PrivilegePurchaseParam extends ParamSet.Param{
+	public class PrivilegePurchaseParam extends ParamSet$Param{
 
 		public PrivilegePurchaseParam(String userId, String amount, String mobile) {
 			this.user_id = userId;

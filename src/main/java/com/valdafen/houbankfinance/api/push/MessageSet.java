@@ -1,6 +1,7 @@
 package com.valdafen.houbankfinance.api.push;
 
-import com.valdafen.houbankfinance.api.ParamSet;
+import com.valdafen.houbankfinance.api.ParamSet$Param;
+import com.valdafen.houbankfinance.api.ParamSet$QueryParam;
 import com.valdafen.houbankfinance.push.User;
 
 /**
@@ -17,7 +18,7 @@ public interface MessageSet {
 	 * 类  名： CheckMsgParam
 	 *
 	 */
-	public class CheckMsgParam extends ParamSet.Param{
+	public class CheckMsgParam extends ParamSet$Param{
 
 		/**
 		 * Stored as text; its date format is not checked here.
@@ -33,7 +34,7 @@ public interface MessageSet {
 	 * 类  名： MessageListParam
 	 *
 	 */
-	public class MessageListParam extends ParamSet.QueryParam{
+	public class MessageListParam extends ParamSet$QueryParam{
 
 		/**
 		 * start and limit fill the two slots that other query params use for page number and page
@@ -50,7 +51,7 @@ public interface MessageSet {
 	 * 类  名： PusherParam
 	 *
 	 */
-	public class PusherParam extends ParamSet.Param{
+	public class PusherParam extends ParamSet$Param{
 
 		/**
 		 * serialVersionUID

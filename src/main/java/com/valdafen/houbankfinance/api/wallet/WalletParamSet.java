@@ -1,11 +1,11 @@
 package com.valdafen.houbankfinance.api.wallet;
 
-import com.valdafen.houbankfinance.api.ParamSet.QueryParam;
+import com.valdafen.houbankfinance.api.ParamSet$QueryParam;
 
 public interface WalletParamSet {
 
 
-	public static class FundFlowListParam extends QueryParam {
+	public static class FundFlowListParam extends ParamSet$QueryParam {
 		private static final long serialVersionUID = -9036436553693043945L;
 		private String userId;	// 用户ID
 		private String inOrOut;     // 收入or支出

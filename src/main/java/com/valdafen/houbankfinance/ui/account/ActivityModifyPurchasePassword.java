@@ -14,7 +14,7 @@ import com.valdafen.houbankfinance.base.BaseDialogActivity;
 import com.valdafen.houbankfinance.dialog.HBProgressDialog;
 import com.valdafen.houbankfinance.entity.IDAuthStateEntity;
 import com.valdafen.houbankfinance.ui.WalletApplication;
-import com.valdafen.houbankfinance.utils.HbKeyBoard$InputSetting;
+import com.valdafen.houbankfinance.utils.HbKeyBoard.InputSetting;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 import com.valdafen.houbankfinance.views.HBAlertDialog;
 import com.valdafen.houbankfinance.views.HBEditText;
@@ -122,7 +122,7 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
         super.onResume();
         // One settings object is shared by all three fields, and they are registered again on
         // every resume.
-        HbKeyBoard$InputSetting inputSetting = new HbKeyBoard$InputSetting();
+        InputSetting inputSetting = new InputSetting();
         inputSetting.setWindowType(0);
         inputSetting.setWindow(getWindow());
         mHBKeyBoard.addEditext(this.newPwdEdit.getEdit(), inputSetting);

@@ -9,7 +9,7 @@ import android.view.View;
 import com.androidquery.AQuery;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Result;
-import com.valdafen.houbankfinance.api.user.UserParamSet.LoginParam.AccountType;
+import com.valdafen.houbankfinance.api.user.UserParamSet$LoginParam$AccountType;
 import com.valdafen.houbankfinance.base.BaseDialogActivity;
 import com.valdafen.houbankfinance.dialog.HBProgressDialog;
 import com.valdafen.houbankfinance.ui.WalletApplication;
@@ -130,9 +130,9 @@ public class ForgetPasswordStep2Activity extends BaseDialogActivity implements
 		if (ValidityUtils.checkPhone(getIntent().getStringExtra(
 				EXTRA_USER_NAME))) {
 			// Recomputed on every submit from the intent extra.
-			accountType = String.valueOf(AccountType.MOBILE);
+			accountType = String.valueOf(UserParamSet$LoginParam$AccountType.MOBILE);
 		} else {
-			accountType = String.valueOf(AccountType.MAIL);
+			accountType = String.valueOf(UserParamSet$LoginParam$AccountType.MAIL);
 		}
 		// Locale.ENGLISH keeps the lowercase form the same on every device; under a Turkish locale
 		// "MAIL" would lower to a dotless i.

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Result;
-import com.valdafen.houbankfinance.api.user.UserParamSet.LoginParam.AccountType;
+import com.valdafen.houbankfinance.api.user.UserParamSet$LoginParam$AccountType;
 import com.valdafen.houbankfinance.base.BaseDialogActivity;
 import com.valdafen.houbankfinance.dialog.HBProgressDialog;
 import com.valdafen.houbankfinance.entity.User;
@@ -91,9 +91,9 @@ public class LoginActivity extends BaseDialogActivity {
 		// Only a phone-format account is sent as mobile. Anything else, including an empty string,
 		// is sent as mail.
 		if (ValidityUtils.checkPhone(account)) {
-			mAccountType = String.valueOf(AccountType.MOBILE);
+			mAccountType = String.valueOf(UserParamSet$LoginParam$AccountType.MOBILE);
 		} else {
-			mAccountType = String.valueOf(AccountType.MAIL);
+			mAccountType = String.valueOf(UserParamSet$LoginParam$AccountType.MAIL);
 		}
 		mAccountType = mAccountType.toLowerCase(Locale.ENGLISH);
 		executeRequest(new LoginTask(this, "", 0, ""));

@@ -8,7 +8,7 @@ import android.view.View;
 import com.androidquery.AQuery;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Result;
-import com.valdafen.houbankfinance.api.user.UserParamSet.LoginParam.AccountType;
+import com.valdafen.houbankfinance.api.user.UserParamSet$LoginParam$AccountType;
 import com.valdafen.houbankfinance.base.BaseDialogActivity;
 import com.valdafen.houbankfinance.dialog.HBProgressDialog;
 import com.valdafen.houbankfinance.ui.WalletApplication;
@@ -151,9 +151,9 @@ public class ModifyPurchasePwdStepTwo extends BaseDialogActivity implements View
         // A user name accepted by checkPhone is sent as the mobile account type. Any other name is
         // sent as mail.
         if (ValidityUtils.checkPhone(userName)) {
-            accountName = AccountType.MOBILE + "";
+            accountName = UserParamSet$LoginParam$AccountType.MOBILE + "";
         } else {
-            accountName = AccountType.MAIL + "";
+            accountName = UserParamSet$LoginParam$AccountType.MAIL + "";
         }
 
         // Lowercasing with Locale.ENGLISH keeps the result the same whatever the device locale is,

@@ -13,7 +13,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.adapter.QuickAdapter;
 import com.valdafen.houbankfinance.api.Result;
-import com.valdafen.houbankfinance.api.benefits.BenefitsParamSet;
+import com.valdafen.houbankfinance.api.benefits.BenefitsParamSet$MyInvitationListParam;
 import com.valdafen.houbankfinance.api.benefits.QueryResultInvitedFriend;
 import com.valdafen.houbankfinance.base.BaseActivity;
 import com.valdafen.houbankfinance.entity.InvitedFriend;
@@ -50,7 +50,7 @@ public class MyInviteActivity extends BaseActivity {
      * Created on the first fetch and reused by later ones; helpers read it through
      * accessQueryParam.
      */
-    private BenefitsParamSet.MyInvitationListParam queryParam;
+    private BenefitsParamSet$MyInvitationListParam queryParam;
     private View footView;
     private boolean isLoading;
     /**
@@ -61,7 +61,7 @@ public class MyInviteActivity extends BaseActivity {
     /*
      * 供 unnamed 包中的辅助类访问的方法
      */
-    public static BenefitsParamSet.MyInvitationListParam accessQueryParam(MyInviteActivity activity) {
+    public static BenefitsParamSet$MyInvitationListParam accessQueryParam(MyInviteActivity activity) {
         return activity.queryParam;
     }
 
@@ -146,7 +146,7 @@ public class MyInviteActivity extends BaseActivity {
         // The parameter object is built only once, with the user id read from
         // SharedPreferencesUtil.
         if (queryParam == null) {
-            queryParam = new BenefitsParamSet.MyInvitationListParam(
+            queryParam = new BenefitsParamSet$MyInvitationListParam(
                     SharedPreferencesUtil.getUserId(mContext),
                     "1",
                     "10");

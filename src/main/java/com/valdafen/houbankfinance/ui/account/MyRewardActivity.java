@@ -13,7 +13,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.adapter.QuickAdapter;
 import com.valdafen.houbankfinance.api.Result;
-import com.valdafen.houbankfinance.api.benefits.BenefitsParamSet;
+import com.valdafen.houbankfinance.api.benefits.BenefitsParamSet$MyWinListParam;
 import com.valdafen.houbankfinance.api.benefits.QueryResultReward;
 import com.valdafen.houbankfinance.base.BaseActivity;
 import com.valdafen.houbankfinance.entity.Reward;
@@ -43,7 +43,7 @@ public class MyRewardActivity extends BaseActivity {
 	 * Built on the first fetchData call and reused for every later request, so it keeps the stored
 	 * user id and the "1" and "10" arguments it was created with.
 	 */
-	private BenefitsParamSet.MyWinListParam param;
+	private BenefitsParamSet$MyWinListParam param;
 	private List<Reward> rewards;
 	private boolean hasMore = true;// 是否有更多
 	private boolean loading;
@@ -119,7 +119,7 @@ public class MyRewardActivity extends BaseActivity {
 	public void fetchData() {
 
 		if (null == param) {
-			param = new BenefitsParamSet.MyWinListParam(SharedPreferencesUtil.getUserId(mContext), "1", "10");
+			param = new BenefitsParamSet$MyWinListParam(SharedPreferencesUtil.getUserId(mContext), "1", "10");
 		}
 
 		loading = true;
@@ -218,7 +218,7 @@ public class MyRewardActivity extends BaseActivity {
 	 * Static accessors give helper classes outside this file access to private state. The setters
 	 * return the value just assigned.
 	 */
-	public static BenefitsParamSet.MyWinListParam getParam(MyRewardActivity activity) {
+	public static BenefitsParamSet$MyWinListParam getParam(MyRewardActivity activity) {
 		return activity.param;
 	}
 

@@ -9,7 +9,7 @@ import android.view.View;
 import com.androidquery.AQuery;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Result;
-import com.valdafen.houbankfinance.api.user.UserParamSet;
+import com.valdafen.houbankfinance.api.user.UserParamSet$SwitchParam$SwitchType;
 import com.valdafen.houbankfinance.base.BaseDialogActivity;
 import com.valdafen.houbankfinance.base.HBBaseDialog;
 import com.valdafen.houbankfinance.dialog.HBProgressDialog;
@@ -324,11 +324,11 @@ public class SettingActivity extends BaseDialogActivity implements View.OnClickL
         // Indices other than 0 and 1 leave pushType as it was.
         switch (swichIndex) {
             case 0:
-                pushType = UserParamSet.SwitchParam.SwitchType.order_lock_time_end.toString();
+                pushType = UserParamSet$SwitchParam$SwitchType.order_lock_time_end.toString();
                 break;
 
             case 1:
-                pushType = UserParamSet.SwitchParam.SwitchType.credit_match_success.toString();
+                pushType = UserParamSet$SwitchParam$SwitchType.credit_match_success.toString();
                 break;
         }
         // 保存数据

@@ -13,7 +13,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.adapter.QuickAdapter;
 import com.valdafen.houbankfinance.api.Result;
-import com.valdafen.houbankfinance.api.card.CardSet;
+import com.valdafen.houbankfinance.api.card.CardSet$GetBranchBankParam;
 import com.valdafen.houbankfinance.api.card.QueryResultBranchBanks;
 import com.valdafen.houbankfinance.base.BaseDialogActivity;
 import com.valdafen.houbankfinance.dialog.HBProgressDialog;
@@ -50,7 +50,7 @@ public class HBBraBankSelectorActivity extends BaseDialogActivity {
     private String pageNo = "1";
     private String pageSize = "20";
     private TextView searchButton;
-    private CardSet.GetBranchBankParam queryParam;
+    private CardSet$GetBranchBankParam queryParam;
     private HBProgressDialog progressDialog;
     /**
      * Guards against starting a second branch request while one is in flight.
@@ -87,7 +87,7 @@ public class HBBraBankSelectorActivity extends BaseDialogActivity {
         activity.resetList();
     }
 
-    public static CardSet.GetBranchBankParam getQueryParam(HBBraBankSelectorActivity activity) {
+    public static CardSet$GetBranchBankParam getQueryParam(HBBraBankSelectorActivity activity) {
         return activity.queryParam;
     }
 
@@ -199,7 +199,7 @@ public class HBBraBankSelectorActivity extends BaseDialogActivity {
             // The query, including the search text and pageNo, is fixed when built and reused
             // until resetList clears it.
             if (queryParam == null) {
-                queryParam = new CardSet.GetBranchBankParam(this.cardNumber,
+                queryParam = new CardSet$GetBranchBankParam(this.cardNumber,
                         searchEdit.getText().toString(), this.cityCode, pageNo,
                         pageSize);
             }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Result;
-import com.valdafen.houbankfinance.api.card.CardSet;
+import com.valdafen.houbankfinance.api.card.CardSet$PayBankSecond;
 import com.valdafen.houbankfinance.api.card.QueryResultBanks;
 import com.valdafen.houbankfinance.api.card.QueryResultProvinceAndCity;
 import com.valdafen.houbankfinance.base.BaseDialogActivity;
@@ -79,13 +79,13 @@ public class HBCardActivity extends BaseDialogActivity {
     private boolean addCardMode = false;
     private boolean loading = false;
     private HBTransPasswordDialog passwordDialog;
-    private CardSet.PayBankSecond payBankSecond;
+    private CardSet$PayBankSecond payBankSecond;
     private ArrayList<String> myCardNumbers;
     private ImageView iconView;
 
     // Accessors used by the listener and task classes outside this package
 
-    public static CardSet.PayBankSecond setPayBankSecond(HBCardActivity activity, CardSet.PayBankSecond payBankSecond) {
+    public static CardSet$PayBankSecond setPayBankSecond(HBCardActivity activity, CardSet$PayBankSecond payBankSecond) {
         activity.payBankSecond = payBankSecond;
         return payBankSecond;
     }
@@ -230,7 +230,7 @@ public class HBCardActivity extends BaseDialogActivity {
         activity.requestCardCheck();
     }
 
-    public static CardSet.PayBankSecond getPayBankSecond(HBCardActivity activity) {
+    public static CardSet$PayBankSecond getPayBankSecond(HBCardActivity activity) {
         return activity.payBankSecond;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Result;
-import com.valdafen.houbankfinance.api.plans.PlansSet$ImmediateAccessParam;
+import com.valdafen.houbankfinance.api.plans.PlansSet.ImmediateAccessParam;
 import com.valdafen.houbankfinance.base.BaseDialogActivity;
 import com.valdafen.houbankfinance.base.HBBaseDialog;
 import com.valdafen.houbankfinance.dialog.HBProgressDialog;
@@ -49,7 +49,7 @@ public class HBImmediateAccessActivity extends BaseDialogActivity {
 	private TextView yesterdayGainView, accountAmountView, compoundRateView, incomeTotalView, rateTipView;
 	private TextView investmentView, rollOutView, incomeView;
 	private ImmediateAccess immediateAccess;
-	private PlansSet$ImmediateAccessParam accessParam;
+	private ImmediateAccessParam accessParam;
 	private String categoryId, financeName, accountAmount, canBeExitValue;
 	/**
 	 * Same key as INTENT_FIANCE_CATEGORY_NAME.
@@ -100,7 +100,7 @@ public class HBImmediateAccessActivity extends BaseDialogActivity {
 		activity.openPlanList();
 	}
 
-	public static PlansSet$ImmediateAccessParam getAccessParam(HBImmediateAccessActivity activity) {
+	public static ImmediateAccessParam getAccessParam(HBImmediateAccessActivity activity) {
 		return activity.accessParam;
 	}
 
@@ -253,7 +253,7 @@ public class HBImmediateAccessActivity extends BaseDialogActivity {
 		// Built once, on the first resume, with the user id stored at that moment. Later resumes
 		// reuse it.
 		if (accessParam == null) {
-			accessParam = new PlansSet$ImmediateAccessParam(SharedPreferencesUtil.getUserId(this.getApplicationContext()), categoryId);
+			accessParam = new ImmediateAccessParam(SharedPreferencesUtil.getUserId(this.getApplicationContext()), categoryId);
 		}
 		executeRequest(new ImmediateAccessLoadTask(HBImmediateAccessActivity.this, "", 0, ""));
 	}

@@ -176,4 +176,28 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
 		// 用一个Runable来显示更新
 		((MainActivity) getActivity()).ui(new UpdateEntityRunnable(this, entity));
 	}
+
+	/**
+	 * These static accessors and dispatch methods forward to private members so code outside the
+	 * class can reach them.
+	 */
+	public static ProgressDialog getProgressDialog(MoreFragment fragment) {
+		return fragment.progressDialog;
+	}
+
+	public static boolean isCheckingUpdate(MoreFragment fragment) {
+		return fragment.checkingUpdate;
+	}
+
+	public static void setCheckingUpdate(MoreFragment fragment, boolean checkingUpdate) {
+		fragment.checkingUpdate = checkingUpdate;
+	}
+
+	public static void dispatchResult(MoreFragment fragment, Result result) {
+		fragment.showResult(result);
+	}
+
+	public static void dispatchUpdate(MoreFragment fragment, UpdateEntity entity) {
+		fragment.showUpdate(entity);
+	}
 }

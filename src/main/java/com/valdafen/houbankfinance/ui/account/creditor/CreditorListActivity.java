@@ -14,8 +14,7 @@ import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.adapter.QuickAdapter;
 import com.valdafen.houbankfinance.api.QueryResult;
 import com.valdafen.houbankfinance.api.Result;
-import com.valdafen.houbankfinance.api.creditor.ICreditorParamSet;
-import com.valdafen.houbankfinance.api.creditor.ICreditorParamSet.CreditorListParam;
+import com.valdafen.houbankfinance.api.creditor.ICreditorParamSet$CreditorListParam;
 import com.valdafen.houbankfinance.base.BaseDialogActivity;
 import com.valdafen.houbankfinance.dialog.HBProgressDialog;
 import com.valdafen.houbankfinance.entity.Creditor;
@@ -57,7 +56,7 @@ public class CreditorListActivity extends BaseDialogActivity implements OnClickL
     private ListView listView;
     private QuickAdapter<Creditor> adapter;
 
-    private ICreditorParamSet.CreditorListParam listParam;
+    private ICreditorParamSet$CreditorListParam listParam;
 
     private View footView;
 
@@ -157,7 +156,7 @@ public class CreditorListActivity extends BaseDialogActivity implements OnClickL
         // The parameter object is built on the first request only. Later requests reuse it, so
         // they keep the orderId read at that time.
         if (null == listParam) {
-            listParam = new CreditorListParam("1", "10", orderId);
+            listParam = new ICreditorParamSet$CreditorListParam("1", "10", orderId);
         }
         // The load lock is raised before the request is queued, so it is already set while the
         // request runs.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.adapter.QuickAdapter;
 import com.valdafen.houbankfinance.base.BaseSlideFragment;
-import com.valdafen.houbankfinance.base.BaseSlideFragment$OnLoadListener;
+import com.valdafen.houbankfinance.base.BaseSlideFragment.OnLoadListener;
 import com.valdafen.houbankfinance.base.HBBaseDialog;
 import com.valdafen.houbankfinance.entity.NoPayStateEntity;
 
@@ -39,7 +39,7 @@ public class NonPaidFragment extends
     private int pageIndex = 1;
     private QuickAdapter<NoPayStateEntity> adapter8;
     private List<NoPayStateEntity> nonPayList;
-    private BaseSlideFragment$OnLoadListener loadListener8 = new NonPaidLoadListener(this);
+    private OnLoadListener loadListener8 = new NonPaidLoadListener(this);
     private View.OnClickListener retryListener = new NonPaidRefreshClickListener(this);
     private View.OnClickListener dialogListener = new NonPaidActionClickListener(this);
     private HBBaseDialog dialog;

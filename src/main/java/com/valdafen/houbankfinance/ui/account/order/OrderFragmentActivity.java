@@ -7,7 +7,7 @@ import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.base.BaseFragment;
 import com.valdafen.houbankfinance.base.BaseSlideFragment;
 import com.valdafen.houbankfinance.base.BaseSlideFragmentActivity;
-import com.valdafen.houbankfinance.base.BaseSlideFragmentActivity$SlideViewPageAdapter;
+import com.valdafen.houbankfinance.base.BaseSlideFragmentActivity.SlideViewPageAdapter;
 import com.valdafen.houbankfinance.entity.NoPayStateEntity;
 import com.valdafen.houbankfinance.ui.WalletApplication;
 import com.valdafen.houbankfinance.utils.NonPaySQLiteUtils;
@@ -26,7 +26,7 @@ public class OrderFragmentActivity extends BaseSlideFragmentActivity {
     public static final  int REQUEST_SWITCH_PLAN = 3;
     private BaseFragment fragments[];
     private boolean hasNonPay;
-    private BaseSlideFragmentActivity$SlideViewPageAdapter pageAdapter2;
+    private SlideViewPageAdapter pageAdapter2;
     /**
      * Static, so they are shared by every instance and overwritten each time fragments are built.
      * nonPayTabIndex has meaning only while hasNonPay is true.
@@ -86,7 +86,7 @@ public class OrderFragmentActivity extends BaseSlideFragmentActivity {
     }
 
     @Override
-    public void setFragmentContent(BaseSlideFragmentActivity$SlideViewPageAdapter pageAdapter) {
+    public void setFragmentContent(SlideViewPageAdapter pageAdapter) {
         this.fragments = initContext();
         this.pageAdapter2 = pageAdapter;
         pageAdapter.setFragments(fragments);

@@ -15,9 +15,9 @@ import com.valdafen.houbankfinance.api.QueryResult;
 import com.valdafen.houbankfinance.api.Result;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
-import com.valdafen.houbankfinance.api.order.OrderSet$GetPurchaseDetailListParam;
+import com.valdafen.houbankfinance.api.order.OrderSet.GetPurchaseDetailListParam;
 import com.valdafen.houbankfinance.base.BaseSlideFragment;
-import com.valdafen.houbankfinance.base.BaseSlideFragment$OnLoadListener;
+import com.valdafen.houbankfinance.base.BaseSlideFragment.OnLoadListener;
 import com.valdafen.houbankfinance.entity.Order;
 import com.valdafen.houbankfinance.ui.account.HBPurchaseActivity;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
@@ -41,14 +41,14 @@ public class ReturnedFragment extends
 
     private List<Order> orders;
     private QuickAdapter<Order> adapter9;
-    private BaseSlideFragment$OnLoadListener loadListener9 = new ReturnedLoadListener(this);
+    private OnLoadListener loadListener9 = new ReturnedLoadListener(this);
     private View.OnClickListener retryListener = new ReturnedRefreshClickListener(this);
 
     /**
      * Built on the first fetchData and reused afterwards, so the user id is captured at that
      * moment.
      */
-    private OrderSet$GetPurchaseDetailListParam purchaseParam;
+    private GetPurchaseDetailListParam purchaseParam;
 
     private AdapterView.OnItemClickListener itemClickListener = new ReturnedItemClickListener(this);
 
@@ -64,7 +64,7 @@ public class ReturnedFragment extends
         return fragment.adapter9;
     }
 
-    public static OrderSet$GetPurchaseDetailListParam accessPurchaseParam(ReturnedFragment fragment) {
+    public static GetPurchaseDetailListParam accessPurchaseParam(ReturnedFragment fragment) {
         return fragment.purchaseParam;
     }
 
@@ -101,7 +101,7 @@ public class ReturnedFragment extends
     public void fetchData() {
         // fetchTask passes purchaseParam through, so it must be set before the task runs.
         if (purchaseParam == null) {
-            purchaseParam = new OrderSet$GetPurchaseDetailListParam(
+            purchaseParam = new GetPurchaseDetailListParam(
                     SharedPreferencesUtil.getUserId(mContext), "4", "1", "10", "2");
 
         }

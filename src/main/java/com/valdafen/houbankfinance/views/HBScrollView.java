@@ -1,0 +1,49 @@
+package com.valdafen.houbankfinance.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.ScrollView;
+
+/**
+ * 能报告是否正在滚动的 ScrollView：内容一滚动即为 true，手指抬起或取消后变回 false.
+ * 抬起事件先到 OnTouchListener，那时仍是 true.
+ */
+public class HBScrollView extends ScrollView {
+
+	private boolean isScroll = false;
+
+	public HBScrollView(Context context) {
+		super(context);
+	}
+
+	public HBScrollView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public HBScrollView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	@Override
+	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+		super.onScrollChanged(l, t, oldl, oldt);
+		if (t != oldt) {
+			isScroll = true;
+		}
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent ev) {
+		boolean handled = super.onTouchEvent(ev);
+		int action = ev.getAction();
+		if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+			isScroll = false;
+		}
+		return handled;
+	}
+
+	public boolean getIsScroll() {
+		return isScroll;
+	}
+}
