@@ -115,6 +115,8 @@ class BackendState {
 	private final Map<String, String> sessions = new HashMap<>();
 	private final Map<String, String> smsCodes = new HashMap<>();
 	private final Set<String> checkedPhones = new HashSet<>();
+	/** The picture code last issued, by session ("" before one is open). */
+	private final Map<String, String> pictureCodes = new HashMap<>();
 	private final Map<String, JsonObject> pendingPayments = new HashMap<>();
 	private final Map<String, JsonObject> pendingCards = new HashMap<>();
 	private final Map<String, BigDecimal> planSold = new HashMap<>();
@@ -180,6 +182,10 @@ class BackendState {
 
 	synchronized String lastSmsCode(String phone) {
 		return smsCodes.get(phone);
+	}
+
+	synchronized String lastPictureCode() {
+		return pictureCodes.get("");
 	}
 
 	synchronized String lastSessionIssued() {
@@ -265,7 +271,8 @@ class BackendState {
 			me(r).lastLogin = now();
 			return ok();
 		});
-		on("user/blackBox", r -> obj("success", true, "reason_code", ""));
+		// The device token that FMAgent gave is accepted: reason code "000".
+		on("user/blackBox", r -> obj("success", str(r.p, "blackBox") != null, "reason_code", str(r.p, "blackBox") != null ? "000" : "001"));
 		on("options/getOptions", r -> options(me(r)));
 		on("options/setPushSwitch", this::setSwitch);
 		on("options/insertView", this::feedback);
@@ -401,6 +408,7 @@ class BackendState {
 
 	private JsonObject pictureCaptcha(Request r) {
 		String code = code(4);
+		pictureCodes.put(r.session == null ? "" : r.session, code);
 		JsonArray bytes = new JsonArray();
 		for (byte b : captchaPng(code)) {
 			bytes.add(b);
@@ -456,7 +464,14 @@ class BackendState {
 		if (byMobile(mobile) != null) {
 			throw new Fail(MOBILE_TAKEN, "该手机号已注册");
 		}
-		checkCode(mobile, str(r.p, "checkCode"));
+		// checkCode is the picture code; the SMS code was checked by user/checkCaptcha.
+		String picture = pictureCodes.get(r.session == null ? "" : r.session);
+		if (picture == null || !picture.equalsIgnoreCase(str(r.p, "checkCode"))) {
+			throw new Fail(WRONG_CODE, "图形验证码错误");
+		}
+		if (!checkedPhones.contains(mobile)) {
+			throw new Fail(WRONG_CODE, "请先验证短信验证码");
+		}
 		String confirm = str(r.p, "confirmPassword");
 		if (confirm != null && !confirm.equals(password)) {
 			throw new Fail(PASSWORDS_DIFFER, "两次输入的密码不一致");
@@ -464,15 +479,9 @@ class BackendState {
 		if (password.length() < 6) {
 			throw new Fail(BAD_PARAM, "密码至少6位");
 		}
-		String invite = str(r.p, "invitationCd");
-		Account inviter = invite == null ? null : byInviteCode(invite);
-		if (invite != null && inviter == null) {
-			throw new Fail(BAD_INVITE_CODE, "邀请码不存在");
-		}
+		checkedPhones.remove(mobile);
 		smsCodes.remove(mobile);
-		Account a = newAccount(mobile, password);
-		a.invitedBy = inviter == null ? null : inviter.userId;
-		return session(r, a);
+		return session(r, newAccount(mobile, password));
 	}
 
 	private JsonObject login(Request r) {
@@ -1336,8 +1345,12 @@ class BackendState {
 		for (int i = 0; i < borrowers.size(); i++) {
 			JsonObject b = borrowers.get(i).getAsJsonObject();
 			BigDecimal part = i == borrowers.size() - 1 ? held.subtract(share.multiply(BigDecimal.valueOf(i))) : share;
+			String created = str(a.depositMoves.get(0), "date");
+			// The contract fields are what HBInvestmentCreditActivity's rows read (state 1: 抵扣中).
 			out.add(obj("creditAcctCid", "D" + a.userId + "-" + (i + 1), "realName", mask(str(b, "realName"), 1, 0),
-					"creditAmount", m(part), "createDate", str(a.depositMoves.get(0), "date")));
+					"creditAmount", m(part), "createDate", created, "contractNumber", "D" + a.userId + "-" + (i + 1),
+					"contractRemanAmount", m(part), "contractStatus", 1, "remainCashRedeem", true, "endTime",
+					LocalDate.parse(created.substring(0, 10)).plusMonths(Integer.parseInt(str(b, "loanPeriods"))).format(DAY)));
 		}
 		return out;
 	}

@@ -23,7 +23,7 @@ public class ApplyCashDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         HBApplyCashActivity.getPromptDialog(this.activity).dismiss();
         switch (view.getId()) {
-            case R.id.bt_confirm:
+            case R.id.updatecancel:
                 // Clears earlier input so the password dialog always opens empty.
                 HBApplyCashActivity.getTransPasswordDialog(this.activity).setEditText("");
                 HBApplyCashActivity.getTransPasswordDialog(this.activity).show();

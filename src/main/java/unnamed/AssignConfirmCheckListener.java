@@ -17,6 +17,6 @@ public class AssignConfirmCheckListener implements CompoundButton.OnCheckedChang
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The confirm button is usable only while this box is checked, and unchecking disables it
         // again.
-        activity.getView(R.id.wait_assign_confirm).setEnabled(isChecked);
+        activity.getView(R.id.submitButton).setEnabled(isChecked);
     }
 }

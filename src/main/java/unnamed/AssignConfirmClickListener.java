@@ -16,16 +16,16 @@ public class AssignConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.wait_assign_confirm:
+            case R.id.submitButton:
                 // Buttons are disabled before the dialog opens so a second tap cannot open it
                 // again; the dialog's dismiss listener turns them back on.
                 AssignConfirmActivity.setButtonsEnabled(activity,false);
                 AssignConfirmActivity.getConfirmDialog(activity).show();
                 break;
-            case R.id.wait_assign_back:
+            case R.id.updatecancel:
                 AssignConfirmActivity.submitAssign(activity);
                 // falls through: the dialog is closed after submitting
-            case R.id.a_dialog_org_register_back:
+            case R.id.updaterightnow:
                 AssignConfirmActivity.getConfirmDialog(activity).dismiss();
                 break;
             // Opens the transfer agreement under its localised title.

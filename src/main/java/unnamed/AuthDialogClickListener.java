@@ -22,7 +22,7 @@ public class AuthDialogClickListener implements View.OnClickListener{
 		// Only the auth-now button continues. The category id, access detail and target step go to
 		// AuthActivity under fixed extra keys, which the receiving screens must read back
 		// unchanged.
-		case R.id.btn_id_auth_right_away:
+		case R.id.updaterightnow:
 			Bundle bundle = new Bundle();
 			bundle.putString("com.valdafen.houbankfinance.ui.immediate_access.HBRollOutActivity.EXTRA_DATA_ID", HBImmediateAccessActivity.getCategoryId(activity));
 			bundle.putSerializable("com.valdafen.houbankfinance.ui.immediate_access.HBRollOutActivity.EXTRA_DATA", HBImmediateAccessActivity.getImmediateAccess(activity));

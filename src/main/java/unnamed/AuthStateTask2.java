@@ -23,14 +23,14 @@ class AuthStateTask2 extends Task {
 
 		public void execute() {
 			try {
-				AuthActivity.handleAuthState(runnable.activity, Wallet
+				AuthActivity.dispatchAuthState(runnable.activity, Wallet
 						.getInstance(runnable.activity.mContext)
 						.getAuthState( new UserParamSet$ApplyCashParam(SharedPreferencesUtil
 								.getUserId(runnable.activity.mContext))));
 			} catch (WalletException e) {
-				// On any wallet error the screen goes to dismissAndFinish, and no message is shown
+				// On any wallet error the screen goes to finishAuth, and no message is shown
 				// here.
-				AuthActivity.dismissAndFinish(runnable.activity);
+				AuthActivity.finishAuth(runnable.activity);
 			}
 		}
 		

@@ -17,13 +17,13 @@ public class AuthSuccessRunnable implements Runnable {
   
 	/**
 	 * The dialog closes and the success message shows first. The entity is saved before
-	 * dispatchTargetPage runs, and onBackPressed comes last.
+	 * openTargetPage runs, and onBackPressed comes last.
 	 */
 	public void run() {
 		AuthActivity.getProgressDialog(activity).dismiss();  
 		activity.success(R.string.account_auth_success);  
 		SharedPreferencesUtil.saveAuthEntity(activity.mContext, entity);
-		AuthActivity.dispatchTargetPage(activity);
+		AuthActivity.openTargetPage(activity);
 		activity.onBackPressed();
 	}
  

@@ -23,13 +23,13 @@ public class AuthUserTask extends Task {
 	public void execute() {   
 		try { 
 			// Spaces are removed from both fields before sending, so "12 34" goes out as "1234".
-			// The reply is passed to handleAuthState.
-			AuthActivity.handleAuthState(activity, Wallet.getInstance(activity.mContext).authUser(new UserParamSet$AuthUserParam(SharedPreferencesUtil.getUserId(activity.mContext), AuthActivity.getQuery(activity).id(R.id.mIdName).getText().toString().replace(" ", ""), AuthActivity.getQuery(activity).id(R.id.mIdNumber).getText().toString().replace(" ", ""))));
+			// The reply is passed to dispatchRegisterSuccess.
+			AuthActivity.dispatchRegisterSuccess(activity, Wallet.getInstance(activity.mContext).authUser(new UserParamSet$AuthUserParam(SharedPreferencesUtil.getUserId(activity.mContext), AuthActivity.getQuery(activity).id(R.id.userName).getText().toString().replace(" ", ""), AuthActivity.getQuery(activity).id(R.id.idCard).getText().toString().replace(" ", ""))));
 		} catch (WalletException e) { 
 			// On a wallet error the progress dialog is dismissed before the error Result is handed
 			// on.
 			AuthActivity.getProgressDialog(activity).dismiss();  
-			AuthActivity.handleRegisterSuccess(activity, e.getResult());
+			AuthActivity.dispatchResult(activity, e.getResult());
 			
 		} 
 	} 

@@ -3,13 +3,13 @@ package unnamed;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshBase$OnRefreshListener;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 import com.valdafen.houbankfinance.ui.account.MyBankCardsActivity;
 
 /**
  * Pull-to-refresh handler for the bank card list.
  */
-public class BankCardRefreshListener implements PullToRefreshBase$OnRefreshListener<ListView> {
+public class BankCardRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     final MyBankCardsActivity activity;
 
     public BankCardRefreshListener(MyBankCardsActivity activity) {

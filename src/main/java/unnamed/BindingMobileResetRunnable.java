@@ -20,14 +20,14 @@ public class BindingMobileResetRunnable implements Runnable {
 	 * sending and the number field, then shows the message.
 	 */
 	public void run() {
-		BindingMobileActivity.getQuery(activity).id(R.id.countdown).text(R.string.get_sms_code); 
-		BindingMobileActivity.getQuery(activity).id(R.id.colorMask).visibility(View.GONE);
-		BindingMobileActivity.getQuery(activity).id(R.id.countdown).visibility(View.VISIBLE);
+		BindingMobileActivity.getQuery(activity).id(R.id.getVerifyBtn).text(R.string.get_sms_code); 
+		BindingMobileActivity.getQuery(activity).id(R.id.progressbar).visibility(View.GONE);
+		BindingMobileActivity.getQuery(activity).id(R.id.getVerifyBtn).visibility(View.VISIBLE);
 		// Without removeCallbacks, an already posted tick would keep counting and overwrite the
 		// restored label.
-		BindingMobileActivity.getQuery(activity).id(R.id.countdown).getView().removeCallbacks(BindingMobileActivity.getCountdownRunnable(activity));
-		BindingMobileActivity.getQuery(activity).id(R.id.startCountDown).enabled(true);
-		BindingMobileActivity.getQuery(activity).id(R.id.mobileNum).enabled(true);
+		BindingMobileActivity.getQuery(activity).id(R.id.getVerifyBtn).getView().removeCallbacks(BindingMobileActivity.getCountdownRunnable(activity));
+		BindingMobileActivity.getQuery(activity).id(R.id.verifyBtn).enabled(true);
+		BindingMobileActivity.getQuery(activity).id(R.id.mobile_edit).enabled(true);
 		activity.fail(result.getMsg(activity.mContext));
 	}
 }

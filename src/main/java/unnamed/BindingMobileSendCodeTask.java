@@ -24,7 +24,7 @@ public class BindingMobileSendCodeTask extends Task {
 		try {
 			// The number is sent as typed, without trimming, and the type is sent as the enum
 			// constant's string form. The reply goes to handleCountdownStart.
-			BindingMobileActivity.handleCountdownStart(activity, Wallet.getInstance(activity.mContext).sendVerifyCode(new UtilParamSet$SendVerifyParam(BindingMobileActivity.getQuery(activity).id(R.id.mobileNum).getText().toString(), 
+			BindingMobileActivity.handleCountdownStart(activity, Wallet.getInstance(activity.mContext).sendVerifyCode(new UtilParamSet$SendVerifyParam(BindingMobileActivity.getQuery(activity).id(R.id.mobile_edit).getText().toString(), 
 					String.valueOf(UtilParamSet$SendVerifyParam$SendVerifyType.BINDING_MOBILE))));
 		} catch (WalletException e) {
 			// A wallet error hands its Result to handleSendCodeError.

@@ -15,7 +15,7 @@ public class BindingMobileStartCountdownRunnable implements Runnable {
 		// Sets 60 seconds and posts the first tick one second later, so the first value shown is
 		// "60s".
 		BindingMobileActivity.setCountdownSeconds(activity, 60);
-		BindingMobileActivity.getQuery(activity).id(R.id.countdown).getView().postDelayed(BindingMobileActivity.getCountdownRunnable(activity), 1000L);
+		BindingMobileActivity.getQuery(activity).id(R.id.getVerifyBtn).getView().postDelayed(BindingMobileActivity.getCountdownRunnable(activity), 1000L);
 	}
  
 	 

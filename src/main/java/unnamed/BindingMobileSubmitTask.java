@@ -24,7 +24,7 @@ public class BindingMobileSubmitTask extends Task {
 		try {
 			// The number is read from the field again at submit time, untrimmed. The reply is
 			// handed to handleBindingClosed.
-			BindingMobileActivity.handleBindingClosed(activity, Wallet.getInstance(activity.mContext).BindingMobile(new UserParamSet$BindingMobileParam(SharedPreferencesUtil.getUserId(activity.mContext), BindingMobileActivity.getQuery(activity).id(R.id.mobileNum).getText().toString())));
+			BindingMobileActivity.handleBindingClosed(activity, Wallet.getInstance(activity.mContext).BindingMobile(new UserParamSet$BindingMobileParam(SharedPreferencesUtil.getUserId(activity.mContext), BindingMobileActivity.getQuery(activity).id(R.id.mobile_edit).getText().toString())));
 		} catch (WalletException e) {
 			BindingMobileActivity.handleVerifyError(activity, e.getResult());
 		}

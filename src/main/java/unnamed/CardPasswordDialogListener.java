@@ -2,14 +2,14 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.valdafen.houbankfinance.ui.HBTransPasswordDialog$OnDialogClickListener;
+import com.valdafen.houbankfinance.ui.HBTransPasswordDialog.OnDialogClickListener;
 import com.valdafen.houbankfinance.ui.card.HBCardActivity;
 
 /**
  * Handles the card screen's transaction-password dialog. Confirm only proceeds when something was
  * typed; the other two buttons never send a request.
  */
-public class CardPasswordDialogListener implements HBTransPasswordDialog$OnDialogClickListener {
+public class CardPasswordDialogListener implements OnDialogClickListener {
     final HBCardActivity activity;
 
     public CardPasswordDialogListener(HBCardActivity hBCardActivity) {

@@ -34,15 +34,15 @@ public class EnsurePayTask extends BackgroundExecutor.Task {
                 break;
 
             case 0:
-                PayHelp.handleOrderResult(payHelp, Wallet.getInstance(PayHelp.getActivity(payHelp)).ensureRechargeZFT(new PaySet.ensurePayParam(PayHelp.getPayInfo(payHelp).getUserId(), PayHelp.getOrderResult(payHelp).getOrderId(), verifyCode)));
+                PayHelp.handleResult(payHelp, Wallet.getInstance(PayHelp.getActivity(payHelp)).ensureRechargeZFT(new PaySet.ensurePayParam(PayHelp.getPayInfo(payHelp).getUserId(), PayHelp.getOrderResult(payHelp).getOrderId(), verifyCode)));
                 break;
 
             case 1:
-                PayHelp.handleOrderResult(payHelp, Wallet.getInstance(PayHelp.getActivity(payHelp)).ensurePayZFT(new PaySet.ensurePayParam(PayHelp.getPayInfo(payHelp).getUserId(), PayHelp.getOrderResult(payHelp).getOrderId(), verifyCode)));
+                PayHelp.handleResult(payHelp, Wallet.getInstance(PayHelp.getActivity(payHelp)).ensurePayZFT(new PaySet.ensurePayParam(PayHelp.getPayInfo(payHelp).getUserId(), PayHelp.getOrderResult(payHelp).getOrderId(), verifyCode)));
                 break;
 
             case 2:
-                PayHelp.handleOrderResult(payHelp, Wallet.getInstance(PayHelp.getActivity(payHelp)).ensureICPayZFT(new PaySet.ensurePayParam(PayHelp.getPayInfo(payHelp).getUserId(), PayHelp.getOrderResult(payHelp).getOrderId(), verifyCode)));
+                PayHelp.handleResult(payHelp, Wallet.getInstance(PayHelp.getActivity(payHelp)).ensureICPayZFT(new PaySet.ensurePayParam(PayHelp.getPayInfo(payHelp).getUserId(), PayHelp.getOrderResult(payHelp).getOrderId(), verifyCode)));
                 break;
             }
         }

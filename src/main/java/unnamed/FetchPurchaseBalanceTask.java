@@ -3,7 +3,7 @@ package unnamed;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashParam;
-import com.valdafen.houbankfinance.entity.ReturnBank;
+import com.valdafen.houbankfinance.entity.BalanceMoney;
 import com.valdafen.houbankfinance.ui.account.HBPurchaseActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
@@ -24,8 +24,8 @@ public class FetchPurchaseBalanceTask extends Task {
 	@Override
 	public void execute() {
 		try {
-			ReturnBank returnBank = Wallet.getInstance(activity.mContext).getBalanceMoney(new UserParamSet$ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext)));
-			HBPurchaseActivity.successFetch(activity, returnBank);
+			BalanceMoney balance = Wallet.getInstance(activity.mContext).getBalanceMoney(new UserParamSet$ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext)));
+			HBPurchaseActivity.successFetch(activity, balance);
 		} catch (WalletException e) {
 			HBPurchaseActivity.failFetch(activity, e.getResult());
 		}

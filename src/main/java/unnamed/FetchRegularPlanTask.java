@@ -3,12 +3,12 @@ package unnamed;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.api.plans.PlansSet;
-import com.valdafen.houbankfinance.entity.Plan;
+import com.valdafen.houbankfinance.api.plans.QueryResultPlanDetailList;
 import com.valdafen.houbankfinance.ui.account.HBPurchaseActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 
 /**
- * Loads the plan by the category id and plan id from the launching intent and stores it on the
+ * Loads the plans by the category id and plan id from the launching intent and posts them to the
  * activity.
  */
 public class FetchRegularPlanTask extends BackgroundExecutor.Task {
@@ -22,14 +22,14 @@ public class FetchRegularPlanTask extends BackgroundExecutor.Task {
     public void execute() {
         try {
             // Both ids come from intent extras. A missing extra is passed on as null.
-            Plan plan = Wallet.getInstance(activity.mContext)
+            QueryResultPlanDetailList plans = Wallet.getInstance(activity.mContext)
                     .GetRegularFinceByIdParam(
                             new PlansSet.GetRegularPlanByIdParam(
                                     activity.getIntent().getStringExtra("INTENT_CATEGORY_ID"),
                                     activity.getIntent().getStringExtra("planId")));
-            HBPurchaseActivity.setPlan(activity, plan);
+            HBPurchaseActivity.callPostPlanDetail(activity, plans);
         } catch (WalletException e) {
-            // On failure only the result is dispatched, and the stored plan is left as it was.
+            // On failure only the result is dispatched, and the stored plans are left as they were.
             HBPurchaseActivity.dispatchResult(activity, e.getResult());
         }
     }

@@ -23,7 +23,7 @@ public class ForgetPasswordCheckCodeTask extends Task {
 		try {
 			// Neither field is trimmed. A successful reply goes to handleVerifyResult, and a
 			// wallet error goes to handleSendResult.
-			ForgetPasswordActivity.handleVerifyResult(activity, Wallet.getInstance(activity.mContext).checkVerifyCode(new UtilParamSet$CheckVerifyParam(ForgetPasswordActivity.getQuery(activity).id(R.id.mobileNum).getText().toString(), ForgetPasswordActivity.getQuery(activity).id(R.id.code).getText().toString())));
+			ForgetPasswordActivity.handleVerifyResult(activity, Wallet.getInstance(activity.mContext).checkVerifyCode(new UtilParamSet$CheckVerifyParam(ForgetPasswordActivity.getQuery(activity).id(R.id.forget_pass_edit_phone).getText().toString(), ForgetPasswordActivity.getQuery(activity).id(R.id.forget_pass_edit_vertification).getText().toString())));
 		} catch (WalletException e) {
 			ForgetPasswordActivity.handleSendResult(activity, e.getResult());
 		}

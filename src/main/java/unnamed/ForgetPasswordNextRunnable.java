@@ -18,7 +18,7 @@ public class ForgetPasswordNextRunnable implements Runnable {
 		Intent intent = new Intent(activity, ForgetPasswordStep2Activity.class);
 		// The number travels as the "userName" extra. ForgetPasswordSubmitTask reads that same
 		// key, so both must change together.
-		intent.putExtra("userName", ForgetPasswordActivity.getQuery(activity).id(R.id.mobileNum).getText().toString());
+		intent.putExtra("userName", ForgetPasswordActivity.getQuery(activity).id(R.id.forget_pass_edit_phone).getText().toString());
 		// Started for a result, so getRequestCode's value comes back together with step 2's
 		// outcome.
 		activity.startActivityForResult(intent, ForgetPasswordActivity.getRequestCode(activity));

@@ -21,14 +21,14 @@ public class ForgetPasswordResetRunnable implements Runnable {
 	 * sending and the number field, then shows the message.
 	 */
 	public void run() {
-		ForgetPasswordActivity.getQuery(activity).id(R.id.countdown).text(R.string.get_sms_code);
-		ForgetPasswordActivity.getQuery(activity).id(R.id.colorMask).visibility(View.GONE);
-		ForgetPasswordActivity.getQuery(activity).id(R.id.countdown).visibility(View.VISIBLE);
+		ForgetPasswordActivity.getQuery(activity).id(R.id.forget_pass_layout2).text(R.string.get_sms_code);
+		ForgetPasswordActivity.getQuery(activity).id(R.id.forget_pass_layout).visibility(View.GONE);
+		ForgetPasswordActivity.getQuery(activity).id(R.id.forget_pass_layout2).visibility(View.VISIBLE);
 		// Without removeCallbacks, an already posted tick would keep counting and overwrite the
 		// restored label.
-		ForgetPasswordActivity.getQuery(activity).id(R.id.countdown).getView().removeCallbacks(ForgetPasswordActivity.getCountdownRunnable(activity));
-		ForgetPasswordActivity.getQuery(activity).id(R.id.startCountDown).enabled(true);
-		ForgetPasswordActivity.getQuery(activity).id(R.id.mobileNum).enabled(true);
+		ForgetPasswordActivity.getQuery(activity).id(R.id.forget_pass_layout2).getView().removeCallbacks(ForgetPasswordActivity.getCountdownRunnable(activity));
+		ForgetPasswordActivity.getQuery(activity).id(R.id.forgetPassWord_getvertification).enabled(true);
+		ForgetPasswordActivity.getQuery(activity).id(R.id.forget_pass_edit_phone).enabled(true);
 		activity.fail(result.getMsg(activity.mContext));
 	}
 }

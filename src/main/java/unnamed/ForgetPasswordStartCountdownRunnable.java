@@ -15,7 +15,7 @@ public class ForgetPasswordStartCountdownRunnable implements Runnable {
 		// Sets 60 seconds and posts the first tick one second later, so the first value shown is
 		// "60s".
 		ForgetPasswordActivity.setCountdownSeconds(activity, 60);
-		ForgetPasswordActivity.getQuery(activity).id(R.id.countdown).getView().postDelayed(ForgetPasswordActivity.getCountdownRunnable(activity), 1000L);
+		ForgetPasswordActivity.getQuery(activity).id(R.id.forget_pass_layout2).getView().postDelayed(ForgetPasswordActivity.getCountdownRunnable(activity), 1000L);
 	}
 
 }

@@ -16,22 +16,22 @@ public class ImmediateAccessClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// Routes taps on the immediate access detail screen. Unknown ids are ignored.
 		switch (v.getId()) {
-		case R.id.immediate_access_detail_tiptext :
+		case R.id.iv_rate_tip:
 			// The rate tip opens a fixed web page titled with the rate text.
 			activity.showWebPage(activity.getString(R.string.zhekou_faxilv), "https://www.finance-app.example/aboutRate.html");
 			break;
-		case R.id.immediate_access_detail_select_plan:
+		case R.id.tv_immediate_access_investment:
 			HBImmediateAccessActivity.invokeOpenPlanList(activity);
 			break;
-		case R.id.immediate_access_detail_select_rollout:
+		case R.id.tv_immediate_access_roll_out:
 			HBImmediateAccessActivity.invokeOpenRollOut(activity);
 			break;
-		// The select-credit row and the credit option both open the same investment credit screen.
-		case R.id.immediate_access_detail_select_credit:
-		case R.id.immediate_access_detail_credit_option:
+		// The account amount and its label both open the same investment credit screen.
+		case R.id.tv_income_account_amount:
+		case R.id.tv_label_total:
 			HBImmediateAccessActivity.invokeOpenInvestmentCredit(activity);
 			break;
-		case R.id.immediate_access_detail_select_income:
+		case R.id.tv_income_amount:
 			HBImmediateAccessActivity.invokeOpenIncome(activity);
 			break;
 		default:

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.immediate_access.HBIncomeActivity;
 
 public class IncomeClickListener
@@ -19,7 +20,7 @@ public class IncomeClickListener
     switch (view.getId())
     {
       // Only this view id reloads history; taps on any other view are ignored.
-      case 2131296689:
+      case R.id.item_reload:
         HBIncomeActivity.invokeLoadHistory(activity);
     }
   }

@@ -29,7 +29,7 @@ public class IncomeListResultHandler
       {
         // New rows are grouped against the last existing header, so a month split across pages
         // keeps one header.
-        HistoryProfit lastHead = HistoryProfit.getLastItemHead(HBIncomeActivity.getAdapter(activity).getData());
+        String lastHead = HistoryProfit.getLastItemHead(HBIncomeActivity.getAdapter(activity).getData());
         List<HistoryProfit> list = HistoryProfit.getListByHead(lastHead, result.getData());
         HBIncomeActivity.getAdapter(activity).addAll(list);
         HBIncomeActivity.getAdapter(activity).notifyDataSetChanged();

@@ -27,7 +27,7 @@ public class InvitationCodeUpdater implements Runnable {
 
 		// A null code leaves the text view unchanged and does not enable it.
 		if (invitationCode != null) {
-			activity.getView(R.id.incode_tv).setEnabled(true);
+			activity.getView(R.id.benefits_copy_btn).setEnabled(true);
 			HBBenefitsActivity.setInvitationCode(activity, invitationCode.getInvitationCd());
 			((TextView) activity.getView(R.id.incode_tv)).setText(invitationCode.getInvitationCd());
 		}

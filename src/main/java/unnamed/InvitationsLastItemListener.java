@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase$OnLastItemVisibleListener;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener;
 import com.valdafen.houbankfinance.ui.account.MyInviteActivity;
 
 /**
  * Fetches the next page when the list end is reached, but only if more remain and no load is
  * running.
  */
-public class InvitationsLastItemListener implements PullToRefreshBase$OnLastItemVisibleListener {
+public class InvitationsLastItemListener implements OnLastItemVisibleListener {
     final MyInviteActivity activity;
 
     public InvitationsLastItemListener(MyInviteActivity activity) {

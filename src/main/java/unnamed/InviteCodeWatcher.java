@@ -29,6 +29,6 @@ public class InviteCodeWatcher implements TextWatcher {
 		// Stores the code on each edit. Confirm is enabled only while that stored code is
 		// non-empty; whitespace counts as non-empty. FillInviteCodeTask sends this stored value.
 		InviteCodeActivity.setInviteCode(this.activity, s.toString());
-		InviteCodeActivity.getQuery(this.activity).id(R.id.ConfirmInviteCodeBtn).enabled(!TextUtils.isEmpty(InviteCodeActivity.getInviteCode(this.activity)));
+		InviteCodeActivity.getQuery(this.activity).id(R.id.conrim_commit_btn).enabled(!TextUtils.isEmpty(InviteCodeActivity.getInviteCode(this.activity)));
 	}
 }

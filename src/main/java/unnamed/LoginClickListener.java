@@ -19,10 +19,10 @@ public class LoginClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 		switch (v.getId()) {
-		case R.id.BackButton:
+		case R.id.live_back_img:
 			this.activity.onBackPressed();
 			break;
-		case R.id.LoginButton:
+		case R.id.login_btn:
 			// The keyboard is hidden first. Invalid input sends nothing. Valid input sends a black
 			// box login event, and the real login begins only after BlackBoxSuccessRunnable sees
 			// reason code "000".
@@ -31,10 +31,10 @@ public class LoginClickListener implements View.OnClickListener {
 				this.activity.sendBlackBox(String.valueOf(UserParamSet$BlackBoxParam$EventType.login_android),LoginActivity.getAccount(this.activity),
 						new BlackBoxCallback(this));
 			break;
-		case R.id.ForgetButton:
+		case R.id.login_forget_password:
 			this.activity.startActivity(new Intent(this.activity, ForgetPasswordActivity.class));
 			break;
-		case R.id.RegisterButton:
+		case R.id.login_register_quick:
 			this.activity.startActivity(new Intent(this.activity, RegisterActivity.class));
 			break;
 		default:

@@ -15,7 +15,7 @@ public class MessageActivityClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.emptyview_failed_layout :
+		case R.id.retry_frame :
 			// Retry from the failed empty view uses load type 1, the load-more path, not a
 			// refresh.
 			HBMessageActivity.invokeLoadMessages(activity, 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.api.user.UserParamSet$ModifyPasswordParam;

@@ -14,7 +14,7 @@ public class ModifyPhoneStartCountdownRunnable implements Runnable {
     public void run() {
         // Seeds the count at 60 and posts e after 1000 ms rather than running it now.
         ModifyPhoneActivity.a(this.activity, 60);
-        ModifyPhoneActivity.d(this.activity).id(R.id.verify).getView().postDelayed(ModifyPhoneActivity.e(this.activity), 1000);
+        ModifyPhoneActivity.d(this.activity).id(R.id.captcha_get).getView().postDelayed(ModifyPhoneActivity.e(this.activity), 1000);
 
 
     }

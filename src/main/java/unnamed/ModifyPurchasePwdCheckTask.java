@@ -25,14 +25,14 @@ public class ModifyPurchasePwdCheckTask extends BackgroundExecutor.Task {
     public void execute() {
         try {
 
-            // Argument order is stored user id, register_userid_edit text, stored binding phone,
+            // Argument order is stored user id, identify_code text, stored binding phone,
             // then the verify code.
             ModifyPurchasePwdStepOne.c(this.activity, Wallet.getInstance(this.activity.mContext).checkCashDrawMsg(
                     new UtilParamSet$CashDrawSkipOneParam(SharedPreferencesUtil.getUserId(this.activity),
-                            ModifyPurchasePwdStepOne.c(this.activity).id(R.id.register_userid_edit).getText().toString(),
+                            ModifyPurchasePwdStepOne.c(this.activity).id(R.id.identify_code).getText().toString(),
                             SharedPreferencesUtil.getBindingPhone(activity),
 
-                            ModifyPurchasePwdStepOne.c(this.activity).id(R.id.register_change_pwd_edit_verify).getText().toString()
+                            ModifyPurchasePwdStepOne.c(this.activity).id(R.id.validate_code).getText().toString()
                     )));
 
         } catch (WalletException e) {

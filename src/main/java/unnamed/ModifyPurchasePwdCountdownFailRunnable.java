@@ -22,13 +22,13 @@ public class ModifyPurchasePwdCountdownFailRunnable implements Runnable {
     @Override
     public void run() {
 
-        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.verify)).text(R.string.get_captcha);
-        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.finish_getcode)).visibility(8);
+        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.captcha_get)).text(R.string.get_captcha);
+        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.countdown_label)).visibility(8);
 
-        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.verify)).visibility(0);
+        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.captcha_get)).visibility(0);
         // Dropping pending d posts keeps them from running after this reset.
-        ModifyPurchasePwdStepOne.c(this.activity).id(R.id.verify).getView().removeCallbacks(ModifyPurchasePwdStepOne.d(this.activity));
-        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.btn_get_session)).enabled(true);
+        ModifyPurchasePwdStepOne.c(this.activity).id(R.id.captcha_get).getView().removeCallbacks(ModifyPurchasePwdStepOne.d(this.activity));
+        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.send_auth_code)).enabled(true);
         this.activity.fail(this.result.getMsg(this.activity.mContext));
     }
 }

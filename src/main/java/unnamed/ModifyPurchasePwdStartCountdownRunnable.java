@@ -14,7 +14,7 @@ public class ModifyPurchasePwdStartCountdownRunnable implements Runnable {
     public void run() {
         // Seeds 60 and posts d after 1000 ms instead of running it at once.
         ModifyPurchasePwdStepOne.a(this.activity, 60);
-        ModifyPurchasePwdStepOne.c(this.activity).id(R.id.verify).getView().postDelayed(ModifyPurchasePwdStepOne.d(this.activity), 1000);
+        ModifyPurchasePwdStepOne.c(this.activity).id(R.id.captcha_get).getView().postDelayed(ModifyPurchasePwdStepOne.d(this.activity), 1000);
 
 
     }

@@ -15,7 +15,10 @@ public class MyIncomeStartRefresh implements Runnable {
 
 	@Override
 	public void run() {
-		HBMyIncomeActivity.getPullRefreshScrollView(activity).startRefreshing();
+		// The served pull-to-refresh library has no startRefreshing(): setRefreshing() shows the
+		// refreshing state without calling the refresh listener, so the first load is started here.
+		HBMyIncomeActivity.getPullRefreshScrollView(activity).setRefreshing();
+		HBMyIncomeActivity.fetchData(activity);
 	}
 
 }

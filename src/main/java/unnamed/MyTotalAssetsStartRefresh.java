@@ -15,7 +15,10 @@ public class MyTotalAssetsStartRefresh implements Runnable {
 
 	@Override
 	public void run() {
-		HBMyTotalAssestsActivity.getPullRefreshScrollView(activity).startRefreshing();
+		// The served pull-to-refresh library has no startRefreshing(): setRefreshing() shows the
+		// refreshing state without calling the refresh listener, so the first load is started here.
+		HBMyTotalAssestsActivity.getPullRefreshScrollView(activity).setRefreshing();
+		HBMyTotalAssestsActivity.fetchData(activity);
 	}
 
 }

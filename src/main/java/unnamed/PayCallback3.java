@@ -1,14 +1,14 @@
 package unnamed;
 
 import com.valdafen.houbankfinance.entity.OrderResult;
-import com.valdafen.houbankfinance.pay.PayHelp$CallBack;
+import com.valdafen.houbankfinance.pay.PayHelp;
 import com.valdafen.houbankfinance.ui.account.HBSureJoinActivity;
 
 /**
  * Pay helper callbacks. Each one hops onto the UI thread through activity.ui() before it touches
  * views.
  */
-public class PayCallback3 implements PayHelp$CallBack {
+public class PayCallback3 implements PayHelp.CallBack {
 	final HBSureJoinActivity activity;
 
 	public PayCallback3(final HBSureJoinActivity activity) {

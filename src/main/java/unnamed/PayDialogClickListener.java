@@ -1,12 +1,12 @@
 package unnamed;
 
 import com.valdafen.houbankfinance.R;
-import com.valdafen.houbankfinance.ui.HBTransPasswordDialog$OnDialogClickListener;
+import com.valdafen.houbankfinance.ui.HBTransPasswordDialog.OnDialogClickListener;
 import com.valdafen.houbankfinance.ui.account.HBSureJoinActivity;
 
 import java.util.HashMap;
 
-public class PayDialogClickListener implements HBTransPasswordDialog$OnDialogClickListener {
+public class PayDialogClickListener implements OnDialogClickListener {
 	final HBSureJoinActivity activity;
 
 	public PayDialogClickListener(final HBSureJoinActivity activity) {
@@ -31,7 +31,7 @@ public class PayDialogClickListener implements HBTransPasswordDialog$OnDialogCli
 		HBSureJoinActivity.getPayHelper(this.activity).pay(data);
 		// Pay stays disabled until a failure path or a dismissal of the verify dialog re-enables
 		// it.
-		HBSureJoinActivity.getQuery(this.activity).id(R.id.PayButton).enabled(false);
+		HBSureJoinActivity.getQuery(this.activity).id(R.id.ensure_add).enabled(false);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ class PayFailRunnable implements Runnable {
 
     @Override
     public void run() {
-        HBRechargeActivity.getQuery(owner.activity).id(R.id.btnConfirm).enabled(true);
+        HBRechargeActivity.getQuery(owner.activity).id(R.id.btn_commit).enabled(true);
         switch (platform) {
             case 0:
             case 2:

@@ -21,7 +21,7 @@ class PayFailRunnable2 implements Runnable {
 	public void run() {
 		// Pay is re-enabled for every status, unknown ones included. Only codes 0 and 2 touch the
 		// progress dialog. Codes 0, 1 and 2 show the message.
-		HBSureJoinActivity.getQuery(this.callback.activity).id(R.id.PayButton).enabled(true);
+		HBSureJoinActivity.getQuery(this.callback.activity).id(R.id.ensure_add).enabled(true);
 		switch (this.status) {
 			case 0:
 			case 2:

@@ -22,7 +22,7 @@ public class PayPasswordDialogListener implements OnDialogClickListener {
 		payParams.put("CAPTCHA", HBImmediateSureJoinActivity.getTransPasswordDialog(activity).getEditText());
 		HBImmediateSureJoinActivity.getPayHelp(activity).pay(payParams);
 		// Stays disabled until a failure path, such as PrepareFailRunnable, re-enables it.
-		HBImmediateSureJoinActivity.getQuery(activity).id(R.id.activity_sure_pay).enabled(false);
+		HBImmediateSureJoinActivity.getQuery(activity).id(R.id.btn_sure_join).enabled(false);
 	}
 
 	public void onSendVerify() {

@@ -21,7 +21,7 @@ class PayPrepareFailRunnable implements Runnable {
 			HBSureJoinActivity.getProgressDialog(this.callback.activity).dismiss();
 		}
 		// Re-enables the pay button that onConfirm disabled, so the user can retry.
-		HBSureJoinActivity.getQuery(this.callback.activity).id(R.id.PayButton).enabled(true);
+		HBSureJoinActivity.getQuery(this.callback.activity).id(R.id.ensure_add).enabled(true);
 		this.callback.activity.fail(this.message);
 	}
 }

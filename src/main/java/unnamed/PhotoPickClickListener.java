@@ -18,10 +18,10 @@ public class PhotoPickClickListener implements View.OnClickListener {
         dialog.dismiss();
         HBDaiListDialog.markOutFromAppOf(dialog);
         switch(v.getId()) {
-            case  R.id.btn_pickPhotoDialog_from_camera:
+            case  R.id.camera:
                 dialog.launchCamera();
                 break;
-            case R.id.btn_pickPhotoDialog_from_gallery:
+            case R.id.gallery:
                 dialog.launchGallery();
         }
     }

@@ -5,16 +5,17 @@ import android.view.View;
 
 import com.valdafen.houbankfinance.entity.ImmediateAccessPlan;
 import com.valdafen.houbankfinance.ui.immediate_access.HBImmediateAccessPurchaseActivity;
+import com.valdafen.houbankfinance.ui.immediate_access.HBPlanListActivity;
 
-class PlanItemClickListener
+public class PlanItemClickListener
   implements View.OnClickListener
 {
-  final PlanListAdapter adapter;
+  final HBPlanListActivity activity;
   final ImmediateAccessPlan plan;
 
-  PlanItemClickListener(PlanListAdapter adapter, ImmediateAccessPlan plan)
+  public PlanItemClickListener(HBPlanListActivity activity, ImmediateAccessPlan plan)
   {
-    this.adapter = adapter;
+    this.activity = activity;
     this.plan = plan;
   }
 
@@ -27,12 +28,12 @@ class PlanItemClickListener
     {
       // Removing the queued ticks stops the countdown and redraws while the purchase screen is
       // open.
-      adapter.activity.countdownHandler.removeMessages(0);
+      activity.handler6.removeMessages(0);
       Bundle bundle = new Bundle();
       bundle.putSerializable("INTENT_LOAN", plan);
       // The plan travels serialized under "INTENT_LOAN", and the result comes back with request
       // code 5.
-      adapter.activity.intentForResult(HBImmediateAccessPurchaseActivity.class, 5, bundle);
+      activity.intentForResult(HBImmediateAccessPurchaseActivity.class, 5, bundle);
     }
   }
 }

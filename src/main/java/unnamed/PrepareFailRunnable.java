@@ -20,7 +20,7 @@ class PrepareFailRunnable implements Runnable {
 	    if (HBImmediateSureJoinActivity.getProgressDialog(callback.activity) != null) {
 	        HBImmediateSureJoinActivity.getProgressDialog(callback.activity).dismiss();
         }
-        HBImmediateSureJoinActivity.getQuery(this.callback.activity).id(R.id.activity_sure_pay).enabled(true);
+        HBImmediateSureJoinActivity.getQuery(this.callback.activity).id(R.id.btn_sure_join).enabled(true);
         this.callback.activity.fail(this.message);
     }
 }

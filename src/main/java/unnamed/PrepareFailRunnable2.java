@@ -21,7 +21,7 @@ class PrepareFailRunnable2 implements Runnable {
         if (HBRechargeActivity.getProgressDialog(owner.activity) != null) {
             HBRechargeActivity.getProgressDialog(owner.activity).dismiss();
         }
-        HBRechargeActivity.getQuery(owner.activity).id(R.id.btnConfirm).enabled(true);
+        HBRechargeActivity.getQuery(owner.activity).id(R.id.btn_commit).enabled(true);
         owner.activity.fail(msg);
     }
 }

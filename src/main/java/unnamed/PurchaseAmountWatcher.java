@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import com.valdafen.houbankfinance.R;
@@ -44,7 +45,7 @@ public class PurchaseAmountWatcher implements TextWatcher {
             // u is the expected rate plus the increase rate when one exists. For example, 8.5 plus
             // 0.5 gives 9.0. parseDouble throws on a non-numeric rate.
             double u = Double.parseDouble(HBPurchaseActivity.getPlan(activity).getExpectedRate());
-            if (HBPurchaseActivity.getPlan(activity).getIncreaseRate() != null)
+            if (!TextUtils.isEmpty(HBPurchaseActivity.getPlan(activity).getIncreaseRate()))
                 u += Double.parseDouble(HBPurchaseActivity.getPlan(activity).getIncreaseRate());
 
             // The coloured span runs from character 6 for the income's length. An income of

@@ -44,9 +44,9 @@ public class RechargeAmountWatcher implements TextWatcher {
 				// The recharge button is enabled only when a bank with a non-empty bank id is
 				// bound. This runs before parsing, so unparseable text can still leave it enabled.
 				if (HBRechargeActivity.getBank(this.activity) != null && !TextUtils.isEmpty(HBRechargeActivity.getBank(this.activity).getBank_id())) {
-					HBRechargeActivity.getQuery(this.activity).id(R.id.RechargeButton).enabled(true);
+					HBRechargeActivity.getQuery(this.activity).id(R.id.btn_commit).enabled(true);
 				} else {
-					HBRechargeActivity.getQuery(this.activity).id(R.id.RechargeButton).enabled(false);
+					HBRechargeActivity.getQuery(this.activity).id(R.id.btn_commit).enabled(false);
 				}
 				HBRechargeActivity.setAmountText(this.activity, s.toString());
 				try {
@@ -54,15 +54,15 @@ public class RechargeAmountWatcher implements TextWatcher {
 					// shows 112.5. If the text fails to parse, the previous total stays.
 					Double amountDouble = Double.valueOf(HBRechargeActivity.getAmountText(this.activity));
 					double amount = HBRechargeActivity.getAmount(this.activity) + amountDouble;
-					HBRechargeActivity.getQuery(this.activity).id(R.id.RechargeConfirmAmount).text(FormatUtil.getFormateMoney(String.valueOf(amount)));
+					HBRechargeActivity.getQuery(this.activity).id(R.id.recharge_total).text(FormatUtil.getFormateMoney(String.valueOf(amount)));
 				} catch (Exception e) {
 					// 金额无法解析时忽略
 				}
 			}
 		} else {
 			// Empty input disables the button and shows the base amount alone.
-			HBRechargeActivity.getQuery(this.activity).id(R.id.RechargeButton).enabled(false);
-			HBRechargeActivity.getQuery(this.activity).id(R.id.RechargeConfirmAmount).text(FormatUtil.getFormateMoney(String.valueOf(HBRechargeActivity.getAmount(this.activity))));
+			HBRechargeActivity.getQuery(this.activity).id(R.id.btn_commit).enabled(false);
+			HBRechargeActivity.getQuery(this.activity).id(R.id.recharge_total).text(FormatUtil.getFormateMoney(String.valueOf(HBRechargeActivity.getAmount(this.activity))));
 		}
 	}
 }

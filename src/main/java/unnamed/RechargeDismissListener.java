@@ -21,6 +21,6 @@ public class RechargeDismissListener implements DialogInterface.OnDismissListene
         HBRechargeActivity.getPasswordDialog(activity).getmSendVerifyBtn().setEnabled(true);
         // Resets the send label, which the countdown overwrites with seconds.
         HBRechargeActivity.getPasswordDialog(activity).getmSendText().setText(R.string.hb_come_verify);
-        HBRechargeActivity.getQuery(activity).id(R.id.btnConfirm).enabled(true);
+        HBRechargeActivity.getQuery(activity).id(R.id.btn_commit).enabled(true);
     }
 }

@@ -30,8 +30,8 @@ public class RegisterFailure implements Runnable {
 
         // The old code is cleared and refocused because a fresh captcha follows, so the user must
         // type a new one.
-        RegisterActivity.getQuery(activity).id(R.id.task_edit).getEditText().setText(null);
-        RegisterActivity.getQuery(activity).id(R.id.task_edit).getEditText().requestFocus();
+        RegisterActivity.getQuery(activity).id(R.id.verifyIdCodeEt).getEditText().setText(null);
+        RegisterActivity.getQuery(activity).id(R.id.verifyIdCodeEt).getEditText().requestFocus();
         RegisterActivity.triggerRefreshCaptcha(activity);
     }
 }

@@ -26,8 +26,8 @@ public class RegisterFailureButtonReset implements Runnable {
         RegisterActivity.getQuery(activity).id(R.id.countdown).visibility(View.VISIBLE);
         // The pending tick is removed so it cannot replace the restored label.
         RegisterActivity.getQuery(activity).id(R.id.countdown).getView().removeCallbacks(RegisterActivity.getCountdownRunnable(activity));
-        RegisterActivity.getQuery(activity).id(R.id.task_image_btn).enabled(true);
-        RegisterActivity.getQuery(activity).id(R.id.register_action).enabled(true);
+        RegisterActivity.getQuery(activity).id(R.id.sendVerifyCode).enabled(true);
+        RegisterActivity.getQuery(activity).id(R.id.phone).enabled(true);
         activity.fail(result.getMsg(activity.mContext));
     }
 }

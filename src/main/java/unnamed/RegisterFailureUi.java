@@ -23,8 +23,8 @@ public class RegisterFailureUi implements Runnable {
         RegisterActivity.getProgressDialog(activity).dismiss();
         // The countdown runnable is removed before the label is reset, so no tick overwrites it.
         RegisterActivity.getQuery(activity).id(R.id.countdown).getView().removeCallbacks(RegisterActivity.getCountdownRunnable(activity));
-        RegisterActivity.getQuery(activity).id(R.id.task_image_btn).enabled(true);
-        RegisterActivity.getQuery(activity).id(R.id.register_action).enabled(true);
+        RegisterActivity.getQuery(activity).id(R.id.sendVerifyCode).enabled(true);
+        RegisterActivity.getQuery(activity).id(R.id.phone).enabled(true);
         RegisterActivity.getQuery(activity).id(R.id.countdown).text(R.string.task_fetch_code);
         // 统计失败事件
         StatisticalHelp.onEvent(activity.getApplicationContext(),

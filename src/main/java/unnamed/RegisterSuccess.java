@@ -29,8 +29,8 @@ public class RegisterSuccess implements Runnable {
 
         // Cancels the pending countdown tick so it does not keep firing after this screen closes.
         RegisterActivity.getQuery(activity).id(R.id.countdown).getView().removeCallbacks(RegisterActivity.getCountdownRunnable(activity));
-        RegisterActivity.getQuery(activity).id(R.id.task_image_btn).enabled(true);
-        RegisterActivity.getQuery(activity).id(R.id.register_action).enabled(true);
+        RegisterActivity.getQuery(activity).id(R.id.sendVerifyCode).enabled(true);
+        RegisterActivity.getQuery(activity).id(R.id.phone).enabled(true);
         RegisterActivity.getQuery(activity).id(R.id.countdown).text(R.string.task_fetch_code);
 
         // The user is saved before the next activity starts.

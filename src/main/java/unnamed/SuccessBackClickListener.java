@@ -15,10 +15,10 @@ public class SuccessBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Both header back ids act as the system back; clicks on other views are ignored.
+        // The done and appeal buttons both act as the system back; clicks on other views are ignored.
         switch (v.getId()) {
-        case R.id.header_back:
-        case R.id.headerback:
+        case R.id.button:
+        case R.id.appeal_button:
             activity.onBackPressed();
             break;
         }

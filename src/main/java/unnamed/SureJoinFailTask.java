@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.androidquery.AQuery;
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.immediate_access.HBImmediateSureJoinActivity;
 
 /**
@@ -21,7 +22,7 @@ class SureJoinFailTask implements Runnable
 
   public void run()
   {
-    ((AQuery)HBImmediateSureJoinActivity.getQuery(owner.activity).id(2131296806)).enabled(true);
+    ((AQuery)HBImmediateSureJoinActivity.getQuery(owner.activity).id(R.id.btn_sure_join)).enabled(true);
     switch (action)
     {
       case 0:

@@ -4,8 +4,8 @@ import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.account.SettingActivity;
 
 /**
- * Flips a settings switch: action 0 is trading_flag, 1 is message_flag, and any other value only
- * dismisses the dialog.
+ * Flips a settings switch: action 0 is gesture_lock_tabview, 1 is setting_btn_switch_matchsuc,
+ * and any other value only dismisses the dialog.
  */
 public class ToggleSwitchRunnable implements Runnable {
     final SettingActivity activity;
@@ -23,19 +23,19 @@ public class ToggleSwitchRunnable implements Runnable {
         // restores the original state.
         switch (action) {
             case 0:
-                SettingActivity.getQuery(activity).id(R.id.trading_flag)
+                SettingActivity.getQuery(activity).id(R.id.gesture_lock_tabview)
                         .getView()
                         .setSelected(
-                                !SettingActivity.getQuery(activity).id(R.id.trading_flag)
+                                !SettingActivity.getQuery(activity).id(R.id.gesture_lock_tabview)
                                         .getView().isSelected());
                 break;
 
             case 1:
                 SettingActivity.getQuery(activity)
-                        .id(R.id.message_flag)
+                        .id(R.id.setting_btn_switch_matchsuc)
                         .getView()
                         .setSelected(
-                                !SettingActivity.getQuery(activity).id(R.id.message_flag)
+                                !SettingActivity.getQuery(activity).id(R.id.setting_btn_switch_matchsuc)
                                         .getView().isSelected());
             default:
         }

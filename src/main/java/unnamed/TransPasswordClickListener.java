@@ -20,7 +20,7 @@ public class TransPasswordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-        case R.id.BtnNegative:
+        case R.id.tv_cancel:
             // Cancel dismisses before notifying, so onCancel sees a closed dialog; confirm and
             // send-verify leave the dialog open.
             dialog.dismiss();
@@ -28,12 +28,12 @@ public class TransPasswordClickListener implements View.OnClickListener {
                 HBTransPasswordDialog.getDialogListener(dialog).onCancel();
             }
             break;
-        case R.id.BtnPositive:
+        case R.id.tv_confirm:
             if (HBTransPasswordDialog.getDialogListener(dialog) != null) {
                 HBTransPasswordDialog.getDialogListener(dialog).onConfirm();
             }
             break;
-        case R.id.BtnSendVerify:
+        case R.id.send_verify:
             if (HBTransPasswordDialog.getDialogListener(dialog) != null) {
                 HBTransPasswordDialog.getDialogListener(dialog).onSendVerify();
             }

@@ -29,7 +29,7 @@ public class TransPasswordDialogListener implements HBTransPasswordDialog.OnDial
 
         // Disabled against a second submit. PayFailRunnable, PrepareFailRunnable2 and
         // RechargeDismissListener enable it again.
-        HBRechargeActivity.getQuery(activity).id(R.id.btnConfirm).enabled(false);
+        HBRechargeActivity.getQuery(activity).id(R.id.btn_commit).enabled(false);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.HBTransPasswordDialog;
 import com.valdafen.houbankfinance.ui.applycash.HBApplyCashActivity;
 
@@ -31,7 +32,7 @@ public class TransPasswordListener implements HBTransPasswordDialog.OnDialogClic
             HBApplyCashActivity.startSureApplyCash(this.activity);
             return;
         }
-        this.activity.fail(2131296257);
+        this.activity.fail(R.string.apply_cash_pw_hint);
     }
 
     /**

@@ -20,7 +20,7 @@ public class UpdateDialogClickListener implements View.OnClickListener {
         dialog.dismiss();
 
         switch (v.getId()) {
-        case R.id.BtnPositive:
+        case R.id.tv_confirm:
             dialog.beginDownloadMust(HBUpdateDialog.isMustUpdate(dialog), HBUpdateDialog.getNewVersionUrl(dialog));
             break;
         default:

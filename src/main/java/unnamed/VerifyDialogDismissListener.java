@@ -25,7 +25,7 @@ public class VerifyDialogDismissListener implements
 		HBImmediateSureJoinActivity.getTransPasswordDialog(activity).getmSendText().setText(
 				R.string.button_get_msg);
 
-		HBImmediateSureJoinActivity.getQuery(activity).id(R.id.activity_sure_pay).enabled(
+		HBImmediateSureJoinActivity.getQuery(activity).id(R.id.btn_sure_join).enabled(
 				true);
 	}
 }

@@ -21,6 +21,6 @@ public class VerifyDialogDismissListener2 implements DialogInterface.OnDismissLi
 		HBSureJoinActivity.bindContext().removeCallbacks(HBSureJoinActivity.getCountdownTask(this.activity));
 		HBSureJoinActivity.getPasswordDialog(this.activity).getmSendVerifyBtn().setEnabled(true);
 		HBSureJoinActivity.getPasswordDialog(this.activity).getmSendText().setText(2131362353);
-		HBSureJoinActivity.getQuery(this.activity).id(R.id.PayButton).enabled(true);
+		HBSureJoinActivity.getQuery(this.activity).id(R.id.ensure_add).enabled(true);
 	}
 }

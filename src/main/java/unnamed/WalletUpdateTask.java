@@ -26,10 +26,10 @@ public class WalletUpdateTask extends BackgroundExecutor.Task {
       // both together.
       UtilParamSet$UpdateParam updateParam = new UtilParamSet$UpdateParam("1.5.13", osType);
       Wallet wallet = Wallet.getInstance(this.activity.getActivity());
-      HBWebViewActivity.onUpdateLoaded(this.activity, wallet.getUpdate(updateParam));
+      HBWebViewActivity.postUpdate(this.activity, wallet.getUpdate(updateParam));
       return;
     } catch (WalletException e) {
-      HBWebViewActivity.onUpdateFailed(this.activity, e.getResult());
+      HBWebViewActivity.postResult(this.activity, e.getResult());
     }
   }
 }

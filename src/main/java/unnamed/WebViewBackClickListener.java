@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.web.HBWebViewActivity;
 
 public class WebViewBackClickListener implements View.OnClickListener {
@@ -19,10 +20,10 @@ public class WebViewBackClickListener implements View.OnClickListener {
     switch (view.getId()) {
       default:
         return;
-      case 2131296286:
+      case R.id.share_layout_left:
         this.activity.onBackPressed();
         return;
-      case 2131297108:
+      case R.id.title_share:
     }
     if (HBWebViewActivity.getShareDialog(this.activity) != null)
       HBWebViewActivity.triggerShareDialog(this.activity);

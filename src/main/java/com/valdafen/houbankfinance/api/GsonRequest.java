@@ -2,6 +2,7 @@ package com.valdafen.houbankfinance.api;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import com.valdafen.houbankfinance.api.deposit.DepositSet;
 import com.valdafen.houbankfinance.ui.WalletApplication;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 import com.valdafen.houbankfinance.utils.JNIUtils;
@@ -10,10 +11,12 @@ import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 import com.valdafen.houbankfinance.utils.secret.SecretUtil;
 
 import java.io.IOException;
+import java.lang.reflect.Type;
 
 /**
  * A background request that posts params to url (relative to RequestUtils' base) the way Wallet
- * does, and reads the decrypted answer with Gson into clazz. A "00000" answer goes to
+ * does, and reads the decrypted answer with Gson into clazz (a class, or a TypeToken's type where
+ * the list elements must keep their type, as in QueryResult<T>). A "00000" answer goes to
  * onSuccessResult; any other code, and the client's own codes (-1 network, -2 json, or the one a
  * WalletException carries), go to onFailResult. Subclasses set params before the task runs.
  */
@@ -22,10 +25,10 @@ public abstract class GsonRequest<P extends ParamSet$Param, R extends Result> ex
 	public static final String TAG = "GsonRequest";
 
 	private String url;
-	private Class<R> clazz;
+	private Type clazz;
 	protected P params;
 
-	public GsonRequest(String url, Class<R> clazz, String id, int delay, String serial) {
+	public GsonRequest(String url, Type clazz, String id, int delay, String serial) {
 		super(id, delay, serial);
 		this.url = url;
 		this.clazz = clazz;
@@ -41,7 +44,11 @@ public abstract class GsonRequest<P extends ParamSet$Param, R extends Result> ex
 			params.setShaCode(JNIUtils.getShaCode(context));
 			params.setVersion("1.5.13");
 			String queryResltStr = RequestUtils.post(url, params.toEncryptString(secretUtil));
-			queryResltStr = secretUtil.decryption(queryResltStr);
+			// Wallet reads the contract answer (wallet/checkTheContract) as plain JSON, every other
+			// answer decrypted; so does this.
+			if (!DepositSet.contractURL.equals(url)) {
+				queryResltStr = secretUtil.decryption(queryResltStr);
+			}
 			Log.d(TAG, "json:" + queryResltStr);
 			R result = new Gson().fromJson(queryResltStr, clazz);
 			if (result == null) {

@@ -77,11 +77,11 @@ public class DownLoadService extends Service {
 		return service.downloadUrl;
 	}
 
-	public static void postProgress(DownLoadService service, float progressValue) {
+	public static void pushProgress(DownLoadService service, float progressValue) {
 		service.updateProgress(progressValue);
 	}
 
-	public static void postState(DownLoadService service, int state) {
+	public static void pushState(DownLoadService service, int state) {
 		service.updateState(state);
 	}
 
@@ -90,7 +90,7 @@ public class DownLoadService extends Service {
 		return downloading;
 	}
 
-	public static Context getServiceContext(DownLoadService service) {
+	public static Context getContext(DownLoadService service) {
 		return service.context;
 	}
 

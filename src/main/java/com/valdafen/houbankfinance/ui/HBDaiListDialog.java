@@ -85,6 +85,13 @@ public class HBDaiListDialog extends Dialog {
         activity.startActivityForResult(intent, 1);
     }
 
+    /**
+     * Forwards to the private markOutFromApp for PhotoPickClickListener.
+     */
+    public static void markOutFromAppOf(HBDaiListDialog dialog) {
+        dialog.markOutFromApp();
+    }
+
     private void markOutFromApp() {
         if (activity instanceof BaseFragmentActivity) {
             ((BaseFragmentActivity) activity).setOutFromApp(true);

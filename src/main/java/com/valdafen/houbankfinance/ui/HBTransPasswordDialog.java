@@ -39,10 +39,14 @@ public class HBTransPasswordDialog extends Dialog{
 
     private HBEditText editText;
 
-    private HBTransPasswordDialog$OnDialogClickListener dialogListener;
+    private OnDialogClickListener dialogListener;
 
-    public void setOnDialogClickListener(HBTransPasswordDialog$OnDialogClickListener listenser) {
+    public void setOnDialogClickListener(OnDialogClickListener listenser) {
         dialogListener = listenser;
+    }
+
+    public static OnDialogClickListener getDialogListener(HBTransPasswordDialog dialog) {
+        return dialog.dialogListener;
     }
 
     public HBTransPasswordDialog(Context context) {
@@ -115,4 +119,13 @@ public class HBTransPasswordDialog extends Dialog{
     private View.OnClickListener clickListener = new TransPasswordClickListener(this);
 
     private AQuery query;
+
+    /**
+     * Hooks for the dialog's confirm, cancel and send-verify buttons.
+     */
+    public interface OnDialogClickListener {
+        public void onConfirm();
+        public void onCancel();
+        public void onSendVerify();
+    }
 }

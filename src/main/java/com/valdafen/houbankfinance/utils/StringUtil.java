@@ -113,4 +113,16 @@ public class StringUtil {
 			return "";
 		}
 	}
+
+	/**
+	 * Keeps two digits after the point, e.g. "1234.5" gives "1234.50" and "12.345" gives "12.34".
+	 * Null or non-numeric input gives "0.00".
+	 */
+	public static String getTwoAfterPoint(String str) {
+		try {
+			return new java.math.BigDecimal(str.trim()).setScale(2, java.math.RoundingMode.DOWN).toPlainString();
+		} catch (Exception e) {
+			return "0.00";
+		}
+	}
 }

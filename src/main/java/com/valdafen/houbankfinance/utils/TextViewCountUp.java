@@ -44,4 +44,32 @@ public class TextViewCountUp {
 		if(timer!=null)
 			timer.cancel();
 	}
+
+	/**
+	 * These static accessors forward to private members so CountUpHandler and CountUpTimerTask can
+	 * reach them.
+	 */
+	public static Handler getHandler(TextViewCountUp countUp) {
+		return countUp.handler;
+	}
+
+	public static int getCount(TextViewCountUp countUp) {
+		return countUp.count;
+	}
+
+	public static int getEndValue(TextViewCountUp countUp) {
+		return countUp.endValue;
+	}
+
+	public static TextView getTextView(TextViewCountUp countUp) {
+		return countUp.textView;
+	}
+
+	public static Timer getTimer(TextViewCountUp countUp) {
+		return countUp.timer;
+	}
+
+	public static void nextCount(TextViewCountUp countUp) {
+		countUp.count++;
+	}
 }

@@ -11,15 +11,16 @@ public class UserParamSet$RegisterParam extends ParamSet$Param {
 	private String password;
 	private String channel;
 	private String confirmPassword;
-	private String invitationCd;
+	/** The device token that FMAgent.onEvent() gives (RegisterActivity). */
+	private String blackBox;
 	private String checkCode;
 
-	public UserParamSet$RegisterParam(String phoneNum, String password, String channel, String confirmPassword, String invitationCd, String checkCode) {
+	public UserParamSet$RegisterParam(String phoneNum, String password, String channel, String confirmPassword, String blackBox, String checkCode) {
 		this.phoneNum = phoneNum;
 		this.password = password;
 		this.channel = channel;
 		this.confirmPassword = confirmPassword;
-		this.invitationCd = invitationCd;
+		this.blackBox = blackBox;
 		this.checkCode = checkCode;
 	}
 }

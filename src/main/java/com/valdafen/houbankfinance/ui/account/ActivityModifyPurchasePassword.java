@@ -54,11 +54,11 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
 		return activity.alertDialog;
 	}
 
-	public static void dispatchResult(ActivityModifyPurchasePassword activity, Result result) {
+	public static void handleResult(ActivityModifyPurchasePassword activity, Result result) {
 		activity.showResult(result);
 	}
 
-	public static void dispatchAuthState(ActivityModifyPurchasePassword activity, IDAuthStateEntity entity) {
+	public static void handleAuthState(ActivityModifyPurchasePassword activity, IDAuthStateEntity entity) {
 		activity.showAuthState(entity);
 	}
 
@@ -66,7 +66,7 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
 	 * Despite the name, this re-runs the empty-field check that enables or disables the 2131296582
 	 * view.
 	 */
-	public static void refreshNextButton(ActivityModifyPurchasePassword activity) {
+	public static void refreshSubmitState(ActivityModifyPurchasePassword activity) {
 		activity.requestUserInfo();
 	}
 

@@ -53,11 +53,11 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 	/**
 	 * Despite the name, this re-runs the check that enables the 2131296578 view.
 	 */
-	public static void refreshNextButton(BindingMobileActivity activity) {
+	public static void updateSubmitState(BindingMobileActivity activity) {
 		activity.bindContext();
 	}
 
-	public static void dispatchStartCountdown(BindingMobileActivity activity, Result result) {
+	public static void handleCountdownStart(BindingMobileActivity activity, Result result) {
 		activity.startCountdown(result);
 	}
 
@@ -65,7 +65,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 		return activity.query;
 	}
 
-	public static void dispatchSendCodeError(BindingMobileActivity activity, Result result) {
+	public static void handleSendCodeError(BindingMobileActivity activity, Result result) {
 		activity.showSendCodeError(result);
 	}
 
@@ -73,7 +73,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 		return activity.countdownSeconds;
 	}
 
-	public static void dispatchResetCountdown(BindingMobileActivity activity, Result result) {
+	public static void handleCountdownReset(BindingMobileActivity activity, Result result) {
 		activity.resetCountdown(result);
 	}
 
@@ -81,15 +81,15 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 		return activity.countdownRunnable;
 	}
 
-	public static void dispatchBindSuccess(BindingMobileActivity activity, Result result) {
+	public static void handleBindSuccess(BindingMobileActivity activity, Result result) {
 		activity.showBindSuccess(result);
 	}
 
-	public static void submitBinding(BindingMobileActivity activity) {
+	public static void bindMobile(BindingMobileActivity activity) {
 		activity.requestUserInfo();
 	}
 
-	public static void dispatchBindingClosed(BindingMobileActivity activity, Result result) {
+	public static void handleBindingClosed(BindingMobileActivity activity, Result result) {
 		activity.onBindingClosed(result);
 	}
 
@@ -97,7 +97,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 		return activity.progressDialog;
 	}
 
-	public static void dispatchVerifyError(BindingMobileActivity activity, Result result) {
+	public static void handleVerifyError(BindingMobileActivity activity, Result result) {
 		activity.showVerifyError(result);
 	}
 

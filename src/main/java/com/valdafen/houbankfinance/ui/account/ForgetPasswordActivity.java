@@ -44,7 +44,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 	private String phone;
 	private HBProgressDialog mDialog;
 	/**
-	 * Countdown value shared with the countdown runnable through getCountdown and setCountdown;
+	 * Countdown value shared with the countdown runnable through getCountdownSeconds and setCountdownSeconds;
 	 * starts at 60.
 	 */
 	private int countdown = 60;
@@ -60,16 +60,16 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 	/**
 	 * Returns the value it stored, so a caller can assign and use the new count in one expression.
 	 */
-	public static int setCountdown(ForgetPasswordActivity activity, int countdown) {
+	public static int setCountdownSeconds(ForgetPasswordActivity activity, int countdown) {
 		activity.countdown = countdown;
 		return countdown;
 	}
 
-	public static void onInputChanged(ForgetPasswordActivity activity) {
+	public static void updateNextButton(ForgetPasswordActivity activity) {
 		activity.checkForegroundState();
 	}
 
-	public static void postCodeResult(ForgetPasswordActivity activity, Result result) {
+	public static void handleCodeResult(ForgetPasswordActivity activity, Result result) {
 		activity.showCodeResult(result);
 	}
 
@@ -77,22 +77,22 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 		return activity.phone;
 	}
 
-	public static void postVerifyResult(ForgetPasswordActivity activity, Result result) {
+	public static void handleVerifyResult(ForgetPasswordActivity activity, Result result) {
 		activity.showVerifyResult(result);
 	}
 
 	/**
 	 * Routes to requestUserInfo, which only posts the start-countdown runnable to the UI thread.
 	 */
-	public static void postStartCountdown(ForgetPasswordActivity activity) {
+	public static void resetCodeButton(ForgetPasswordActivity activity) {
 		activity.requestUserInfo();
 	}
 
-	public static void postSendResult(ForgetPasswordActivity activity, Result result) {
+	public static void handleSendResult(ForgetPasswordActivity activity, Result result) {
 		activity.showSendResult(result);
 	}
 
-	public static int getCountdown(ForgetPasswordActivity activity) {
+	public static int getCountdownSeconds(ForgetPasswordActivity activity) {
 		return activity.countdown;
 	}
 
@@ -104,7 +104,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 		return activity.countdownRunnable;
 	}
 
-	public static HBProgressDialog getDialog(ForgetPasswordActivity activity) {
+	public static HBProgressDialog getProgressDialog(ForgetPasswordActivity activity) {
 		return activity.mDialog;
 	}
 

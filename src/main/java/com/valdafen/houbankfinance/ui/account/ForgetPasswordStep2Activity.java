@@ -44,11 +44,11 @@ public class ForgetPasswordStep2Activity extends BaseDialogActivity implements
 	 */
 	public static final String EXTRA_USER_NAME = "userName";
 
-	public static void onPasswordChanged(ForgetPasswordStep2Activity activity) {
+	public static void refreshNextButton(ForgetPasswordStep2Activity activity) {
 		activity.refreshNextButton();
 	}
 
-	public static void postSubmitResult(ForgetPasswordStep2Activity activity, Result result) {
+	public static void handleSubmitResult(ForgetPasswordStep2Activity activity, Result result) {
 		activity.showSubmitResult(result);
 	}
 
@@ -56,7 +56,7 @@ public class ForgetPasswordStep2Activity extends BaseDialogActivity implements
 		return activity.passwordEdit;
 	}
 
-	public static void postResetResult(ForgetPasswordStep2Activity activity, Result result) {
+	public static void handleResetResult(ForgetPasswordStep2Activity activity, Result result) {
 		activity.showResetResult(result);
 	}
 
@@ -64,7 +64,7 @@ public class ForgetPasswordStep2Activity extends BaseDialogActivity implements
 		return activity.accountType;
 	}
 
-	public static HBProgressDialog getDialog(ForgetPasswordStep2Activity activity) {
+	public static HBProgressDialog getProgressDialog(ForgetPasswordStep2Activity activity) {
 		return activity.mDialog;
 	}
 

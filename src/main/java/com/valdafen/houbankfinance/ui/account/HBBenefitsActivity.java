@@ -38,24 +38,24 @@ public class HBBenefitsActivity extends BaseActivity implements
 	private ShareManager shareManager;
 	private IWXAPI iwxapi;
 
-	public static String setCode(HBBenefitsActivity activity, String code) {
+	public static String setInvitationCode(HBBenefitsActivity activity, String code) {
 		activity.code = code;
 		return code;
 	}
 
-	public static void fetchInvitationCode(HBBenefitsActivity activity) {
+	public static void loadInviteCode(HBBenefitsActivity activity) {
 		activity.initDialog();
 	}
 
-	public static void postRequestResult(HBBenefitsActivity activity, Result result) {
+	public static void failFetch(HBBenefitsActivity activity, Result result) {
 		activity.showRequestResult(result);
 	}
 
-	public static void postInvitationCode(HBBenefitsActivity activity, InvitationCode data) {
+	public static void successFetch(HBBenefitsActivity activity, InvitationCode data) {
 		activity.showInvitationCode(data);
 	}
 
-	public static PullToRefreshScrollView getRefreshScrollView(HBBenefitsActivity activity) {
+	public static PullToRefreshScrollView getPullRefreshScrollView(HBBenefitsActivity activity) {
 		return activity.mRefreshScrollView;
 	}
 

@@ -40,47 +40,47 @@ public class HBMyAssestsActivity extends BaseDialogActivity {
 	private View tryAgainLayout;
 	private View.OnClickListener tryAgainListener = new MyAssetsClickListener(this);
 
-	public static List<FinanceEntity> getInvestmentList(HBMyAssestsActivity activity) {
+	public static List<FinanceEntity> getFirstFinanceList(HBMyAssestsActivity activity) {
 		return activity.investmentList;
 	}
 
-	public static void postAssetsResult(HBMyAssestsActivity activity, MyAssetsResult<FinanceEntity> data) {
+	public static void successFetch(HBMyAssestsActivity activity, MyAssetsResult<FinanceEntity> data) {
 		activity.showCashAssetsResult(data);
 	}
 
-	public static void postErrorResult(HBMyAssestsActivity activity, Result result) {
+	public static void failFetch(HBMyAssestsActivity activity, Result result) {
 		activity.showErrorResult(result);
 	}
 
-	public static List<FinanceEntity> getCashList(HBMyAssestsActivity activity) {
+	public static List<FinanceEntity> getSecondFinanceList(HBMyAssestsActivity activity) {
 		return activity.cashList;
 	}
 
-	public static void applyInvestmentList(HBMyAssestsActivity activity, MyAssetsResult<FinanceEntity> data) {
+	public static void showFirstFinanceList(HBMyAssestsActivity activity, MyAssetsResult<FinanceEntity> data) {
 		activity.showInvestmentList(data);
 	}
 
 	/**
-	 * Static bridges used by the helper classes; requestAssets reruns the full request,
-	 * showTryAgain and showContent only swap views.
+	 * Static bridges used by the helper classes; handleClick reruns the full request,
+	 * completeLoadingWithError and completeLoading only swap views.
 	 */
-	public static void requestAssets(HBMyAssestsActivity activity) {
+	public static void handleClick(HBMyAssestsActivity activity) {
 		activity.checkForegroundState();
 	}
 
-	public static void applyCashList(HBMyAssestsActivity activity, MyAssetsResult<FinanceEntity> data) {
+	public static void showSecondFinanceList(HBMyAssestsActivity activity, MyAssetsResult<FinanceEntity> data) {
 		activity.buildCashList(data);
 	}
 
-	public static void showContent(HBMyAssestsActivity activity) {
+	public static void completeLoading(HBMyAssestsActivity activity) {
 		activity.initDialog();
 	}
 
-	public static AQuery getQuery(HBMyAssestsActivity activity) {
+	public static AQuery getAQuery(HBMyAssestsActivity activity) {
 		return activity.mQuery;
 	}
 
-	public static void showTryAgain(HBMyAssestsActivity activity) {
+	public static void completeLoadingWithError(HBMyAssestsActivity activity) {
 		activity.requestUserInfo();
 	}
 

@@ -41,23 +41,23 @@ public class HBMyIncomeActivity extends BaseActivity {
 	 * These static accessors let helper classes in another package reach private members of this
 	 * activity.
 	 */
-	public static void callCheckForegroundState(HBMyIncomeActivity activity) {
+	public static void prepareRefresh(HBMyIncomeActivity activity) {
 		activity.checkForegroundState();
 	}
 
-	public static void callShowResult(HBMyIncomeActivity activity, Result result) {
+	public static void failFetch(HBMyIncomeActivity activity, Result result) {
 		activity.showResult(result);
 	}
 
-	public static void callShowGestureVerify(HBMyIncomeActivity activity) {
+	public static void fetchData(HBMyIncomeActivity activity) {
 		activity.showGestureVerify();
 	}
 
-	public static PullToRefreshScrollView getScrollView(HBMyIncomeActivity activity) {
+	public static PullToRefreshScrollView getPullRefreshScrollView(HBMyIncomeActivity activity) {
 		return activity.scrollView;
 	}
 
-	public static AQuery getQuery(HBMyIncomeActivity activity) {
+	public static AQuery getAQuery(HBMyIncomeActivity activity) {
 		return activity.query;
 	}
 

@@ -39,27 +39,27 @@ public class HBMyTotalAssestsActivity extends BaseActivity {
 	
 	Handler handler3 = new Handler();
 
-	public static void callCheckForegroundState(HBMyTotalAssestsActivity activity) {
+	public static void prepareRefresh(HBMyTotalAssestsActivity activity) {
 		activity.checkForegroundState();
 	}
 
-	public static void callShowResult(HBMyTotalAssestsActivity activity, Result result) {
+	public static void failFetch(HBMyTotalAssestsActivity activity, Result result) {
 		activity.showResult(result);
 	}
 
-	public static void callShowAsset(HBMyTotalAssestsActivity activity, MyTotalAsset asset) {
+	public static void successFetch(HBMyTotalAssestsActivity activity, MyTotalAsset asset) {
 		activity.showAsset(asset);
 	}
 
-	public static void callShowGestureVerify(HBMyTotalAssestsActivity activity) {
+	public static void fetchData(HBMyTotalAssestsActivity activity) {
 		activity.showGestureVerify();
 	}
 
-	public static PullToRefreshScrollView getScrollView(HBMyTotalAssestsActivity activity) {
+	public static PullToRefreshScrollView getPullRefreshScrollView(HBMyTotalAssestsActivity activity) {
 		return activity.scrollView;
 	}
 
-	public static AQuery getQuery(HBMyTotalAssestsActivity activity) {
+	public static AQuery getAQuery(HBMyTotalAssestsActivity activity) {
 		return activity.query;
 	}
 	

@@ -159,7 +159,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 		return activity.plans;
 	}
 
-	public static void callPostResult(HBPurchaseActivity activity, Result result) {
+	public static void dispatchResult(HBPurchaseActivity activity, Result result) {
 		activity.postResult(result);
 	}
 
@@ -167,23 +167,23 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 		activity.postPlanDetail(list);
 	}
 
-	public static void callPostBalance(HBPurchaseActivity activity, BalanceMoney money) {
+	public static void successFetch(HBPurchaseActivity activity, BalanceMoney money) {
 		activity.postBalance(money);
 	}
 
-	public static void callPostAuthState(HBPurchaseActivity activity, IDAuthStateEntity entity) {
+	public static void dispatchAuthState(HBPurchaseActivity activity, IDAuthStateEntity entity) {
 		activity.postAuthState(entity);
 	}
 
-	public static void callPostContract(HBPurchaseActivity activity, ProductionContractResult result) {
+	public static void dispatchContract(HBPurchaseActivity activity, ProductionContractResult result) {
 		activity.postContract(result);
 	}
 
-	public static void callPostReturnBank(HBPurchaseActivity activity, ReturnBank bank) {
+	public static void dispatchReturnBank(HBPurchaseActivity activity, ReturnBank bank) {
 		activity.postReturnBank(bank);
 	}
 
-	public static void callShowPlans(HBPurchaseActivity activity, List<Plan> list) {
+	public static void dispatchPlans(HBPurchaseActivity activity, List<Plan> list) {
 		activity.showPlans(list);
 	}
 
@@ -201,23 +201,23 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 		return activity.plan;
 	}
 
-	public static void callPostProductionResult(HBPurchaseActivity activity, Result result) {
+	public static void dispatchProductionResult(HBPurchaseActivity activity, Result result) {
 		activity.postProductionResult(result);
 	}
 
-	public static void callShowPlanDetail(HBPurchaseActivity activity, Plan plan) {
+	public static void applyPlan(HBPurchaseActivity activity, Plan plan) {
 		activity.showPlanDetail(plan);
 	}
 
-	public static void callShowReturnBank(HBPurchaseActivity activity, ReturnBank bank) {
+	public static void updateBank(HBPurchaseActivity activity, ReturnBank bank) {
 		activity.showReturnBank(bank);
 	}
 
-	public static void callInitDialog(HBPurchaseActivity activity) {
+	public static void triggerBalanceRequest(HBPurchaseActivity activity) {
 		activity.initDialog();
 	}
 
-	public static void callPostSubmitResult(HBPurchaseActivity activity, Result result) {
+	public static void failFetch(HBPurchaseActivity activity, Result result) {
 		activity.postSubmitResult(result);
 	}
 
@@ -225,15 +225,15 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 		return activity.progressDialog;
 	}
 
-	public static void callPostBankLimitResult(HBPurchaseActivity activity, Result result) {
+	public static void dispatchBankLimitResult(HBPurchaseActivity activity, Result result) {
 		activity.postBankLimitResult(result);
 	}
 
-	public static void callRequestUserInfo(HBPurchaseActivity activity) {
+	public static void triggerBankLimitRequest(HBPurchaseActivity activity) {
 		activity.requestUserInfo();
 	}
 
-	public static void callCheckForegroundState(HBPurchaseActivity activity) {
+	public static void onBankUpdated(HBPurchaseActivity activity) {
 		activity.checkForegroundState();
 	}
 
@@ -249,8 +249,30 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 		return activity.incomeView;
 	}
 
-	public static void callRefreshSubmitButton(HBPurchaseActivity activity) {
+	public static void triggerButtonState(HBPurchaseActivity activity) {
 		activity.refreshSubmitButton();
+	}
+
+	public static void applyReturnBank(HBPurchaseActivity activity, ReturnBank bank) {
+		activity.showReturnBank(bank);
+	}
+
+	public static void refreshPlans(HBPurchaseActivity activity) {
+		activity.checkForegroundState();
+	}
+
+	public static Plan setSelectedPlan(HBPurchaseActivity activity, Plan plan) {
+		activity.plan = plan;
+		return plan;
+	}
+
+	public static boolean setSelectionFlag(HBPurchaseActivity activity, boolean restoreSelection) {
+		activity.restoreSelection = restoreSelection;
+		return restoreSelection;
+	}
+
+	public static ReturnBank getReturnBank(HBPurchaseActivity activity) {
+		return activity.returnBank;
 	}
 
 	@Override
@@ -518,7 +540,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 
 	private void checkForegroundState() {
 		progressDialog.setmMessage(getString(R.string.plans_loading_plans));
-		// Fetches the plan list; its result reaches showPlans through callShowPlans.
+		// Fetches the plan list; its result reaches showPlans through dispatchPlans.
 		executeRequest(new FetchRegularPlanTask(this, "", 0, ""));
 	}
 

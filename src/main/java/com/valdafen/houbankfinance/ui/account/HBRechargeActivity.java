@@ -118,15 +118,15 @@ View.OnClickListener {
 		return amountText;
 	}
 
-	public static void callShowResult(HBRechargeActivity activity, Result result) {
+	public static void handleResult(HBRechargeActivity activity, Result result) {
 		activity.showResult(result);
 	}
 
-	public static void callShowBalance(HBRechargeActivity activity, BalanceMoney balance) {
+	public static void handleBalance(HBRechargeActivity activity, BalanceMoney balance) {
 		activity.showBalance(balance);
 	}
 
-	public static void callShowBank(HBRechargeActivity activity, ReturnBank bank) {
+	public static void handleBank(HBRechargeActivity activity, ReturnBank bank) {
 		activity.showBank(bank);
 	}
 
@@ -134,11 +134,11 @@ View.OnClickListener {
 		return activity.handler4;
 	}
 
-	public static void callShowError(HBRechargeActivity activity, Result result) {
+	public static void handleError(HBRechargeActivity activity, Result result) {
 		activity.showError(result);
 	}
 
-	public static void callBindBank(HBRechargeActivity activity, ReturnBank bank) {
+	public static void bindBank(HBRechargeActivity activity, ReturnBank bank) {
 		activity.bindBank(bank);
 	}
 
@@ -146,7 +146,7 @@ View.OnClickListener {
 		return activity.passwordDialog;
 	}
 
-	public static void callShowSmsSent(HBRechargeActivity activity, Result result) {
+	public static void handleSmsSent(HBRechargeActivity activity, Result result) {
 		activity.showSmsSent(result);
 	}
 
@@ -154,7 +154,7 @@ View.OnClickListener {
 		return activity.query;
 	}
 
-	public static void callShowSmsError(HBRechargeActivity activity, Result result) {
+	public static void handleSmsError(HBRechargeActivity activity, Result result) {
 		activity.showSmsError(result);
 	}
 
@@ -162,7 +162,7 @@ View.OnClickListener {
 		return activity.payHelper;
 	}
 
-	public static void callShowGestureVerify(HBRechargeActivity activity) {
+	public static void requestVerifyCode(HBRechargeActivity activity) {
 		activity.showGestureVerify();
 	}
 
@@ -170,7 +170,7 @@ View.OnClickListener {
 		return activity.progressDialog;
 	}
 
-	public static void callUpdateTotal(HBRechargeActivity activity) {
+	public static void updateTotal(HBRechargeActivity activity) {
 		activity.updateTotal();
 	}
 
@@ -198,11 +198,11 @@ View.OnClickListener {
 		return activity.countdown;
 	}
 
-	public static void callRequestUserInfo(HBRechargeActivity activity) {
+	public static void startCountdown(HBRechargeActivity activity) {
 		activity.requestUserInfo();
 	}
 
-	public static void callInitDialog(HBRechargeActivity activity) {
+	public static void openSuccess(HBRechargeActivity activity) {
 		activity.initDialog();
 	}
 

@@ -81,6 +81,72 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 	private HBTransPasswordDialog passwordDialog;
 	private PayHelp payHelper;
 
+	/**
+	 * These static accessors and dispatch methods forward to private members so the listener,
+	 * task and runnable classes can reach them.
+	 */
+	public static Handler bindContext() {
+		return uiHandler;
+	}
+
+	public static Runnable getCountdownTask(HBSureJoinActivity activity) {
+		return activity.countdownTask;
+	}
+
+	public static HBTransPasswordDialog getPasswordDialog(HBSureJoinActivity activity) {
+		return activity.passwordDialog;
+	}
+
+	public static AQuery getQuery(HBSureJoinActivity activity) {
+		return activity.query;
+	}
+
+	public static PayHelp getPayHelper(HBSureJoinActivity activity) {
+		return activity.payHelper;
+	}
+
+	public static int getCountdown(HBSureJoinActivity activity) {
+		return activity.countdown;
+	}
+
+	public static int setCountdown(HBSureJoinActivity activity, int countdown) {
+		activity.countdown = countdown;
+		return countdown;
+	}
+
+	public static OrderResult getOrderResult(HBSureJoinActivity activity) {
+		return activity.orderResult;
+	}
+
+	public static OrderResult setOrderResult(HBSureJoinActivity activity, OrderResult orderResult) {
+		activity.orderResult = orderResult;
+		return orderResult;
+	}
+
+	public static HBProgressDialog getProgressDialog(HBSureJoinActivity activity) {
+		return activity.progressDialog;
+	}
+
+	public static void startVerifyCode(HBSureJoinActivity activity) {
+		activity.showGestureVerify();
+	}
+
+	public static void notifySendCodeResult(HBSureJoinActivity activity, Result result) {
+		activity.onSendCodeResult(result);
+	}
+
+	public static void notifyPayResult(HBSureJoinActivity activity, Result result) {
+		activity.onPayResult(result);
+	}
+
+	public static void startZftPay(HBSureJoinActivity activity) {
+		activity.requestUserInfo();
+	}
+
+	public static void finishWithSuccess(HBSureJoinActivity activity) {
+		activity.initDialog();
+	}
+
 	@Override
 	protected void registerDialogs() {
 		// Not cancelable, so the loading hint cannot be dismissed while a payment request is

@@ -28,6 +28,34 @@ public class InviteCodeActivity extends BaseDialogActivity implements View.OnCli
 	private TextWatcher inputWatcher = new InviteCodeWatcher(this);
 	public static final String TAG = "InviteCodeActivity";
 
+	/**
+	 * These static accessors and dispatch methods forward to private members so the helpers in
+	 * unnamed can reach them.
+	 */
+	public static String getInviteCode(InviteCodeActivity activity) {
+		return activity.inviteCode;
+	}
+
+	public static String setInviteCode(InviteCodeActivity activity, String inviteCode) {
+		return activity.inviteCode = inviteCode;
+	}
+
+	public static AQuery getQuery(InviteCodeActivity activity) {
+		return activity.query;
+	}
+
+	public static HBProgressDialog getInviteProgressDialog(InviteCodeActivity activity) {
+		return activity.progressDialog;
+	}
+
+	public static void notifyInviteResult(InviteCodeActivity activity, Result result) {
+		activity.onInviteResult(result);
+	}
+
+	public static void notifyInviteFailure(InviteCodeActivity activity, Result result) {
+		activity.onInviteFailure(result);
+	}
+
 	@Override
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);

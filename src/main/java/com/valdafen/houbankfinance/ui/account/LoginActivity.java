@@ -47,6 +47,46 @@ public class LoginActivity extends BaseDialogActivity {
 	private MyRegisterSuccessReceiver registerReceiver;
 	private HBEditText passwordEdit;
 
+	/**
+	 * These static accessors and dispatch methods forward to private members so the helpers in
+	 * unnamed can reach them.
+	 */
+	public static String getAccount(LoginActivity activity) {
+		return activity.account;
+	}
+
+	public static String getPassword(LoginActivity activity) {
+		return activity.password;
+	}
+
+	public static String getAccountType(LoginActivity activity) {
+		return activity.mAccountType;
+	}
+
+	public static HBProgressDialog getProgressDialog(LoginActivity activity) {
+		return activity.progressDialog;
+	}
+
+	public static boolean isInputValid(LoginActivity activity) {
+		return activity.checkForegroundState();
+	}
+
+	public static void triggerLogin(LoginActivity activity) {
+		activity.bindContext();
+	}
+
+	public static void triggerRefreshButton(LoginActivity activity) {
+		activity.showGestureVerify();
+	}
+
+	public static void notifyLoginUser(LoginActivity activity, User user) {
+		activity.onLoginSuccess(user);
+	}
+
+	public static void notifyLoginResult(LoginActivity activity, Result result) {
+		activity.onLoginResult(result);
+	}
+
 	/************** 登陆按钮监听操作 START *************************************************************************/
 	private View.OnClickListener clickListener3 = new LoginClickListener(this);
 
@@ -62,7 +102,7 @@ public class LoginActivity extends BaseDialogActivity {
 		super.onCreate(paramBundle);
 		// Writes 0 to the system-wide "show password" setting, so typed characters are not briefly
 		// echoed. This changes the device setting, not just this screen.
-		Settings.System.putInt(getContentResolver(), Settings.System.SHOW_PASSWORD, 0);
+		Settings.System.putInt(getContentResolver(), Settings.System.TEXT_SHOW_PASSWORD, 0);
 		registerReceiver = new MyRegisterSuccessReceiver();
 		// Prefills the last account from history. An empty history leaves the field blank.
 		setLoginAccount();

@@ -81,6 +81,32 @@ public class ModifyPasswordActivity extends BaseDialogActivity implements
         return activity.dialog2;
     }
 
+    // Short accessors called by ModifyPasswordTask, ModifyPasswordFailRunnable,
+    // ModifyPasswordCallListener and ModifyPasswordWatcher
+    public static void a(ModifyPasswordActivity activity, Result result) {
+        activity.handleResult(result);
+    }
+
+    public static HBEditText b(ModifyPasswordActivity activity) {
+        return activity.oldPasswordEdit;
+    }
+
+    public static HBEditText c(ModifyPasswordActivity activity) {
+        return activity.newPasswordEdit;
+    }
+
+    public static HBProgressDialog d(ModifyPasswordActivity activity) {
+        return activity.progressDialog;
+    }
+
+    public static HBBaseDialog e(ModifyPasswordActivity activity) {
+        return activity.dialog2;
+    }
+
+    public static void updateSubmitEnabled(ModifyPasswordActivity activity) {
+        activity.bindContext();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -89,7 +115,7 @@ public class ModifyPasswordActivity extends BaseDialogActivity implements
         contentView();
         // SHOW_PASSWORD is a system-wide setting, so writing 0 here changes it for the whole
         // device, not just this screen.
-        Settings.System.putInt(getContentResolver(), Settings.System.SHOW_PASSWORD, 0);
+        Settings.System.putInt(getContentResolver(), Settings.System.TEXT_SHOW_PASSWORD, 0);
         this.setHeadIcon(3);
         // The button starts disabled. Only bindContext enables it again.
         this.query.id(R.id.btn_form_submit).enabled(false);

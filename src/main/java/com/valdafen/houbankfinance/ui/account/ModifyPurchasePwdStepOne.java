@@ -82,6 +82,48 @@ public class ModifyPurchasePwdStepOne extends BaseDialogActivity implements View
         return one.progressDialog;
     }
 
+    // Short accessors called by the ModifyPurchasePwd* helpers in the unnamed package
+    public static void a(ModifyPurchasePwdStepOne one) {
+        one.bindContext();
+    }
+
+    public static int a(ModifyPurchasePwdStepOne one, int countdown) {
+        one.countdown = countdown;
+        return countdown;
+    }
+
+    public static void a(ModifyPurchasePwdStepOne one, Result result) {
+        one.handleVerifyCodeSent(result);
+    }
+
+    public static int b(ModifyPurchasePwdStepOne one) {
+        return one.countdown;
+    }
+
+    public static void b(ModifyPurchasePwdStepOne one, Result result) {
+        one.handleVerifyCodeFailed(result);
+    }
+
+    public static AQuery c(ModifyPurchasePwdStepOne one) {
+        return one.query;
+    }
+
+    public static void c(ModifyPurchasePwdStepOne one, Result result) {
+        one.handleModifySuccess(result);
+    }
+
+    public static Runnable d(ModifyPurchasePwdStepOne one) {
+        return one.countdownRunnable;
+    }
+
+    public static void d(ModifyPurchasePwdStepOne one, Result result) {
+        one.handleModifyFailed(result);
+    }
+
+    public static HBProgressDialog e(ModifyPurchasePwdStepOne one) {
+        return one.progressDialog;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -102,6 +144,7 @@ public class ModifyPurchasePwdStepOne extends BaseDialogActivity implements View
         this.query = new AQuery(this);
 
         this.query.id(R.id.head_Title).text(R.string.user_register_change_trading_password);
+        this.query.id(R.id.head_back).clicked(this);
         
         // 监听编辑框的输入状态
        this.query.id(R.id.identify_code).getEditText().addTextChangedListener(phoneWatcher);

@@ -76,57 +76,57 @@ public class MyAssetsActivity extends BaseDialogActivity {
     /*
      * 供 unnamed 包中的辅助类访问的方法
      */
-    public static List<FinanceEntity> accessInvestmentEntities(MyAssetsActivity activity) {
+    public static List<FinanceEntity> a(MyAssetsActivity activity) {
         // Static accessors let helper classes outside this class reach its private state and
         // methods.
         return activity.investmentEntities;
     }
 
-    public static void accessPostInvestmentUpdate(MyAssetsActivity activity, MyAssetsResult result) {
+    public static void updateInvestmentAssets(MyAssetsActivity activity, MyAssetsResult result) {
         activity.postInvestmentUpdate(result);
     }
 
-    public static void accessPostError(MyAssetsActivity activity, Result result) {
+    public static void handleError(MyAssetsActivity activity, Result result) {
         activity.postError(result);
     }
 
-    public static int[] accessInvestmentColors() {
+    public static int[] a() {
         return investmentColors;
     }
 
-    public static List<FinanceEntity> accessCashEntities(MyAssetsActivity activity) {
+    public static List<FinanceEntity> getCashEntities(MyAssetsActivity activity) {
         return activity.cashEntities;
     }
 
-    public static void accessPopulateInvestment(MyAssetsActivity activity, MyAssetsResult result) {
+    public static void handleInvestmentResult(MyAssetsActivity activity, MyAssetsResult result) {
         activity.populateInvestment(result);
     }
 
-    public static int[] accessCashColors() {
+    public static int[] checkForegroundState() {
         return cashColors;
     }
 
-    public static void accessShowErrorState(MyAssetsActivity activity) {
+    public static void triggerShowError(MyAssetsActivity activity) {
         activity.showErrorState();
     }
 
-    public static void accessPopulateCash(MyAssetsActivity activity, MyAssetsResult result) {
+    public static void updateCashAssets(MyAssetsActivity activity, MyAssetsResult result) {
         activity.populateCash(result);
     }
 
-    public static void accessShowGestureVerify(MyAssetsActivity activity) {
+    public static void triggerInitCharts(MyAssetsActivity activity) {
         activity.showGestureVerify();
     }
 
-    public static AQuery accessQuery(MyAssetsActivity activity) {
+    public static AQuery getQuery(MyAssetsActivity activity) {
         return activity.query;
     }
 
-    public static void accessShowRetryState(MyAssetsActivity activity) {
+    public static void triggerShowLoading(MyAssetsActivity activity) {
         activity.showRetryState();
     }
 
-    public static void accessRequestUserInfo(MyAssetsActivity activity) {
+    public static void triggerLoadData(MyAssetsActivity activity) {
         activity.requestUserInfo();
     }
 
@@ -218,7 +218,7 @@ public class MyAssetsActivity extends BaseDialogActivity {
      * 请求用户资产信息
      */
     private void requestUserInfo() {
-        // Also the retry path: helpers reach it through accessRequestUserInfo, so the loading
+        // Also the retry path: helpers reach it through triggerLoadData, so the loading
         // state is shown again before each request.
         showLoadingState();
         executeRequest(new LoadAssetsTask(this, "", 0, ""));

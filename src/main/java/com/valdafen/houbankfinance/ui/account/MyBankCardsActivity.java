@@ -93,37 +93,37 @@ public class MyBankCardsActivity extends BaseActivity {
     /*
      * 供 unnamed 包中的辅助类访问的方法
      */
-    public static DisplayImageOptions accessImageOptions(MyBankCardsActivity activity) {
+    public static DisplayImageOptions getImageOptions(MyBankCardsActivity activity) {
         return activity.imageOptions;
     }
 
-    public static void accessOnCardsLoaded(MyBankCardsActivity activity, QueryResult result) {
+    public static void handleCardsResult(MyBankCardsActivity activity, QueryResult result) {
         activity.onCardsLoaded(result);
     }
 
-    public static void accessOnRequestError(MyBankCardsActivity activity, Result result) {
+    public static void handleError(MyBankCardsActivity activity, Result result) {
         activity.onRequestError(result);
     }
 
-    public static boolean accessSetFetching(MyBankCardsActivity activity, boolean fetching) {
+    public static boolean setFetching(MyBankCardsActivity activity, boolean fetching) {
         // Returns the value it stored, so callers can use it inline.
         activity.isFetching = fetching;
         return fetching;
     }
 
-    public static String accessSelectedCardNumber(MyBankCardsActivity activity) {
+    public static String getSelectedCardNumber(MyBankCardsActivity activity) {
         return activity.selectedCardNumber;
     }
 
-    public static boolean accessIsFetching(MyBankCardsActivity activity) {
+    public static boolean isFetching(MyBankCardsActivity activity) {
         return activity.isFetching;
     }
 
-    public static void accessShowGestureVerify(MyBankCardsActivity activity) {
+    public static void triggerFetchData(MyBankCardsActivity activity) {
         activity.showGestureVerify();
     }
 
-    public static QuickAdapter accessCardAdapter(MyBankCardsActivity activity) {
+    public static QuickAdapter getCardAdapter(MyBankCardsActivity activity) {
         return activity.cardAdapter;
     }
 
@@ -142,7 +142,7 @@ public class MyBankCardsActivity extends BaseActivity {
         // Must run after selectedCardNumber is read and before startRefreshing, since it installs
         // the adapter and the refresh listener.
         bindContext();
-        ptfListview.startRefreshing();
+        ptfListview.setRefreshing();
         showGestureVerify();
     }
 
@@ -228,7 +228,7 @@ public class MyBankCardsActivity extends BaseActivity {
                 selectedCardNumber = returnBank.getCard_number();
             }
             showGestureVerify();
-            ptfListview.startRefreshing();
+            ptfListview.setRefreshing();
         }
     }
 

@@ -48,54 +48,54 @@ public class MyInviteActivity extends BaseActivity {
     private ListView listView;
     /**
      * Created on the first fetch and reused by later ones; helpers read it through
-     * accessQueryParam.
+     * getQueryParam.
      */
     private BenefitsParamSet$MyInvitationListParam queryParam;
     private View footView;
     private boolean isLoading;
     /**
-     * Starts true so the first fetch is allowed; helpers update it through accessSetCanLoadMore.
+     * Starts true so the first fetch is allowed; helpers update it through setCanLoadMore.
      */
     private boolean canLoadMore = true;
 
     /*
      * 供 unnamed 包中的辅助类访问的方法
      */
-    public static BenefitsParamSet$MyInvitationListParam accessQueryParam(MyInviteActivity activity) {
+    public static BenefitsParamSet$MyInvitationListParam getQueryParam(MyInviteActivity activity) {
         return activity.queryParam;
     }
 
-    public static void accessOnRequestError(MyInviteActivity activity, Result result) {
+    public static void handleError(MyInviteActivity activity, Result result) {
         activity.onRequestError(result);
     }
 
-    public static void accessOnFriendsLoaded(MyInviteActivity activity, QueryResultInvitedFriend result) {
+    public static void handleFriendsResult(MyInviteActivity activity, QueryResultInvitedFriend result) {
         activity.onFriendsLoaded(result);
     }
 
-    public static boolean accessSetCanLoadMore(MyInviteActivity activity, boolean canLoadMore) {
+    public static boolean setCanLoadMore(MyInviteActivity activity, boolean canLoadMore) {
         activity.canLoadMore = canLoadMore;
         return canLoadMore;
     }
 
-    public static List<InvitedFriend> accessFriends(MyInviteActivity activity) {
+    public static List<InvitedFriend> getFriends(MyInviteActivity activity) {
         return activity.friends;
     }
 
-    public static boolean accessSetLoading(MyInviteActivity activity, boolean loading) {
+    public static boolean setLoading(MyInviteActivity activity, boolean loading) {
         activity.isLoading = loading;
         return loading;
     }
 
-    public static QuickAdapter<InvitedFriend> accessFriendAdapter(MyInviteActivity activity) {
+    public static QuickAdapter<InvitedFriend> getFriendAdapter(MyInviteActivity activity) {
         return activity.friendAdapter;
     }
 
-    public static boolean accessCanLoadMore(MyInviteActivity activity) {
+    public static boolean canLoadMore(MyInviteActivity activity) {
         return activity.canLoadMore;
     }
 
-    public static boolean accessIsLoading(MyInviteActivity activity) {
+    public static boolean isLoading(MyInviteActivity activity) {
         return activity.isLoading;
     }
 
@@ -132,7 +132,7 @@ public class MyInviteActivity extends BaseActivity {
         friendAdapter = new InvitedFriendAdapter(this, mContext, R.layout.item_my_invite_friend);
         listView.setAdapter(friendAdapter);
         emptyView = getView(R.id.empty_iv);
-        ((TextView) getView(R.id.tv_invite_total)).setText("0");
+        ((TextView) getView(R.id.tv_invite_num)).setText("0");
     }
 
     /**
@@ -151,7 +151,7 @@ public class MyInviteActivity extends BaseActivity {
                     "1",
                     "10");
         }
-        // Marked busy before the request; helpers clear it through accessSetLoading.
+        // Marked busy before the request; helpers clear it through setLoading.
         isLoading = true;
         showLoadingFootView();
         // The data view is shown while loading, so the empty view stays hidden until a result
@@ -179,13 +179,13 @@ public class MyInviteActivity extends BaseActivity {
      * Hides both the total and the list, leaving only the empty view.
      */
     public void showNullView() {
-        getView(R.id.tv_invite_total).setVisibility(View.GONE);
+        getView(R.id.tv_invite_num).setVisibility(View.GONE);
         refreshListView.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);
     }
 
     public void showDataView() {
-        getView(R.id.tv_invite_total).setVisibility(View.VISIBLE);
+        getView(R.id.tv_invite_num).setVisibility(View.VISIBLE);
         refreshListView.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
     }

@@ -108,7 +108,7 @@ public class MyRewardActivity extends BaseActivity {
 
 		nullView = getView(R.id.nullView);
 
-		TextView textView = (TextView) getView(R.id.rewardSum);
+		TextView textView = (TextView) getView(R.id.tv_reward_total);
 		// Shows a zero sum until a result replaces it.
 		textView.setText("0.00");
 	}
@@ -139,13 +139,13 @@ public class MyRewardActivity extends BaseActivity {
 	}
 
 	public void showNullView() {
-		getView(R.id.rewardSum).setVisibility(View.GONE);
+		getView(R.id.tv_reward_total).setVisibility(View.GONE);
 		refreshListView.setVisibility(View.GONE);
 		nullView.setVisibility(View.VISIBLE);
 	}
 
 	public void showDataView() {
-		getView(R.id.rewardSum).setVisibility(View.VISIBLE);
+		getView(R.id.tv_reward_total).setVisibility(View.VISIBLE);
 		refreshListView.setVisibility(View.VISIBLE);
 		nullView.setVisibility(View.GONE);
 	}

@@ -31,7 +31,7 @@ import com.valdafen.houbankfinance.utils.ValidityUtils;
 import com.valdafen.houbankfinance.views.HBEditText;
 
 import unnamed.RegisterTextWatcher;
-import unnamed.CountdownRunnable3;
+import unnamed.RegisterCountdownRunnable;
 import unnamed.CheckVerifyCodeTask;
 import unnamed.RegisterFailure;
 import unnamed.RegisterTask;
@@ -79,7 +79,7 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
      */
     private int countdown = 60;
     // count down a value in second
-    private final Runnable countdownRunnable = new CountdownRunnable3(this);
+    private final Runnable countdownRunnable = new RegisterCountdownRunnable(this);
 
     @Override
     public void contentView() {

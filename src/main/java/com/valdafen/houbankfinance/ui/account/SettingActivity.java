@@ -56,27 +56,27 @@ public class SettingActivity extends BaseDialogActivity implements View.OnClickL
         return activity.progressDialog;
     }
 
-    public static void callShowResult(SettingActivity activity, Result result) {
+    public static void showResult(SettingActivity activity, Result result) {
         activity.showResult(result);
     }
 
-    public static void callShowAvatar(SettingActivity activity, Avatar avatar) {
+    public static void showAvatar(SettingActivity activity, Avatar avatar) {
         activity.showAvatar(avatar);
     }
 
-    public static void callShowOptions(SettingActivity activity, OptionEntity entity) {
+    public static void showOptions(SettingActivity activity, OptionEntity entity) {
         activity.showOptions(entity);
     }
 
-    public static void callRequestUserInfo(SettingActivity activity) {
+    public static void refreshAvatar(SettingActivity activity) {
         activity.requestUserInfo();
     }
 
-    public static void callShowUpdateResult(SettingActivity activity, Result result) {
+    public static void showUpdateResult(SettingActivity activity, Result result) {
         activity.showUpdateResult(result);
     }
 
-    public static void callBindOptions(SettingActivity activity, OptionEntity entity) {
+    public static void bindOptions(SettingActivity activity, OptionEntity entity) {
         activity.bindOptions(entity);
     }
 
@@ -183,15 +183,15 @@ public class SettingActivity extends BaseDialogActivity implements View.OnClickL
             case R.id.btn_logout:
                 dialog.show();
                 break;
-            // dialog_ok and dialog_cancel come from the logout dialog, which uses this activity as
-            // its click listener.
-            case R.id.dialog_ok:
+            // updatecancel (the confirm text) and updaterightnow (the cancel text) come from the
+            // logout dialog, which uses this activity as its click listener.
+            case R.id.updatecancel:
                 dialog.dismiss();
                 // The result is set before logout, so the caller receives RESULT_OK.
                 setResult(RESULT_OK);
                 logout();
                 break;
-            case R.id.dialog_cancel:
+            case R.id.updaterightnow:
                 dialog.dismiss();
                 break;
             default:

@@ -84,24 +84,24 @@ public class HBApplyCashActivity extends BaseDialogActivity implements View.OnCl
     private HBTransPasswordDialog.OnDialogClickListener transPasswordListener = new TransPasswordListener(this);
 
     // Accessors used by the listeners and request callbacks
-    public static HBBaseDialog getBaseDialog(HBApplyCashActivity activity) {
+    public static HBBaseDialog getPromptDialog(HBApplyCashActivity activity) {
         return activity.baseDialog;
     }
 
-    public static String setMaxAmount(HBApplyCashActivity activity, String maxAmount) {
+    public static String setBalanceMoney(HBApplyCashActivity activity, String maxAmount) {
         activity.maxAmount = maxAmount;
         return maxAmount;
     }
 
-    public static void onApplyCashError(HBApplyCashActivity activity, Result result) {
+    public static void onRequestFailed(HBApplyCashActivity activity, Result result) {
         activity.handleApplyCashError(result);
     }
 
-    public static void onBalanceLoaded(HBApplyCashActivity activity, ApplyCashEntity entity) {
+    public static void onApplyCashLoaded(HBApplyCashActivity activity, ApplyCashEntity entity) {
         activity.updateBalance(entity);
     }
 
-    public static void onLimitLoaded(HBApplyCashActivity activity, LimitedWithdrawal withdrawal) {
+    public static void onLimitWithdrawalLoaded(HBApplyCashActivity activity, LimitedWithdrawal withdrawal) {
         activity.updateLimit(withdrawal);
     }
 
@@ -109,63 +109,63 @@ public class HBApplyCashActivity extends BaseDialogActivity implements View.OnCl
         activity.showReturnBank(bank);
     }
 
-    public static HBTransPasswordDialog getPasswordDialog(HBApplyCashActivity activity) {
+    public static HBTransPasswordDialog getTransPasswordDialog(HBApplyCashActivity activity) {
         return activity.passwordDialog;
     }
 
-    public static String setAmount(HBApplyCashActivity activity, String amount) {
+    public static String setCashAmount(HBApplyCashActivity activity, String amount) {
         activity.amount = amount;
         return amount;
     }
 
-    public static void onReturnBankError(HBApplyCashActivity activity, Result result) {
+    public static void onReturnBankFailed(HBApplyCashActivity activity, Result result) {
         activity.handleReturnBankError(result);
     }
 
-    public static void onReturnBankSelected(HBApplyCashActivity activity, ReturnBank bank) {
+    public static void showReturnBank(HBApplyCashActivity activity, ReturnBank bank) {
         activity.fillReturnBank(bank);
     }
 
-    public static AQuery getQuery(HBApplyCashActivity activity) {
+    public static AQuery getAQuery(HBApplyCashActivity activity) {
         return activity.query;
     }
 
-    public static String setRate(HBApplyCashActivity activity, String rate) {
+    public static String setWithDrawCount(HBApplyCashActivity activity, String rate) {
         activity.rate = rate;
         return rate;
     }
 
-    public static void onApplyCashSuccess(HBApplyCashActivity activity, Result result) {
+    public static void onSureApplyCashLoaded(HBApplyCashActivity activity, Result result) {
         activity.showApplyCashSuccess(result);
     }
 
-    public static String setBalance(HBApplyCashActivity activity, String balance) {
+    public static String setWithDrawAmount(HBApplyCashActivity activity, String balance) {
         activity.balance = balance;
         return balance;
     }
 
-    public static void loadLimit(HBApplyCashActivity activity) {
+    public static void onBalanceUpdated(HBApplyCashActivity activity) {
         activity.requestLimit();
     }
 
-    public static void onApplyCashFail(HBApplyCashActivity activity, Result result) {
+    public static void onSureApplyCashFailed(HBApplyCashActivity activity, Result result) {
         activity.showApplyCashFail(result);
     }
 
-    public static HBProgressDialog getProgressDialog(HBApplyCashActivity activity) {
+    public static HBProgressDialog getLoadingDialog(HBApplyCashActivity activity) {
         return activity.progressDialog;
     }
 
-    public static String setLimitAmount(HBApplyCashActivity activity, String limitAmount) {
+    public static String setInitSingAmount(HBApplyCashActivity activity, String limitAmount) {
         activity.limitAmount = limitAmount;
         return limitAmount;
     }
 
-    public static EditText getAmountEdit(HBApplyCashActivity activity) {
+    public static EditText getAmountEditText(HBApplyCashActivity activity) {
         return activity.amountEdit;
     }
 
-    public static String setSingleLimit(HBApplyCashActivity activity, String singleLimit) {
+    public static String setInitSingLimit(HBApplyCashActivity activity, String singleLimit) {
         activity.singleLimit = singleLimit;
         return singleLimit;
     }
@@ -174,40 +174,40 @@ public class HBApplyCashActivity extends BaseDialogActivity implements View.OnCl
         return activity.returnBank;
     }
 
-    public static String setMinAmount(HBApplyCashActivity activity, String minAmount) {
+    public static String setTransferWithDraw(HBApplyCashActivity activity, String minAmount) {
         activity.minAmount = minAmount;
         return minAmount;
     }
 
-    public static String getAmount(HBApplyCashActivity activity) {
+    public static String getCashAmount(HBApplyCashActivity activity) {
         return activity.amount;
     }
 
-    public static void doSubmitApplyCash(HBApplyCashActivity activity) {
+    public static void startSureApplyCash(HBApplyCashActivity activity) {
         activity.submitApplyCash();
     }
 
-    public static String getRate(HBApplyCashActivity activity) {
+    public static String getWithDrawCount(HBApplyCashActivity activity) {
         return activity.rate;
     }
 
-    public static String getBalance(HBApplyCashActivity activity) {
+    public static String getWithDrawAmount(HBApplyCashActivity activity) {
         return activity.balance;
     }
 
-    public static String getLimitAmount(HBApplyCashActivity activity) {
+    public static String getInitSingAmount(HBApplyCashActivity activity) {
         return activity.limitAmount;
     }
 
-    public static String getSingleLimit(HBApplyCashActivity activity) {
+    public static String getInitSingLimit(HBApplyCashActivity activity) {
         return activity.singleLimit;
     }
 
-    public static String getMinAmount(HBApplyCashActivity activity) {
+    public static String getTransferWithDraw(HBApplyCashActivity activity) {
         return activity.minAmount;
     }
 
-    public static void refreshTipText(HBApplyCashActivity activity) {
+    public static void updateLimitViews(HBApplyCashActivity activity) {
         activity.updateTipText();
     }
 
@@ -248,7 +248,7 @@ public class HBApplyCashActivity extends BaseDialogActivity implements View.OnCl
         baseDialog.setClickListener(dialogClickListener);
 
         passwordDialog = new HBTransPasswordDialog(this);
-        passwordEdit = (HBEditText) passwordDialog.findViewById(R.id.dialog_password_edit);
+        passwordEdit = passwordDialog.getmEditText();
         passwordEdit.setType(2);
         passwordDialog.hideLable();
         passwordDialog.setDialogTitle(getString(R.string.apply_cash_pw_title));

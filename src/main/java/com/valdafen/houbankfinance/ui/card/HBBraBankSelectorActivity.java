@@ -62,11 +62,11 @@ public class HBBraBankSelectorActivity extends BaseDialogActivity {
     private QuickAdapter<BranchBank> adapter;
 
     // Accessors used by the listeners and request callbacks
-    public static void requestBranchBanks(HBBraBankSelectorActivity activity) {
+    public static void loadBranchBanks(HBBraBankSelectorActivity activity) {
         activity.loadBranchBanks();
     }
 
-    public static void onLoadError(HBBraBankSelectorActivity activity, Result result) {
+    public static void onBranchBanksFailed(HBBraBankSelectorActivity activity, Result result) {
         activity.showLoadError(result);
     }
 
@@ -79,11 +79,11 @@ public class HBBraBankSelectorActivity extends BaseDialogActivity {
         return loading;
     }
 
-    public static TextView getCityBranchView(HBBraBankSelectorActivity activity) {
+    public static TextView getBranchBankInput(HBBraBankSelectorActivity activity) {
         return activity.cityBranchView;
     }
 
-    public static void resetBranchList(HBBraBankSelectorActivity activity) {
+    public static void resetBranchBanks(HBBraBankSelectorActivity activity) {
         activity.resetList();
     }
 
@@ -95,11 +95,11 @@ public class HBBraBankSelectorActivity extends BaseDialogActivity {
         return activity.pageNo;
     }
 
-    public static HBProgressDialog getProgressDialog(HBBraBankSelectorActivity activity) {
+    public static HBProgressDialog getLoadingDialog(HBBraBankSelectorActivity activity) {
         return activity.progressDialog;
     }
 
-    public static PullToRefreshListView getRefreshListView(HBBraBankSelectorActivity activity) {
+    public static PullToRefreshListView getListView(HBBraBankSelectorActivity activity) {
         return activity.listView;
     }
 
@@ -107,7 +107,7 @@ public class HBBraBankSelectorActivity extends BaseDialogActivity {
         return activity.adapter;
     }
 
-    public static LinearLayout getEmptyLayout(HBBraBankSelectorActivity activity) {
+    public static LinearLayout getEmptyView(HBBraBankSelectorActivity activity) {
         return activity.emptyLayout;
     }
 

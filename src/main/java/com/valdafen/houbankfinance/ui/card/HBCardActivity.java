@@ -52,7 +52,7 @@ import unnamed.GetBanksTask;
 import unnamed.PayBankSecondRunnable;
 import unnamed.ProvinceCityRunnable;
 import unnamed.ProvinceCityTask;
-import unnamed.QueryReturnBankTask;
+import unnamed.ReturnBankTask3;
 import unnamed.SetPayBankFirstTask;
 import unnamed.SetPayBankSecondTask;
 
@@ -100,23 +100,23 @@ public class HBCardActivity extends BaseDialogActivity {
         return city;
     }
 
-    public static void handleResult(HBCardActivity activity, Result result) {
+    public static void callHandleResult(HBCardActivity activity, Result result) {
         activity.handleResult(result);
     }
 
-    public static void showBanks(HBCardActivity activity, QueryResultBanks banks) {
+    public static void callShowBanks(HBCardActivity activity, QueryResultBanks banks) {
         activity.showBanks(banks);
     }
 
-    public static void showProvinceCity(HBCardActivity activity, QueryResultProvinceAndCity city) {
+    public static void onProvinceAndCityLoaded(HBCardActivity activity, QueryResultProvinceAndCity city) {
         activity.showProvinceCity(city);
     }
 
-    public static void showPayBankFirst(HBCardActivity activity, ResultPayBankFirst first) {
+    public static void callShowPayBankFirst(HBCardActivity activity, ResultPayBankFirst first) {
         activity.showPayBankFirst(first);
     }
 
-    public static void showReturnBank(HBCardActivity activity, ReturnBank bank) {
+    public static void callShowReturnBank(HBCardActivity activity, ReturnBank bank) {
         activity.showReturnBank(bank);
     }
 
@@ -134,15 +134,15 @@ public class HBCardActivity extends BaseDialogActivity {
         return bank;
     }
 
-    public static void clearBranch(HBCardActivity activity) {
+    public static void callClearBranch(HBCardActivity activity) {
         activity.clearBranch();
     }
 
-    public static void updateButtonState(HBCardActivity activity) {
+    public static void callUpdateButtonState(HBCardActivity activity) {
         activity.updateButtonState();
     }
 
-    public static void fillBankInfo(HBCardActivity activity, ReturnBank bank) {
+    public static void callShowCardDetail(HBCardActivity activity, ReturnBank bank) {
         activity.fillBankInfo(bank);
     }
 
@@ -162,7 +162,7 @@ public class HBCardActivity extends BaseDialogActivity {
         return activity.bankSpinner;
     }
 
-    public static void bindContext(HBCardActivity activity) {
+    public static void callRequestBankList(HBCardActivity activity) {
         activity.bindContext();
     }
 
@@ -170,19 +170,19 @@ public class HBCardActivity extends BaseDialogActivity {
         return activity.progressDialog;
     }
 
-    public static void initDialog(HBCardActivity activity) {
+    public static void callShowArrows(HBCardActivity activity) {
         activity.initDialog();
     }
 
-    public static void requestUserInfo(HBCardActivity activity) {
+    public static void callRequestBankCards(HBCardActivity activity) {
         activity.requestUserInfo();
     }
 
-    public static boolean validateInput(HBCardActivity activity) {
+    public static boolean callValidateInput(HBCardActivity activity) {
         return activity.validateInput();
     }
 
-    public static void requestCardBinding(HBCardActivity activity) {
+    public static void callCancelPasswordDialog(HBCardActivity activity) {
         activity.requestCardBinding();
     }
 
@@ -218,15 +218,15 @@ public class HBCardActivity extends BaseDialogActivity {
         return activity.passwordDialog;
     }
 
-    public static HBDoubleSpinner getCitySpinner(HBCardActivity activity) {
+    public static HBDoubleSpinner getProvinceCitySpinner(HBCardActivity activity) {
         return activity.citySpinner;
     }
 
-    public static void dismissPasswordDialog(HBCardActivity activity) {
+    public static void callDismissPasswordDialog(HBCardActivity activity) {
         activity.dismissPasswordDialog();
     }
 
-    public static void requestCardCheck(HBCardActivity activity) {
+    public static void callRequestCardCheck(HBCardActivity activity) {
         activity.requestCardCheck();
     }
 
@@ -234,12 +234,42 @@ public class HBCardActivity extends BaseDialogActivity {
         return activity.payBankSecond;
     }
 
-    public static void returnResult(HBCardActivity activity) {
+    public static void callReturnResult(HBCardActivity activity) {
         activity.returnResult();
     }
 
-    public static void openSuccessActivity(HBCardActivity activity) {
+    public static void callOpenSuccessActivity(HBCardActivity activity) {
         activity.openSuccessActivity();
+    }
+
+    public static HBProgressDialog getLoadingDialog(HBCardActivity activity) {
+        return activity.progressDialog;
+    }
+
+    // The dialog that takes the SMS code of the second binding step.
+    public static HBTransPasswordDialog getVerifyCodeDialog(HBCardActivity activity) {
+        return activity.passwordDialog;
+    }
+
+    public static LinearLayout getProvinceCityView(HBCardActivity activity) {
+        return activity.contentLayout;
+    }
+
+    public static String getBankNumber(HBCardActivity activity) {
+        return activity.cardNumber;
+    }
+
+    // A new bank or city invalidates the chosen branch.
+    public static void onBankOrCityChanged(HBCardActivity activity) {
+        activity.clearBranch();
+    }
+
+    public static void onInputChanged(HBCardActivity activity) {
+        activity.updateButtonState();
+    }
+
+    public static void onProvinceAndCityFailed(HBCardActivity activity, Result result) {
+        activity.handleResult(result);
     }
 
     @Override
@@ -343,7 +373,7 @@ public class HBCardActivity extends BaseDialogActivity {
                 .setmMessage(getString(R.string.gesture_update_progress));
         progressDialog.show();
         loading = true;
-        QueryReturnBankTask task = new QueryReturnBankTask(this, "", 0, "");
+        ReturnBankTask3 task = new ReturnBankTask3(this, "", 0, "");
         executeRequest(task);
     }
 

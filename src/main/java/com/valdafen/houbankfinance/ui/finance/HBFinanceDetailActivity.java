@@ -115,7 +115,7 @@ public class HBFinanceDetailActivity extends BaseDialogActivity {
 		activity.onResultLoaded(result);
 	}
 
-	public static void dispatchPlanDetailLoaded(HBFinanceDetailActivity activity, QueryResultPlanDetailList list) {
+	public static void dispatchPlanDetailList(HBFinanceDetailActivity activity, QueryResultPlanDetailList list) {
 		activity.onPlanDetailLoaded(list);
 	}
 
@@ -127,7 +127,7 @@ public class HBFinanceDetailActivity extends BaseDialogActivity {
 		activity.onNoviceResultLoaded(result);
 	}
 
-	public static void dispatchShowPlan(HBFinanceDetailActivity activity, Plan plan) {
+	public static void dispatchPlan(HBFinanceDetailActivity activity, Plan plan) {
 		activity.showPlan(plan);
 	}
 
@@ -135,7 +135,7 @@ public class HBFinanceDetailActivity extends BaseDialogActivity {
 		return activity.contentContainer;
 	}
 
-	public static void dispatchPlanDetailRefreshed(HBFinanceDetailActivity activity, QueryResultPlanDetailList list) {
+	public static void dispatchPlanDetailRefresh(HBFinanceDetailActivity activity, QueryResultPlanDetailList list) {
 		activity.onPlanDetailRefreshed(list);
 	}
 
@@ -162,7 +162,7 @@ public class HBFinanceDetailActivity extends BaseDialogActivity {
 	/**
 	 * This runs initDialog, which requests the identity auth state behind the progress dialog.
 	 */
-	public static void loadAuthState(HBFinanceDetailActivity activity) {
+	public static void triggerIdAuthRequest(HBFinanceDetailActivity activity) {
 		activity.initDialog();
 	}
 
@@ -189,7 +189,7 @@ public class HBFinanceDetailActivity extends BaseDialogActivity {
 	/**
 	 * This runs requestUserInfo, which opens the purchase screen or the id-card dialog.
 	 */
-	public static void startPurchase(HBFinanceDetailActivity activity) {
+	public static void triggerPurchase(HBFinanceDetailActivity activity) {
 		activity.requestUserInfo();
 	}
 

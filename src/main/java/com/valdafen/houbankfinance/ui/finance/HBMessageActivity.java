@@ -66,7 +66,7 @@ public class HBMessageActivity extends BaseActivity {
 		return activity.screenWidth;
 	}
 
-	public static void dispatchLoadMessages(HBMessageActivity activity, int loadType) {
+	public static void invokeLoadMessages(HBMessageActivity activity, int loadType) {
 		activity.loadMessages(loadType);
 	}
 
@@ -99,7 +99,7 @@ public class HBMessageActivity extends BaseActivity {
 		return activity.messageListView;
 	}
 
-	public static void dispatchEnablePullToRefresh(HBMessageActivity activity) {
+	public static void invokeEnablePullToRefresh(HBMessageActivity activity) {
 		activity.enablePullToRefresh();
 	}
 
@@ -110,22 +110,22 @@ public class HBMessageActivity extends BaseActivity {
 	/**
 	 * This removes the paging footer; it does nothing before listView exists.
 	 */
-	public static void removeLoadMoreFooter(HBMessageActivity activity) {
+	public static void invokeRemoveFooter(HBMessageActivity activity) {
 		activity.checkForegroundState();
 	}
 
-	public static void dispatchShowEmptyState(HBMessageActivity activity) {
+	public static void invokeShowEmptyState(HBMessageActivity activity) {
 		activity.showEmptyState();
 	}
 
 	/**
 	 * Switches the footer from loading to retry.
 	 */
-	public static void showRetryFooter(HBMessageActivity activity) {
+	public static void invokeShowLoadFailedFooter(HBMessageActivity activity) {
 		activity.requestUserInfo();
 	}
 
-	public static boolean isLoadingMore(HBMessageActivity activity) {
+	public static boolean getLoadingMore(HBMessageActivity activity) {
 		return activity.loadingMore;
 	}
 

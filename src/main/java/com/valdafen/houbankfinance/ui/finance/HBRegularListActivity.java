@@ -48,7 +48,7 @@ public class HBRegularListActivity extends BaseActivity {
 		return activity.categoryId;
 	}
 
-	public static String dispatchStackCharsVertically(HBRegularListActivity activity, String value) {
+	public static String invokeStackChars(HBRegularListActivity activity, String value) {
 		return activity.stackCharsVertically(value);
 	}
 
@@ -56,7 +56,7 @@ public class HBRegularListActivity extends BaseActivity {
 		activity.onResultLoaded(result);
 	}
 
-	public static void dispatchPlanDetailLoaded(HBRegularListActivity activity, QueryResultPlanDetailList list) {
+	public static void dispatchPlanDetailList(HBRegularListActivity activity, QueryResultPlanDetailList list) {
 		activity.onPlanDetailLoaded(list);
 	}
 
@@ -72,11 +72,11 @@ public class HBRegularListActivity extends BaseActivity {
 		return activity.loading;
 	}
 
-	public static void dispatchShowFooterLoading(HBRegularListActivity activity) {
+	public static void invokeShowFooterLoading(HBRegularListActivity activity) {
 		activity.showFooterLoading();
 	}
 
-	public static void dispatchRequestPlans(HBRegularListActivity activity) {
+	public static void invokeRequestPlans(HBRegularListActivity activity) {
 		activity.requestUserInfo();
 	}
 
@@ -100,7 +100,7 @@ public class HBRegularListActivity extends BaseActivity {
 		return activity.regularAdapter;
 	}
 
-	public static void dispatchShowLoadFailedFooter(HBRegularListActivity activity) {
+	public static void invokeShowLoadFailedFooter(HBRegularListActivity activity) {
 		activity.showLoadFailedFooter();
 	}
 	

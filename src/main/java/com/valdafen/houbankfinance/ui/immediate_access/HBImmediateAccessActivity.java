@@ -68,35 +68,35 @@ public class HBImmediateAccessActivity extends BaseDialogActivity {
 	 * These public static bridges let the listener and task classes reach this activity's private
 	 * members.
 	 */
-	public static void accessRequestUserInfo(HBImmediateAccessActivity activity) {
+	public static void invokeOpenInvestmentCredit(HBImmediateAccessActivity activity) {
 		activity.requestUserInfo();
 	}
 
-	public static void accessHandleResult(HBImmediateAccessActivity activity, Result result) {
+	public static void invokeHandleResult(HBImmediateAccessActivity activity, Result result) {
 		activity.handleResult(result);
 	}
 
-	public static void accessShowIdAuthState(HBImmediateAccessActivity activity, IDAuthStateEntity entity) {
+	public static void invokeShowIdAuthState(HBImmediateAccessActivity activity, IDAuthStateEntity entity) {
 		activity.showIdAuthState(entity);
 	}
 
-	public static void accessShowImmediateAccess(HBImmediateAccessActivity activity, ImmediateAccess access) {
+	public static void invokeShowImmediateAccess(HBImmediateAccessActivity activity, ImmediateAccess access) {
 		activity.showImmediateAccess(access);
 	}
 
-	public static void accessShowGestureVerify(HBImmediateAccessActivity activity) {
+	public static void invokeOpenIncome(HBImmediateAccessActivity activity) {
 		activity.showGestureVerify();
 	}
 
-	public static void accessShowAccessDetails(HBImmediateAccessActivity activity, ImmediateAccess access) {
+	public static void invokeShowAccessDetails(HBImmediateAccessActivity activity, ImmediateAccess access) {
 		activity.showAccessDetails(access);
 	}
 
-	public static void accessInitDialog(HBImmediateAccessActivity activity) {
+	public static void invokeOpenRollOut(HBImmediateAccessActivity activity) {
 		activity.initDialog();
 	}
 
-	public static void accessOpenPlanList(HBImmediateAccessActivity activity) {
+	public static void invokeOpenPlanList(HBImmediateAccessActivity activity) {
 		activity.openPlanList();
 	}
 

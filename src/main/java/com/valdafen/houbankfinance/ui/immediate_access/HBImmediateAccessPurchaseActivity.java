@@ -111,7 +111,7 @@ public class HBImmediateAccessPurchaseActivity extends BaseDialogActivity implem
      * These static accessors expose private fields and methods to code outside this class. Each
      * setter returns the value it stored.
      */
-    public static double setAvailableBalance(HBImmediateAccessPurchaseActivity activity, double balance) {
+    public static double setBalance(HBImmediateAccessPurchaseActivity activity, double balance) {
         activity.availableBalance = balance;
         return balance;
     }
@@ -126,27 +126,27 @@ public class HBImmediateAccessPurchaseActivity extends BaseDialogActivity implem
         return amount;
     }
 
-    public static void callShowGestureVerify(HBImmediateAccessPurchaseActivity activity) {
+    public static void startIdAuth(HBImmediateAccessPurchaseActivity activity) {
         activity.showGestureVerify();
     }
 
-    public static void callHandleResult(HBImmediateAccessPurchaseActivity activity, Result result) {
+    public static void handleResult(HBImmediateAccessPurchaseActivity activity, Result result) {
         activity.handleResult(result);
     }
 
-    public static void callHandleBalance(HBImmediateAccessPurchaseActivity activity, BalanceMoney money) {
+    public static void handleBalance(HBImmediateAccessPurchaseActivity activity, BalanceMoney money) {
         activity.handleBalance(money);
     }
 
-    public static void callHandleIdAuth(HBImmediateAccessPurchaseActivity activity, IDAuthStateEntity entity) {
+    public static void handleIdAuth(HBImmediateAccessPurchaseActivity activity, IDAuthStateEntity entity) {
         activity.handleIdAuth(entity);
     }
 
-    public static void callHandleContract(HBImmediateAccessPurchaseActivity activity, ProductionContractResult result) {
+    public static void handleContract(HBImmediateAccessPurchaseActivity activity, ProductionContractResult result) {
         activity.handleContract(result);
     }
 
-    public static void callHandleReturnBank(HBImmediateAccessPurchaseActivity activity, ReturnBank bank) {
+    public static void handleReturnBank(HBImmediateAccessPurchaseActivity activity, ReturnBank bank) {
         activity.handleReturnBank(bank);
     }
 
@@ -155,15 +155,15 @@ public class HBImmediateAccessPurchaseActivity extends BaseDialogActivity implem
         return entity;
     }
 
-    public static void callRequestUserInfo(HBImmediateAccessPurchaseActivity activity) {
+    public static void requestPayment(HBImmediateAccessPurchaseActivity activity) {
         activity.requestUserInfo();
     }
 
-    public static void callHandleJoinResult(HBImmediateAccessPurchaseActivity activity, Result result) {
+    public static void handleJoinResult(HBImmediateAccessPurchaseActivity activity, Result result) {
         activity.handleJoinResult(result);
     }
 
-    public static void callShowReturnBank(HBImmediateAccessPurchaseActivity activity, ReturnBank bank) {
+    public static void showReturnBankFor(HBImmediateAccessPurchaseActivity activity, ReturnBank bank) {
         activity.showReturnBank(bank);
     }
 
@@ -171,7 +171,7 @@ public class HBImmediateAccessPurchaseActivity extends BaseDialogActivity implem
         return activity.progressDialog;
     }
 
-    public static void callHandleIdAuthResult(HBImmediateAccessPurchaseActivity activity, Result result) {
+    public static void handleIdAuthResult(HBImmediateAccessPurchaseActivity activity, Result result) {
         activity.handleIdAuthResult(result);
     }
 
@@ -191,7 +191,7 @@ public class HBImmediateAccessPurchaseActivity extends BaseDialogActivity implem
         return activity.totalView;
     }
 
-    public static void callUpdateSubmitButton(HBImmediateAccessPurchaseActivity activity) {
+    public static void updateSubmitButton(HBImmediateAccessPurchaseActivity activity) {
         activity.updateSubmitButton();
     }
 

@@ -105,7 +105,7 @@ public class HBImmediateSureJoinActivity extends BaseDialogActivity implements
         return countdownSeconds;
     }
 
-    public static Handler getHandler() {
+    public static Handler bindContext() {
         return handler5;
     }
 
@@ -118,7 +118,7 @@ public class HBImmediateSureJoinActivity extends BaseDialogActivity implements
         return activity.countdownTask;
     }
 
-    public static void dispatchSendCodeResult(HBImmediateSureJoinActivity activity, Result result) {
+    public static void invokeOnSendCodeResult(HBImmediateSureJoinActivity activity, Result result) {
         activity.onSendCodeResult(result);
     }
 
@@ -126,7 +126,7 @@ public class HBImmediateSureJoinActivity extends BaseDialogActivity implements
         return activity.transPasswordDialog;
     }
 
-    public static void dispatchPayResult(HBImmediateSureJoinActivity activity, Result result) {
+    public static void invokeOnPayResult(HBImmediateSureJoinActivity activity, Result result) {
         activity.onPayResult(result);
     }
 
@@ -138,7 +138,7 @@ public class HBImmediateSureJoinActivity extends BaseDialogActivity implements
         return activity.payHelp;
     }
 
-    public static void callShowGestureVerify(HBImmediateSureJoinActivity activity) {
+    public static void invokeRequestVerifyCode(HBImmediateSureJoinActivity activity) {
         activity.showGestureVerify();
     }
 
@@ -154,11 +154,11 @@ public class HBImmediateSureJoinActivity extends BaseDialogActivity implements
         return activity.progressDialog;
     }
 
-    public static void callRequestUserInfo(HBImmediateSureJoinActivity activity) {
+    public static void invokeStartCountdown(HBImmediateSureJoinActivity activity) {
         activity.requestUserInfo();
     }
 
-    public static void callInitDialog(HBImmediateSureJoinActivity activity) {
+    public static void invokeShowSuccess(HBImmediateSureJoinActivity activity) {
         activity.initDialog();
     }
 

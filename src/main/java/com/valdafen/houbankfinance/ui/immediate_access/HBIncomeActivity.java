@@ -67,15 +67,15 @@ public class HBIncomeActivity extends BaseActivity {
 		return activity.profitParam;
 	}
 
-	public static void callSetStyledText(HBIncomeActivity activity, TextView textView, String text) {
+	public static void invokeSetStyledText(HBIncomeActivity activity, TextView textView, String text) {
 		activity.setStyledText(textView, text);
 	}
 
-	public static void dispatchHistoryResult(HBIncomeActivity activity, QueryResult result) {
+	public static void invokeOnHistoryResult(HBIncomeActivity activity, QueryResult result) {
 		activity.onHistoryResult(result);
 	}
 
-	public static void dispatchRequestError(HBIncomeActivity activity, Result result) {
+	public static void invokeOnRequestError(HBIncomeActivity activity, Result result) {
 		activity.onRequestError(result);
 	}
 
@@ -93,15 +93,15 @@ public class HBIncomeActivity extends BaseActivity {
 		return isLoading;
 	}
 
-	public static void callShowGestureVerify(HBIncomeActivity activity) {
+	public static void invokeRemoveFooter(HBIncomeActivity activity) {
 		activity.showGestureVerify();
 	}
 
-	public static void callShowEmptyView(HBIncomeActivity activity) {
+	public static void invokeShowEmptyView(HBIncomeActivity activity) {
 		activity.showEmptyView();
 	}
 
-	public static void callInitDialog(HBIncomeActivity activity) {
+	public static void invokeShowFooterRetry(HBIncomeActivity activity) {
 		activity.initDialog();
 	}
 
@@ -109,11 +109,11 @@ public class HBIncomeActivity extends BaseActivity {
 		return activity.hasMore;
 	}
 
-	public static boolean getLoading(HBIncomeActivity activity) {
+	public static boolean isLoading(HBIncomeActivity activity) {
 		return activity.isLoading;
 	}
 
-	public static void callLoadHistory(HBIncomeActivity activity) {
+	public static void invokeLoadHistory(HBIncomeActivity activity) {
 		activity.loadHistory();
 	}
 

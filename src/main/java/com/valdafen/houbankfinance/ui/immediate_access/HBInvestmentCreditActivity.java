@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.reflect.TypeToken;
 import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
@@ -194,7 +195,7 @@ public class HBInvestmentCreditActivity extends BaseActivity {
 
 		@Override
 		public void run() {
-			Toast.makeText(mContext, result.msg, Toast.LENGTH_SHORT).show();
+			Toast.makeText(mContext, result.getMsg(mContext), Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -245,7 +246,7 @@ public class HBInvestmentCreditActivity extends BaseActivity {
 
 		@Override
 		public void run() {
-			HBContractActivity.startActivity(HBInvestmentCreditActivity.this, contractResult.url);
+			HBContractActivity.startActivity(HBInvestmentCreditActivity.this, contractResult.getAgreement());
 		}
 	}
 
@@ -275,7 +276,7 @@ public class HBInvestmentCreditActivity extends BaseActivity {
 
 	class CreditGetTask extends GsonRequest<DepositSet.DepositGetCreditParam, QueryResult> {
 		public CreditGetTask(String resp_idc, int id, String orderId) {
-			super(DepositSet.findCreditURL, QueryResult.class, resp_idc, id, orderId);
+			super(DepositSet.findCreditURL, new TypeToken<QueryResult<ImmediateAccessCreditItem>>() {}.getType(), resp_idc, id, orderId);
 			params = creditParam;
 		}
 

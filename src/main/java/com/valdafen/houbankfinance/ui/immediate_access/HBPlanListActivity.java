@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.reflect.TypeToken;
 import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
@@ -35,6 +36,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+
+import unnamed.PlanItemClickListener;
 
 /**
  * 计划列表界面
@@ -138,6 +141,8 @@ public class HBPlanListActivity extends BaseActivity {
 		protected void convert(BaseAdapterHelper helper, final ImmediateAccessPlan plan) {
 			bindPlanItem(helper, plan);
 			bindPlanButton(helper, plan);
+			// A new listener per bind captures this row's plan, so recycled views open the current item.
+			helper.getView(R.id.tv_join).setOnClickListener(new PlanItemClickListener(HBPlanListActivity.this, plan));
 		}
 	}
 
@@ -250,7 +255,7 @@ public class HBPlanListActivity extends BaseActivity {
 
 	class PlanLoadTask extends GsonRequest<PlansSet.ImmediateAccessPlanParam, QueryResult> {
 		public PlanLoadTask(String resp_idc, int id, String orderId) {
-			super(PlansSet.getImmediatePlanURL, QueryResult.class, resp_idc, id, orderId);
+			super(PlansSet.getImmediatePlanURL, new TypeToken<QueryResult<ImmediateAccessPlan>>() {}.getType(), resp_idc, id, orderId);
 			params = planParam;
 		}
 

@@ -65,6 +65,63 @@ public class HBRollOutActivity extends BaseDialogActivity {
 
 	private TextWatcher amountWatcher = new AmountTextWatcher2(this);
 
+	/**
+	 * These static accessors and dispatch methods forward to private members so the listener,
+	 * task and runnable classes can reach them.
+	 */
+	public static HBTransPasswordDialog getPasswordDialog(HBRollOutActivity activity) {
+		return activity.passwordDialog;
+	}
+
+	public static HBWaitDialog getWaitDialog(HBRollOutActivity activity) {
+		return activity.waitDialog;
+	}
+
+	public static HBBaseDialog getConfirmDialog(HBRollOutActivity activity) {
+		return activity.confirmDialog;
+	}
+
+	public static EditText getAmountInput(HBRollOutActivity activity) {
+		return activity.amountInput;
+	}
+
+	public static TextView getConfirmButton(HBRollOutActivity activity) {
+		return activity.confirmButton;
+	}
+
+	public static String getDataId(HBRollOutActivity activity) {
+		return activity.dataId;
+	}
+
+	public static String getPassword(HBRollOutActivity activity) {
+		return activity.password;
+	}
+
+	public static String setPassword(HBRollOutActivity activity, String password) {
+		activity.password = password;
+		return password;
+	}
+
+	public static void callCancelPasswordDialog(HBRollOutActivity activity) {
+		activity.cancelPasswordDialog();
+	}
+
+	public static void requestRollOut(HBRollOutActivity activity) {
+		activity.showGestureVerify();
+	}
+
+	public static void dispatchRollOutResult(HBRollOutActivity activity, Result result) {
+		activity.showRollOutResult(result);
+	}
+
+	public static void dispatchRollOutError(HBRollOutActivity activity, Result result) {
+		activity.showRollOutError(result);
+	}
+
+	public static void showSuccess(HBRollOutActivity activity) {
+		activity.requestUserInfo();
+	}
+
 	@Override
 	public void contentView() {
 		setContentView(R.layout.activity_hb_roll_out);

@@ -29,6 +29,22 @@ public class FeedbackActivity extends BaseDialogActivity implements View.OnClick
 	private TextWatcher inputWatcher = new FeedbackTextWatcher(this);
 	private AQuery aQuery;
 
+	/**
+	 * These static accessors and dispatch methods forward to private members so the helpers in
+	 * unnamed can reach them.
+	 */
+	public static void refreshSubmitState(FeedbackActivity activity) {
+		activity.bindContext();
+	}
+
+	public static AQuery getQuery(FeedbackActivity activity) {
+		return activity.aQuery;
+	}
+
+	public static HBProgressDialog getProgressDialog(FeedbackActivity activity) {
+		return activity.progressDialog;
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -32,7 +32,7 @@ import unnamed.WalletUpdateTask;
 import unnamed.ShowFailRunnable;
 import unnamed.UpdateResultRunnable2;
 import unnamed.ShowOptionalUpdateRunnable;
-import unnamed.UiErrorRunnable;
+import unnamed.ShowMandatoryUpdateRunnable;
 import unnamed.WebViewRefreshListener;
 import unnamed.WebViewLoadProgressListener;
 
@@ -246,7 +246,7 @@ public class HBWebViewActivity extends BaseWebActivity {
     }
 
     private void postUiErrorMessage() {
-        this.ui(new UiErrorRunnable(this));
+        this.ui(new ShowMandatoryUpdateRunnable(this));
     }
 
     /**

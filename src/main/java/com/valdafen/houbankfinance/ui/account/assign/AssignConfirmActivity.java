@@ -124,19 +124,19 @@ public class AssignConfirmActivity extends BaseDialogActivity {
         return payWay;
     }
 
-    public static void callHandleResult(AssignConfirmActivity activity, Result result) {
+    public static void showResult(AssignConfirmActivity activity, Result result) {
         activity.handleResult(result);
     }
 
-    public static void callHandleApply(AssignConfirmActivity activity, AssignApply apply) {
+    public static void showApply(AssignConfirmActivity activity, AssignApply apply) {
         activity.handleApply(apply);
     }
 
-    public static void callSetButtonsEnabled(AssignConfirmActivity activity, boolean enabled) {
+    public static void setButtonsEnabled(AssignConfirmActivity activity, boolean enabled) {
         activity.setButtonsEnabled(enabled);
     }
 
-    public static void callShowChoices(AssignConfirmActivity activity, String[] choices) {
+    public static void showChoices(AssignConfirmActivity activity, String[] choices) {
         activity.showChoices(choices);
     }
 
@@ -144,7 +144,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
         return activity.applyType;
     }
 
-    public static String callMoneyFlag(AssignConfirmActivity activity) {
+    public static String getMoneyFlag(AssignConfirmActivity activity) {
         return activity.moneyFlag();
     }
 
@@ -152,7 +152,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
         return activity.payWay;
     }
 
-    public static String callInitDialog(AssignConfirmActivity activity) {
+    public static String getSelectedIds(AssignConfirmActivity activity) {
         return activity.initDialog();
     }
 
@@ -160,7 +160,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
         return activity.progressDialog;
     }
 
-    public static void callRequestUserInfo(AssignConfirmActivity activity) {
+    public static void showSuccess(AssignConfirmActivity activity) {
         activity.requestUserInfo();
     }
 
@@ -168,7 +168,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
         return activity.confirmDialog;
     }
 
-    public static void callShowGestureVerify(AssignConfirmActivity activity) {
+    public static void submitAssign(AssignConfirmActivity activity) {
         activity.showGestureVerify();
     }
 

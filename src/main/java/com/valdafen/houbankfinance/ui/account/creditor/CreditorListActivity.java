@@ -91,6 +91,51 @@ public class CreditorListActivity extends BaseDialogActivity implements OnClickL
     private OnLastItemVisibleListener lastItemListener =
             new CreditorListLastItemListener(this);
 
+    /*
+     * Static accessors for the listener, task and runnable classes in unnamed/.
+     */
+    public static void loadData(CreditorListActivity activity) {
+        activity.checkForegroundState();
+    }
+
+    public static void dispatchQueryResult(CreditorListActivity activity, QueryResult<Creditor> result) {
+        activity.showQueryResult(result);
+    }
+
+    public static void dispatchResult(CreditorListActivity activity, Result result) {
+        activity.showResult(result);
+    }
+
+    public static ICreditorParamSet$CreditorListParam getListParam(CreditorListActivity activity) {
+        return activity.listParam;
+    }
+
+    public static List<Creditor> getCreditors(CreditorListActivity activity) {
+        return activity.creditors;
+    }
+
+    public static QuickAdapter<Creditor> getAdapter(CreditorListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static boolean isLoading(CreditorListActivity activity) {
+        return activity.loading;
+    }
+
+    public static boolean setLoading(CreditorListActivity activity, boolean loading) {
+        activity.loading = loading;
+        return loading;
+    }
+
+    public static boolean getHasMore(CreditorListActivity activity) {
+        return activity.hasMore;
+    }
+
+    public static boolean setHasMore(CreditorListActivity activity, boolean hasMore) {
+        activity.hasMore = hasMore;
+        return hasMore;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

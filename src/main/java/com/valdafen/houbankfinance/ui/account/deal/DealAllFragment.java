@@ -149,4 +149,17 @@ public class DealAllFragment extends BaseSlideFragment<Deal> {
 			fetchFailed(e.getResult());
 		}
 	}
+
+	// Static accessors for the adapter, listener and runnable classes in unnamed/.
+	public static QuickAdapter<Deal> getAdapter5(DealAllFragment fragment) {
+		return fragment.adapter5;
+	}
+
+	public static List<Deal> getDeals(DealAllFragment fragment) {
+		return fragment.deals;
+	}
+
+	public static FundFlowListParam getListParam(DealAllFragment fragment) {
+		return fragment.listParam;
+	}
 }

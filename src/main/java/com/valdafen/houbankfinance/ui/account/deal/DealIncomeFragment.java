@@ -150,4 +150,16 @@ public class DealIncomeFragment extends BaseSlideFragment<Deal> {
 		}
 	}
 
+	// Static accessors for the adapter, listener and runnable classes in unnamed/.
+	public static QuickAdapter<Deal> getAdapter6(DealIncomeFragment fragment) {
+		return fragment.adapter6;
+	}
+
+	public static List<Deal> getDeals(DealIncomeFragment fragment) {
+		return fragment.deals;
+	}
+
+	public static FundFlowListParam getListParam(DealIncomeFragment fragment) {
+		return fragment.listParam;
+	}
 }

@@ -145,4 +145,17 @@ public class DealPayFragment extends BaseSlideFragment<Deal> {
 			fetchFailed(e.getResult());
 		}
 	}
+
+	// Static accessors for the adapter, listener and runnable classes in unnamed/.
+	public static QuickAdapter<Deal> getAdapter7(DealPayFragment fragment) {
+		return fragment.adapter7;
+	}
+
+	public static List<Deal> getDeals(DealPayFragment fragment) {
+		return fragment.deals;
+	}
+
+	public static FundFlowListParam getListParam(DealPayFragment fragment) {
+		return fragment.listParam;
+	}
 }

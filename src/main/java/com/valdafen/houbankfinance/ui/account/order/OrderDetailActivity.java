@@ -188,8 +188,8 @@ public class OrderDetailActivity extends BaseActivity {
         query.id(R.id.order_detaile_text1).text(
                 getString(R.string.order_detaile_moneytofax));
         query.id(R.id.order_detaile_money).text(
-                FormatUtil.getFormateMoney(order.getInvestAmount())).textColorId(
-                R.color.hbfinance_bgcolor_orange_ff3b0c);
+                FormatUtil.getFormateMoney(order.getInvestAmount())).textColor(
+                getResources().getColor(R.color.hbfinance_bgcolor_orange_ff3b0c));
 
         query.id(R.id.order_detaile_yearshouyilay).visibility(View.GONE);
         query.id(R.id.assigned_return_btn).visibility(View.VISIBLE);
@@ -235,8 +235,8 @@ public class OrderDetailActivity extends BaseActivity {
         query.id(R.id.order_detaile_text1).text(
                 getString(R.string.order_detail_income));
         query.id(R.id.order_detaile_money).text(
-                FormatUtil.getFormateMoney(order.getOrderValue())).textColorId(
-                R.color.hbfinance_bgcolor_orange_ff3b0c);
+                FormatUtil.getFormateMoney(order.getOrderValue())).textColor(
+                getResources().getColor(R.color.hbfinance_bgcolor_orange_ff3b0c));
         ((TextView) getView(R.id.order_detaile_yearshouyilay)).setText(R.string.order_detaile_moneytofax);
         ((TextView) getView(R.id.order_detaile_yearshouyilay)).append(
                 TextStyleUtil.getColorSpan(
@@ -265,8 +265,8 @@ public class OrderDetailActivity extends BaseActivity {
         query.id(R.id.order_detaile_text1).text(
                 getString(R.string.assigned_return_money));
         query.id(R.id.order_detaile_money).text(
-                FormatUtil.getFormateMoney(order.getIncome())).textColorId(
-                R.color.hbfinance_bgcolor_orange_ff3b0c);
+                FormatUtil.getFormateMoney(order.getIncome())).textColor(
+                getResources().getColor(R.color.hbfinance_bgcolor_orange_ff3b0c));
         query.id(R.id.order_detaile_locked_time).visibility(View.GONE);
         query.id(R.id.assigned_return_btn).text(R.string.assign_again)
                 .clicked(secondaryClickListener);

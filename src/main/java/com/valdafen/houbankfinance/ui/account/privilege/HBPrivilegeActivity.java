@@ -194,10 +194,10 @@ public class HBPrivilegeActivity extends BasePrtActivity<Privilege> {
 	private void showGestureVerify() {
 		adapter = new PrivilegeListAdapter(this, mContext, R.layout.privilege_item);
 		setAdapter(adapter);
-		purchaseButton = (TextView) getView(R.id.hb_pri_pur_tv);
+		purchaseButton = (TextView) getView(R.id.tv_use);
 		purchaseButton.setOnClickListener(actionClickListener);
 		detailView = (TextView) getView(R.id.privilege_header_detail);
-		getView(R.id.i_tips_tv).setOnClickListener(actionClickListener);
+		getView(R.id.tv_introduce).setOnClickListener(actionClickListener);
 	}
 
 	

@@ -108,10 +108,10 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 		balanceView = (TextView) getView(R.id.balance_tv);
 		amountLabel = (TextView) getView(R.id.amount_tv);
 		amountText = (TextView) getView(R.id.privilege_amount_tv);
-		decreaseButton = (ImageView) getView(R.id.subtract_iv);
-		increaseButton = (ImageView) getView(R.id.add_iv);
+		decreaseButton = (ImageView) getView(R.id.iv_subtraction);
+		increaseButton = (ImageView) getView(R.id.iv_addition);
 		amountInput = (EditText) getView(R.id.privilege_base_et);
-		submitButton = getView(R.id.privilege_purchase_btn);
+		submitButton = getView(R.id.ll_purchase);
 		incomeView = (TextView) getView(R.id.income_tv);
 		hintView = (TextView) getView(R.id.attention_tv);
 	}
@@ -269,7 +269,7 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 	 * @param error
 	 */
 	public static void showQueryError(HBPurchasePrivilegeActivity activity, Result error) {
-		activity.onSubmitSuccess(error);
+		activity.showQueryError(error);
 	}
 
 	/**  Enclosing Class accessor Method  
@@ -320,7 +320,7 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 	 * @param error
 	 */
 	public static void onSubmitSuccess(HBPurchasePrivilegeActivity activity, Result error) {
-		activity.showQueryError(error);
+		activity.onSubmitSuccess(error);
 	}
 	
 	/**  Enclosing Class accessor Method  

@@ -1,0 +1,142 @@
+package com.valdafen.houbankfinance.ui.account.assign;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valdafen.houbankfinance.R;
+import com.valdafen.houbankfinance.adapter.QuickAdapter;
+import com.valdafen.houbankfinance.api.QueryResult;
+import com.valdafen.houbankfinance.api.Result;
+import com.valdafen.houbankfinance.api.Wallet;
+import com.valdafen.houbankfinance.api.WalletException;
+import com.valdafen.houbankfinance.api.assign.HBPlanAssignParamSet;
+import com.valdafen.houbankfinance.api.assign.HBPlanAssignParamSet$GetOrderListParam;
+import com.valdafen.houbankfinance.base.BaseSlideFragment;
+import com.valdafen.houbankfinance.entity.Assign;
+import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AssignedAdapter;
+import unnamed.AssignedFailureTask;
+import unnamed.AssignedItemClickListener;
+import unnamed.AssignedLoadListener;
+import unnamed.AssignedQueryResultTask;
+import unnamed.AssignedRetryClickListener;
+
+/**
+ * 已转让: the third page of AssignFragmentActivity, the orders already transferred
+ * (planAssign/getAssignCompOrderList with ASSIGNED). It loads when its page is shown. Rows open
+ * nothing.
+ */
+public class AssignedFragment extends BaseSlideFragment<Assign> {
+
+	/**
+	 * Built on the first fetchData and set back to null by resetData.
+	 */
+	private HBPlanAssignParamSet$GetOrderListParam orderParam;
+	private List<Assign> assigns;
+	private QuickAdapter<Assign> adapter3;
+
+	private BaseSlideFragment.OnLoadListener loadListener = new AssignedLoadListener(this);
+	private View.OnClickListener retryListener = new AssignedRetryClickListener(this);
+	private AdapterView.OnItemClickListener itemClickListener = new AssignedItemClickListener(this);
+
+	@Override
+	public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_assign_list, container, false);
+	}
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		initViews();
+		initScrollListener();
+		// No fetch here: this page loads through refreshView when it is shown.
+	}
+
+	private void initViews() {
+		adapter3 = new AssignedAdapter(this, mContext, R.layout.item_assigned);
+		setAdapter(adapter3);
+		assigns = new ArrayList<Assign>();
+	}
+
+	private void initScrollListener() {
+		setOnLoadListener(loadListener);
+		setOnClickLoadListener(retryListener);
+		getListView().setOnItemClickListener(itemClickListener);
+	}
+
+	@Override
+	public void refreshView() {
+		if (null != assigns && assigns.size() == 0) {
+			fetchData();
+		}
+	}
+
+	@Override
+	public void resetData() {
+		super.resetData();
+		assigns.clear();
+		adapter3.clear();
+		orderParam = null;
+		showDataView();
+		addFootView();
+		setRefreshable(true);
+	}
+
+	public void fetchData() {
+		if (null == orderParam) {
+			// "1" and "10" land as pageNo and pageSize: the constructor passes its (pageSize,
+			// pageNo) arguments on to QueryParam(pageNo, pageSize) in that order.
+			orderParam = new HBPlanAssignParamSet$GetOrderListParam(
+					SharedPreferencesUtil.getUserId(mContext), HBPlanAssignParamSet.ASSIGNED, "1", "10");
+		}
+		super.fetchData(AssignFragmentActivity.TASK_ASSIGNED);
+	}
+
+	@Override
+	public void fetchTask() {
+		try {
+			QueryResult<Assign> result = Wallet.getInstance(mContext).getAssignCompOrderList(orderParam);
+			fetchSuccess(result);
+		} catch (WalletException e) {
+			fetchFailed(e.getResult());
+		}
+	}
+
+	public void fetchSuccess(QueryResult<Assign> result) {
+		getParentActivity().ui(new AssignedQueryResultTask(this, result));
+	}
+
+	public void fetchFailed(Result result) {
+		getParentActivity().ui(new AssignedFailureTask(this, result));
+	}
+
+	@Override
+	public void setDataNullView(View nullView) {
+		((ImageView) nullView.findViewById(R.id.data_null_iv)).setImageResource(R.drawable.no_data);
+		((TextView) nullView.findViewById(R.id.bt_tv)).setText(R.string.datanull_intenttext_hbassigned);
+	}
+
+	/*
+	 * Static accessors for the helper classes in unnamed.
+	 */
+	public static List<Assign> getAssigns(AssignedFragment fragment) {
+		return fragment.assigns;
+	}
+
+	public static QuickAdapter<Assign> getAdapter3(AssignedFragment fragment) {
+		return fragment.adapter3;
+	}
+
+	public static HBPlanAssignParamSet$GetOrderListParam getOrderParam(AssignedFragment fragment) {
+		return fragment.orderParam;
+	}
+}
