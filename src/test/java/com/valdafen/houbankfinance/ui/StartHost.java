@@ -27,13 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
  * main thread while the app's background tasks run, starts the activities the app asks for, and
  * reads what the screen shows.
  */
-final class StartHost {
+public final class StartHost {
 
 	private StartHost() {
 	}
 
 	/** Starts the activity the manifest declares as MAIN/LAUNCHER. */
-	static Activity launch() throws Exception {
+	public static Activity launch() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		return start(intent);
@@ -41,7 +41,7 @@ final class StartHost {
 
 	/** Creates, starts and resumes the activity of the intent, as Android does for startActivity. */
 	@SuppressWarnings("unchecked")
-	static Activity start(Intent intent) throws Exception {
+	public static Activity start(Intent intent) throws Exception {
 		Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
 		Activity activity = Robolectric.buildActivity(type, intent).setup().get();
 		idle();
@@ -49,12 +49,12 @@ final class StartHost {
 	}
 
 	/** Runs what is due on the main thread. */
-	static void idle() {
+	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Lets time pass on the main thread (delayed posts) while background work runs, until done. */
-	static void runUntil(String what, BooleanSupplier done) throws InterruptedException {
+	public static void runUntil(String what, BooleanSupplier done) throws InterruptedException {
 		long end = System.currentTimeMillis() + 20000;
 		while (!done.getAsBoolean()) {
 			if (System.currentTimeMillis() > end) {
@@ -66,20 +66,20 @@ final class StartHost {
 	}
 
 	/** Waits for the app's next startActivity and starts that activity. */
-	static Activity followNextStart() throws Exception {
+	public static Activity followNextStart() throws Exception {
 		final Intent[] next = new Intent[1];
 		runUntil("the next started activity", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
 		return start(next[0]);
 	}
 
 	/** The dialog shown last, while it is showing; else null. */
-	static Dialog showingDialog() {
+	public static Dialog showingDialog() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		return dialog != null && dialog.isShowing() ? dialog : null;
 	}
 
 	/** The texts of the visible views of the activity's screen and of a showing dialog. */
-	static List<String> screenTexts(Activity activity) {
+	public static List<String> screenTexts(Activity activity) {
 		List<String> texts = new ArrayList<String>();
 		collect(activity.getWindow().getDecorView(), texts);
 		Dialog dialog = showingDialog();
