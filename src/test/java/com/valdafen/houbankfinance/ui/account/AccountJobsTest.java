@@ -171,6 +171,8 @@ public class AccountJobsTest {
 		click(step2, R.id.activity_forgetpassword_commit);
 		finished(step2);
 		toast(step2.getString(R.string.reset_success));
+		shadowOf(forget).receiveResult(step2.getIntent(), shadowOf(step2).getResultCode(), null);
+		assertTrue(forget.isFinishing());
 		login(DEMO, "newpass99");
 	}
 
@@ -214,6 +216,8 @@ public class AccountJobsTest {
 		Activity done = StartHost.followNextStart();
 		assertTrue(done instanceof SuccessedActivity);
 		assertTrue(bind.isFinishing());
+		shadowOf(modify).receiveResult(bind.getIntent(), shadowOf(bind).getResultCode(), null);
+		assertTrue(modify.isFinishing());
 		Wallet.getInstance(done).login(new UserParamSet$LoginParam(phone, "abc12345", "mobile"));
 	}
 }
