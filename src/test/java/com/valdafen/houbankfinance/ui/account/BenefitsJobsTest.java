@@ -1,0 +1,108 @@
+package com.valdafen.houbankfinance.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.valdafen.houbankfinance.R;
+import com.valdafen.houbankfinance.api.Wallet;
+import com.valdafen.houbankfinance.api.user.UserParamSet$LoginParam;
+import com.valdafen.houbankfinance.api.user.UserParamSet$RegisterParam;
+import com.valdafen.houbankfinance.api.util.UtilParamSet$CheckVerifyParam;
+import com.valdafen.houbankfinance.api.util.UtilParamSet$FillInviteCodeParam;
+import com.valdafen.houbankfinance.api.util.UtilParamSet$SendVerifyParam;
+import com.valdafen.houbankfinance.api.plans.PlansSet;
+import com.valdafen.houbankfinance.entity.User;
+import com.valdafen.houbankfinance.ui.StartHost;
+import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/**
+ * Jobs I1 and I2: invitations, rewards and the privilege principal of a logged-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BenefitsJobsTest {
+
+	private BackendServer server;
+	private Context app;
+
+	@Before
+	public void setUp() throws Exception {
+		server = new BackendServer();
+		server.start(0);
+		System.setProperty("wallet.api.base", server.baseUrl());
+		app = RuntimeEnvironment.getApplication();
+	}
+
+	@After
+	public void tearDown() {
+		System.clearProperty("wallet.api.base");
+		server.stop();
+	}
+
+	/** Logs in as LoginTask does and stores what LoginSuccessRunnable stores. */
+	private User login(String phone, String password) throws Exception {
+		User user = Wallet.getInstance(org.robolectric.Robolectric.buildActivity(Activity.class).setup().get()).login(new UserParamSet$LoginParam(phone, password, "mobile"));
+		SharedPreferencesUtil.reset(app);
+		SharedPreferencesUtil.saveLoginInfo(app, user);
+		SharedPreferencesUtil.saveHistoryUser(app, user.getUserName());
+		return user;
+	}
+
+	private static String toastText() {
+		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_tab_item)).getText().toString();
+	}
+
+	private static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void benefitsShowTheInviteCodeToCopyAndTheInvitedFriendsAndRewards() throws Exception {
+		// A friend registers; the demo account fills in the friend's invite code and invests.
+		Wallet wallet = Wallet.getInstance(org.robolectric.Robolectric.buildActivity(Activity.class).setup().get());
+		wallet.sendVerifyCode(new UtilParamSet$SendVerifyParam("13912345678", "REGISTER"));
+		wallet.checkVerifyCode(new UtilParamSet$CheckVerifyParam("13912345678", server.lastSmsCode("13912345678")));
+		wallet.getPictureCaptcha();
+		String code = "HB" + wallet.register(new UserParamSet$RegisterParam("13912345678", "secret88", "test", "secret88", "",
+				server.lastPictureCode())).getUserId();
+		String demo = wallet.login(new UserParamSet$LoginParam("13800000000", "abc12345", "mobile")).getUserId();
+		wallet.fillInviteCode(new UtilParamSet$FillInviteCodeParam(demo, code));
+		wallet.purchaseByBalance(new PlansSet.PurchaseByBalanceParam(demo, "1000", "201", "1", "", "", ""));
+		login("13912345678", "secret88");
+
+		final Activity benefits = StartHost.start(new Intent(app, HBBenefitsActivity.class));
+		StartHost.runUntil("the invite code", () -> code.equals(text(benefits, R.id.incode_tv)));
+		benefits.findViewById(R.id.benefits_copy_btn).performClick();
+		assertEquals(code, ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
+		assertEquals("邀请码已复制", toastText());
+		// Sharing to WeChat without the WeChat app asks for it.
+		benefits.findViewById(R.id.benefits_bottom_wechat).performClick();
+		assertEquals("请先安装微信客户端", toastText());
+
+		benefits.findViewById(R.id.common_setting_btn).performClick();
+		final Activity invites = StartHost.followNextStart();
+		assertTrue(invites instanceof MyInviteActivity);
+		StartHost.runUntil("the invited friend", () -> "1".equals(text(invites, R.id.tv_invite_num)));
+		assertTrue(StartHost.screenTexts(invites).toString(), StartHost.screenTexts(invites).contains("138****0000"));
+
+		final Activity rewards = StartHost.start(new Intent(app, MyRewardActivity.class));
+		StartHost.runUntil("the rewards", () -> "10.00".equals(text(rewards, R.id.tv_reward_total)));
+		assertTrue(StartHost.screenTexts(rewards).toString(), StartHost.screenTexts(rewards).contains("邀请好友首投奖励"));
+	}
+}
