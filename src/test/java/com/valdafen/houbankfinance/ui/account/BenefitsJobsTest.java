@@ -1,6 +1,7 @@
 package com.valdafen.houbankfinance.ui.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,12 +21,14 @@ import com.valdafen.houbankfinance.api.util.UtilParamSet$SendVerifyParam;
 import com.valdafen.houbankfinance.api.plans.PlansSet;
 import com.valdafen.houbankfinance.entity.User;
 import com.valdafen.houbankfinance.ui.StartHost;
+import com.valdafen.houbankfinance.ui.account.privilege.HBPrivilegeActivity;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -104,5 +107,37 @@ public class BenefitsJobsTest {
 		final Activity rewards = StartHost.start(new Intent(app, MyRewardActivity.class));
 		StartHost.runUntil("the rewards", () -> "10.00".equals(text(rewards, R.id.tv_reward_total)));
 		assertTrue(StartHost.screenTexts(rewards).toString(), StartHost.screenTexts(rewards).contains("邀请好友首投奖励"));
+	}
+
+	@Test
+	public void privilegePrincipalIsListedAndInvestedInWholeUnits() throws Exception {
+		login("13800000000", "abc12345");
+		final Activity privilege = StartHost.start(new Intent(app, HBPrivilegeActivity.class));
+		StartHost.runUntil("the privilege balance", () -> privilege.findViewById(R.id.tv_use).isEnabled());
+		assertEquals("10,000.00", text(privilege, R.id.privilege_header_detail));
+		privilege.findViewById(R.id.tv_use).performClick();
+		final Activity purchase = StartHost.followNextStart();
+		StartHost.runUntil("the privilege terms", () -> "每份金额1,000元".equals(text(purchase, R.id.attention_tv)));
+		assertEquals("10,000", text(purchase, R.id.privilege_base_et));
+		// Nothing selected is refused; then 9 units of 1,000 are bought.
+		for (int i = 0; i < 10; i++) {
+			purchase.findViewById(R.id.iv_subtraction).performClick();
+		}
+		assertFalse(purchase.findViewById(R.id.iv_subtraction).isEnabled());
+		purchase.findViewById(R.id.ll_purchase).performClick();
+		StartHost.idle();
+		assertEquals("请输入购买份数", toastText());
+		for (int i = 0; i < 9; i++) {
+			purchase.findViewById(R.id.iv_addition).performClick();
+		}
+		assertEquals("9,000", text(purchase, R.id.privilege_base_et));
+		purchase.findViewById(R.id.ll_purchase).performClick();
+		StartHost.runUntil("the purchase", () -> purchase.isFinishing());
+		assertEquals("投资成功", toastText());
+
+		// Back on the list: the balance left and the investment as the newest record.
+		final Activity back = StartHost.start(new Intent(app, HBPrivilegeActivity.class));
+		StartHost.runUntil("the new balance", () -> "1,000.00".equals(text(back, R.id.privilege_header_detail)));
+		StartHost.runUntil("the investment record", () -> StartHost.screenTexts(back).contains("特权本金投资 7天"));
 	}
 }
