@@ -116,4 +116,84 @@ public class WebJobsTest {
 		assertEquals("app-1.6.0.apk", new String(java.nio.file.Files.readAllBytes(
 				new java.io.File(install.getData().getPath()).toPath()), "UTF-8"));
 	}
+
+	@Test
+	public void aPageInThePlainWebViewLoadsWithItsTitleAndProgressAndBackLeaves() throws Exception {
+		// The intent of BaseActivity.showSystemWebPage.
+		Intent intent = new Intent(app, HBSystemWebViewActivity.class);
+		intent.putExtra("extra_title", "银行客服电话列表");
+		intent.putExtra("extra_url", server.baseUrl() + "files/banklist.html");
+		final HBSystemWebViewActivity page = (HBSystemWebViewActivity) StartHost.start(intent);
+		StartHost.runUntil("the page", () -> intent.getStringExtra("extra_url").equals(shadowOf(page.webView).getLastLoadedUrl()));
+		assertEquals("银行客服电话列表", ((TextView) page.findViewById(R.id.title_name)).getText().toString());
+		shadowOf(page.webView).getWebChromeClient().onProgressChanged(page.webView, 60);
+		assertEquals(60, page.progressBar.getProgress());
+		assertTrue(page.progressBar.isShown());
+		shadowOf(page.webView).getWebChromeClient().onProgressChanged(page.webView, 100);
+		assertFalse(page.progressBar.isShown());
+		// A link opens in the same view.
+		shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, server.baseUrl() + "files/bank2.html");
+		assertEquals(server.baseUrl() + "files/bank2.html", shadowOf(page.webView).getLastLoadedUrl());
+		page.findViewById(R.id.share_layout_left).performClick();
+		assertTrue(page.isFinishing());
+	}
+
+	@Test
+	public void theSharePanelSendsToWeChatQqAndWeibo() throws Exception {
+		HBWebViewActivity page = openPage(true);
+		String url = server.baseUrl() + "files/notice.html";
+		// QQ only thanks the user.
+		page.findViewById(R.id.title_share).performClick();
+		Dialog share = StartHost.showingDialog();
+		share.findViewById(R.id.share_qq).performClick();
+		assertEquals("分享成功", toastText());
+		assertFalse(share.isShowing());
+		// WeChat, friend or moments: without the WeChat app the user is asked to install it.
+		page.findViewById(R.id.title_share).performClick();
+		share.findViewById(R.id.share_wechat).performClick();
+		assertEquals("请先安装微信客户端", toastText());
+		page.findViewById(R.id.title_share).performClick();
+		android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+		wechat.packageName = "com.tencent.mm";
+		shadowOf(app.getPackageManager()).installPackage(wechat);
+		share.findViewById(R.id.share_wechat_timeline).performClick();
+		assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("MicroMsg.SDK.WXAPIFactory").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
+		assertFalse(share.isShowing());
+		// Weibo: its web share page, with the page's title and address.
+		page.findViewById(R.id.title_share).performClick();
+		share.findViewById(R.id.share_sina).performClick();
+		Intent weibo = shadowOf(page).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, weibo.getAction());
+		assertEquals(url, weibo.getData().getQueryParameter("url"));
+		assertEquals("平台公告", weibo.getData().getQueryParameter("title"));
+	}
+
+	@Test
+	public void aPushPayloadBecomesANotificationThatOpensTheAppAndAClientIdIsKept() throws Exception {
+		Intent push = new Intent("com.igexin.sdk.action.houbankfinance").setPackage(app.getPackageName());
+		push.putExtra("action", 10002).putExtra("clientid", "CID-42");
+		app.sendBroadcast(push);
+		StartHost.idle();
+		assertEquals("CID-42", com.valdafen.houbankfinance.push.User.clientid);
+
+		String url = server.baseUrl() + "files/notice-3.html";
+		push = new Intent("com.igexin.sdk.action.houbankfinance").setPackage(app.getPackageName()).putExtra("action", 10001)
+				.putExtra("payload", ("{\"title\":\"新计划开售\",\"content\":\"稳盈6月今日开售\",\"webUrl\":\"" + url
+						+ "\",\"sendTime\":\"2026-01-01 10:00:00\",\"type\":1}").getBytes("UTF-8"));
+		app.sendBroadcast(push);
+		StartHost.idle();
+		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+		Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+		assertEquals("新计划开售", shadowOf(shown).getContentTitle().toString());
+		assertEquals("稳盈6月今日开售", shadowOf(shown).getContentText().toString());
+		// Tapping it opens MainActivity, which shows the message's page.
+		Intent open = shadowOf(shown.contentIntent).getSavedIntent();
+		Activity main = StartHost.start(open);
+		assertTrue(main instanceof com.valdafen.houbankfinance.ui.MainActivity);
+		Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(HBWebViewActivity.class.getName(), web.getComponent().getClassName());
+		assertEquals(url, web.getStringExtra("extra_url"));
+		assertEquals("新计划开售", web.getStringExtra("extra_title"));
+	}
 }
