@@ -117,6 +117,7 @@ class BackendState {
 	private final Set<String> checkedPhones = new HashSet<>();
 	/** The picture code last issued, by session ("" before one is open). */
 	private final Map<String, String> pictureCodes = new HashMap<>();
+	private String lastPicture;
 	private final Map<String, JsonObject> pendingPayments = new HashMap<>();
 	private final Map<String, JsonObject> pendingCards = new HashMap<>();
 	private final Map<String, BigDecimal> planSold = new HashMap<>();
@@ -185,7 +186,7 @@ class BackendState {
 	}
 
 	synchronized String lastPictureCode() {
-		return pictureCodes.get("");
+		return lastPicture;
 	}
 
 	synchronized String lastSessionIssued() {
@@ -407,7 +408,7 @@ class BackendState {
 	}
 
 	private JsonObject pictureCaptcha(Request r) {
-		String code = code(4);
+		String code = lastPicture = code(4);
 		pictureCodes.put(r.session == null ? "" : r.session, code);
 		JsonArray bytes = new JsonArray();
 		for (byte b : captchaPng(code)) {
