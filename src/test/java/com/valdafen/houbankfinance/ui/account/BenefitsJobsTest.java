@@ -1,0 +1,140 @@
+package com.valdafen.houbankfinance.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.valdafen.houbankfinance.R;
+import com.valdafen.houbankfinance.api.Wallet;
+import com.valdafen.houbankfinance.api.user.UserParamSet$LoginParam;
+import com.valdafen.houbankfinance.api.user.UserParamSet$RegisterParam;
+import com.valdafen.houbankfinance.api.util.UtilParamSet$CheckVerifyParam;
+import com.valdafen.houbankfinance.api.util.UtilParamSet$FillInviteCodeParam;
+import com.valdafen.houbankfinance.api.util.UtilParamSet$SendVerifyParam;
+import com.valdafen.houbankfinance.api.plans.PlansSet;
+import com.valdafen.houbankfinance.entity.User;
+import com.valdafen.houbankfinance.ui.StartHost;
+import com.valdafen.houbankfinance.ui.account.privilege.HBPrivilegeActivity;
+import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/**
+ * Jobs I1 and I2: invitations, rewards and the privilege principal of a logged-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BenefitsJobsTest {
+
+	private BackendServer server;
+	private Context app;
+
+	@Before
+	public void setUp() throws Exception {
+		server = new BackendServer();
+		server.start(0);
+		System.setProperty("wallet.api.base", server.baseUrl());
+		app = RuntimeEnvironment.getApplication();
+	}
+
+	@After
+	public void tearDown() {
+		System.clearProperty("wallet.api.base");
+		server.stop();
+	}
+
+	private Wallet wallet() {
+		return Wallet.getInstance(Robolectric.buildActivity(Activity.class).setup().get());
+	}
+
+	/** Logs in as LoginTask does and stores what LoginSuccessRunnable stores. */
+	private void login(String phone, String password) throws Exception {
+		User user = wallet().login(new UserParamSet$LoginParam(phone, password, "mobile"));
+		SharedPreferencesUtil.reset(app);
+		SharedPreferencesUtil.saveLoginInfo(app, user);
+		SharedPreferencesUtil.saveHistoryUser(app, user.getUserName());
+	}
+
+	private static String toastText() {
+		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_tab_item)).getText().toString();
+	}
+
+	private static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void benefitsShowTheInviteCodeToCopyAndTheInvitedFriendsAndRewards() throws Exception {
+		// A friend registers; the demo account fills in the friend's invite code and invests.
+		Wallet wallet = wallet();
+		wallet.sendVerifyCode(new UtilParamSet$SendVerifyParam("13912345678", "REGISTER"));
+		wallet.checkVerifyCode(new UtilParamSet$CheckVerifyParam("13912345678", server.lastSmsCode("13912345678")));
+		wallet.getPictureCaptcha();
+		String code = "HB" + wallet.register(new UserParamSet$RegisterParam("13912345678", "secret88", "test", "secret88", "",
+				server.lastPictureCode())).getUserId();
+		String demo = wallet.login(new UserParamSet$LoginParam("13800000000", "abc12345", "mobile")).getUserId();
+		wallet.fillInviteCode(new UtilParamSet$FillInviteCodeParam(demo, code));
+		wallet.purchaseByBalance(new PlansSet.PurchaseByBalanceParam(demo, "1000", "201", "1", "", "", ""));
+		login("13912345678", "secret88");
+
+		final Activity benefits = StartHost.start(new Intent(app, HBBenefitsActivity.class));
+		StartHost.runUntil("the invite code", () -> code.equals(text(benefits, R.id.incode_tv)));
+		benefits.findViewById(R.id.benefits_copy_btn).performClick();
+		assertEquals(code, ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
+		// Sharing to WeChat without the WeChat app asks for it.
+		benefits.findViewById(R.id.benefits_bottom_wechat).performClick();
+		assertEquals("请先安装微信客户端", toastText());
+
+		benefits.findViewById(R.id.common_setting_btn).performClick();
+		final MyInviteActivity invites = (MyInviteActivity) StartHost.followNextStart();
+		StartHost.runUntil("the invited friend", () -> "1".equals(text(invites, R.id.tv_invite_num)));
+		assertTrue(StartHost.screenTexts(invites).contains("138****0000"));
+
+		final Activity rewards = StartHost.start(new Intent(app, MyRewardActivity.class));
+		StartHost.runUntil("the rewards", () -> "10.00".equals(text(rewards, R.id.tv_reward_total)));
+		assertTrue(StartHost.screenTexts(rewards).contains("邀请好友首投奖励"));
+	}
+
+	@Test
+	public void privilegePrincipalIsListedAndInvestedInWholeUnits() throws Exception {
+		login("13800000000", "abc12345");
+		final Activity privilege = StartHost.start(new Intent(app, HBPrivilegeActivity.class));
+		StartHost.runUntil("the privilege balance", () -> privilege.findViewById(R.id.tv_use).isEnabled());
+		assertEquals("10,000.00", text(privilege, R.id.privilege_header_detail));
+		privilege.findViewById(R.id.tv_use).performClick();
+		final Activity purchase = StartHost.followNextStart();
+		StartHost.runUntil("the privilege terms", () -> "每份金额1,000元".equals(text(purchase, R.id.attention_tv)));
+		// Nothing selected is refused; then 9 units of 1,000 are bought.
+		for (int i = 0; i < 10; i++) {
+			purchase.findViewById(R.id.iv_subtraction).performClick();
+		}
+		purchase.findViewById(R.id.ll_purchase).performClick();
+		StartHost.idle();
+		assertEquals("请输入购买份数", toastText());
+		for (int i = 0; i < 9; i++) {
+			purchase.findViewById(R.id.iv_addition).performClick();
+		}
+		assertEquals("9,000", text(purchase, R.id.privilege_base_et));
+		purchase.findViewById(R.id.ll_purchase).performClick();
+		StartHost.runUntil("the purchase", () -> purchase.isFinishing());
+		assertEquals("投资成功", toastText());
+
+		// Back on the list: the balance left and the investment as the newest record.
+		final Activity back = StartHost.start(new Intent(app, HBPrivilegeActivity.class));
+		StartHost.runUntil("the new balance", () -> "1,000.00".equals(text(back, R.id.privilege_header_detail)));
+		StartHost.runUntil("the investment record", () -> StartHost.screenTexts(back).contains("特权本金投资 7天"));
+	}
+}
