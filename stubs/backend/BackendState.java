@@ -138,6 +138,10 @@ class BackendState {
 			acc.balance = new BigDecimal(str(a, "balance"));
 			acc.realName = str(a, "realName");
 			acc.idCard = str(a, "idCard");
+			// A seeded current-deposit holding: its moves ({date, delta}).
+			for (JsonElement mv : a.has("depositMoves") ? a.getAsJsonArray("depositMoves") : new JsonArray()) {
+				acc.depositMoves.add(mv.getAsJsonObject());
+			}
 		}
 		routes();
 	}
@@ -973,7 +977,11 @@ class BackendState {
 		issueSms(str(card, "phone_no"));
 		String orderId = "P" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + (nextId++);
 		pendingPayments.put(orderId, pay);
-		return obj("orderId", orderId);
+		// contentPay: the order the LianLian path hands the payment app (answered unpaid there).
+		JsonObject content = obj("no_order", orderId, "money_order", m(amount), "name_goods", product == null ? "充值"
+				: str(product, "deposit".equals(kind) ? "productName" : "name"), "user_id", a.userId, "id_no", a.idCard,
+				"acct_name", a.realName, "card_no", str(card, "_fullNumber"));
+		return obj("orderId", orderId, "contentPay", content.toString());
 	}
 
 	private JsonObject pay(Request r) {
