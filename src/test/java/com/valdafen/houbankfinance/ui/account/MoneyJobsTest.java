@@ -1,0 +1,157 @@
+package com.valdafen.houbankfinance.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.valdafen.houbankfinance.R;
+import com.valdafen.houbankfinance.api.Wallet;
+import com.valdafen.houbankfinance.api.card.CardSet$PayBankFirst;
+import com.valdafen.houbankfinance.api.card.CardSet$PayBankSecond;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashParam;
+import com.valdafen.houbankfinance.api.user.UserParamSet$LoginParam;
+import com.valdafen.houbankfinance.entity.ResultPayBankFirst;
+import com.valdafen.houbankfinance.entity.User;
+import com.valdafen.houbankfinance.pay.PayHelp;
+import com.valdafen.houbankfinance.ui.HBTransPasswordDialog;
+import com.valdafen.houbankfinance.ui.StartHost;
+import com.valdafen.houbankfinance.ui.SuccessedActivity;
+import com.valdafen.houbankfinance.ui.applycash.HBApplyCashActivity;
+import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** Area F: recharge, withdraw and bank cards, run as their user runs them against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyJobsTest {
+
+	private static final String PHONE = "13800000000";
+	private BackendServer server;
+	private Context app;
+	private Wallet wallet;
+	private User user;
+
+	/** Logged in as LoginSuccessRunnable stores it. */
+	@Before
+	public void setUp() throws Exception {
+		server = new BackendServer();
+		server.start(0);
+		System.setProperty("wallet.api.base", server.baseUrl());
+		app = RuntimeEnvironment.getApplication();
+		wallet = Wallet.getInstance(Robolectric.buildActivity(Activity.class).setup().get());
+		user = wallet.login(new UserParamSet$LoginParam(PHONE, "abc12345", "mobile"));
+		SharedPreferencesUtil.reset(app);
+		SharedPreferencesUtil.saveLoginInfo(app, user);
+	}
+
+	@After
+	public void tearDown() {
+		System.clearProperty("wallet.api.base");
+		server.stop();
+	}
+
+	/** A card bound as HBCardActivity binds it. */
+	private void bindCard(String bankId, String number) throws Exception {
+		ResultPayBankFirst first = wallet.setPayBankFirst(new CardSet$PayBankFirst(user.getUserId(), bankId, number, PHONE, "11",
+				"1100", "北京东城支行"));
+		wallet.setPayBankSecond(new CardSet$PayBankSecond(user.getUserId(), first.getRequestNo(), first.getTicket(),
+				server.lastSmsCode(PHONE), number));
+	}
+
+	private String balance() throws Exception {
+		return wallet.getBalanceMoney(new UserParamSet$ApplyCashParam(user.getUserId())).getBalanceMoney();
+	}
+
+	private static String toast() {
+		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_tab_item)).getText().toString();
+	}
+
+	/** HBMeFragment's entry: the screen, once its card has loaded. */
+	private Activity open(Class<? extends Activity> screen, final int button) throws Exception {
+		final Activity a = StartHost.start(new Intent(app, screen));
+		StartHost.runUntil("the card", () -> a.findViewById(button).isEnabled());
+		return a;
+	}
+
+	@Test
+	public void rechargesByCardUnpaidThenPaidWithTheSmsCode() throws Exception {
+		bindCard("01020000", "6222020000000001");
+		final HBRechargeActivity recharge = (HBRechargeActivity) open(HBRechargeActivity.class, R.id.btn_commit);
+		((TextView) recharge.findViewById(R.id.et_recharge_amount)).setText("0");
+		recharge.findViewById(R.id.btn_commit).performClick();
+		StartHost.idle();
+		assertEquals(app.getString(R.string.hb_recharge_hint), toast());
+
+		((TextView) recharge.findViewById(R.id.et_recharge_amount)).setText("500");
+		HBTransPasswordDialog code = HBRechargeActivity.getPasswordDialog(recharge);
+		for (boolean paid : new boolean[] { false, true }) {
+			server.setPaymentsSucceed(paid);
+			recharge.findViewById(R.id.btn_commit).performClick();
+			StartHost.runUntil("the SMS code dialog", code::isShowing);
+			code.getmEditText().getEdit().setText(server.lastSmsCode(PHONE));
+			code.findViewById(R.id.tv_confirm).performClick();
+			if (!paid) {
+				StartHost.runUntil("the unpaid answer", () -> recharge.findViewById(R.id.btn_commit).isEnabled());
+				assertEquals("支付未完成，订单未支付", toast());
+				assertEquals("20000.00", balance());
+			}
+		}
+		assertTrue(StartHost.followNextStart() instanceof SuccessedActivity);
+		assertEquals("20500.00", balance());
+	}
+
+	@Test
+	public void aLianLianCardHandsThePaymentAppTheOrderAndStaysUnpaid() throws Exception {
+		bindCard("01040000", "6216610000000002");
+		final HBRechargeActivity recharge = (HBRechargeActivity) open(HBRechargeActivity.class, R.id.btn_commit);
+		((TextView) recharge.findViewById(R.id.et_recharge_amount)).setText("300");
+		recharge.findViewById(R.id.btn_commit).performClick();
+		StartHost.runUntil("the payment app's answer", () -> recharge.findViewById(R.id.btn_commit).isEnabled());
+		String content = PayHelp.getOrderResult(HBRechargeActivity.getPayHelper(recharge)).getContentPay();
+		assertNotNull(content);
+		assertTrue(content.contains("\"money_order\":\"300.00\""));
+		assertEquals("支付未完成，订单未支付", toast());
+		assertEquals("20000.00", balance());
+	}
+
+	@Test
+	public void withdrawsWithTheTradePassword() throws Exception {
+		bindCard("01020000", "6222020000000001");
+		final HBApplyCashActivity cash = (HBApplyCashActivity) open(HBApplyCashActivity.class, R.id.activity_apply_cash_do);
+		StartHost.runUntil("the limits", () -> ((TextView) cash.findViewById(R.id.activity_apply_cash_tip)).getText().toString().contains("20,000.00"));
+		((TextView) cash.findViewById(R.id.activity_apply_cash_count)).setText("30000");
+		cash.findViewById(R.id.activity_apply_cash_do).performClick();
+		StartHost.idle();
+		assertEquals(app.getString(R.string.apply_cash_error_max), toast());
+		((TextView) cash.findViewById(R.id.activity_apply_cash_count)).setText("1500");
+		cash.findViewById(R.id.activity_apply_cash_do).performClick();
+		HBTransPasswordDialog password = HBApplyCashActivity.getTransPasswordDialog(cash);
+		assertTrue(password.isShowing());
+		final int shown = ShadowToast.shownToastCount();
+		password.getmEditText().getEdit().setText("wrong");
+		password.findViewById(R.id.tv_confirm).performClick();
+		StartHost.runUntil("the refusal", () -> ShadowToast.shownToastCount() > shown);
+		assertEquals("交易密码错误", toast());
+
+		cash.findViewById(R.id.activity_apply_cash_do).performClick();
+		password.getmEditText().getEdit().setText("abc12345");
+		password.findViewById(R.id.tv_confirm).performClick();
+		Activity done = StartHost.followNextStart();
+		assertTrue(done instanceof SuccessedActivity);
+		assertEquals("18500.00", balance());
+	}
+}
