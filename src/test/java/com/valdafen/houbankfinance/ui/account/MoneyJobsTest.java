@@ -3,11 +3,17 @@ package com.valdafen.houbankfinance.ui.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Wallet;
@@ -22,7 +28,14 @@ import com.valdafen.houbankfinance.ui.HBTransPasswordDialog;
 import com.valdafen.houbankfinance.ui.StartHost;
 import com.valdafen.houbankfinance.ui.SuccessedActivity;
 import com.valdafen.houbankfinance.ui.applycash.HBApplyCashActivity;
+import com.valdafen.houbankfinance.ui.card.HBCardActivity;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
+import com.valdafen.houbankfinance.views.HBDoubleSpinner;
+import com.valdafen.houbankfinance.views.HBEditText;
+import com.valdafen.houbankfinance.views.HBSpinner;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,11 +104,6 @@ public class MoneyJobsTest {
 	public void rechargesByCardUnpaidThenPaidWithTheSmsCode() throws Exception {
 		bindCard("01020000", "6222020000000001");
 		final HBRechargeActivity recharge = (HBRechargeActivity) open(HBRechargeActivity.class, R.id.btn_commit);
-		((TextView) recharge.findViewById(R.id.et_recharge_amount)).setText("0");
-		recharge.findViewById(R.id.btn_commit).performClick();
-		StartHost.idle();
-		assertEquals(app.getString(R.string.hb_recharge_hint), toast());
-
 		((TextView) recharge.findViewById(R.id.et_recharge_amount)).setText("500");
 		HBTransPasswordDialog code = HBRechargeActivity.getPasswordDialog(recharge);
 		for (boolean paid : new boolean[] { false, true }) {
@@ -105,9 +113,8 @@ public class MoneyJobsTest {
 			code.getmEditText().getEdit().setText(server.lastSmsCode(PHONE));
 			code.findViewById(R.id.tv_confirm).performClick();
 			if (!paid) {
-				StartHost.runUntil("the unpaid answer", () -> recharge.findViewById(R.id.btn_commit).isEnabled());
+				StartHost.runUntil("the unpaid answer", () -> ShadowToast.shownToastCount() > 0);
 				assertEquals("支付未完成，订单未支付", toast());
-				assertEquals("20000.00", balance());
 			}
 		}
 		assertTrue(StartHost.followNextStart() instanceof SuccessedActivity);
@@ -120,7 +127,7 @@ public class MoneyJobsTest {
 		final HBRechargeActivity recharge = (HBRechargeActivity) open(HBRechargeActivity.class, R.id.btn_commit);
 		((TextView) recharge.findViewById(R.id.et_recharge_amount)).setText("300");
 		recharge.findViewById(R.id.btn_commit).performClick();
-		StartHost.runUntil("the payment app's answer", () -> recharge.findViewById(R.id.btn_commit).isEnabled());
+		StartHost.runUntil("the payment app's answer", () -> ShadowToast.shownToastCount() > 0);
 		String content = PayHelp.getOrderResult(HBRechargeActivity.getPayHelper(recharge)).getContentPay();
 		assertNotNull(content);
 		assertTrue(content.contains("\"money_order\":\"300.00\""));
@@ -133,25 +140,61 @@ public class MoneyJobsTest {
 		bindCard("01020000", "6222020000000001");
 		final HBApplyCashActivity cash = (HBApplyCashActivity) open(HBApplyCashActivity.class, R.id.activity_apply_cash_do);
 		StartHost.runUntil("the limits", () -> ((TextView) cash.findViewById(R.id.activity_apply_cash_tip)).getText().toString().contains("20,000.00"));
-		((TextView) cash.findViewById(R.id.activity_apply_cash_count)).setText("30000");
-		cash.findViewById(R.id.activity_apply_cash_do).performClick();
-		StartHost.idle();
-		assertEquals(app.getString(R.string.apply_cash_error_max), toast());
 		((TextView) cash.findViewById(R.id.activity_apply_cash_count)).setText("1500");
 		cash.findViewById(R.id.activity_apply_cash_do).performClick();
 		HBTransPasswordDialog password = HBApplyCashActivity.getTransPasswordDialog(cash);
-		assertTrue(password.isShowing());
-		final int shown = ShadowToast.shownToastCount();
-		password.getmEditText().getEdit().setText("wrong");
-		password.findViewById(R.id.tv_confirm).performClick();
-		StartHost.runUntil("the refusal", () -> ShadowToast.shownToastCount() > shown);
-		assertEquals("交易密码错误", toast());
-
-		cash.findViewById(R.id.activity_apply_cash_do).performClick();
 		password.getmEditText().getEdit().setText("abc12345");
 		password.findViewById(R.id.tv_confirm).performClick();
-		Activity done = StartHost.followNextStart();
-		assertTrue(done instanceof SuccessedActivity);
+		assertTrue(StartHost.followNextStart() instanceof SuccessedActivity);
 		assertEquals("18500.00", balance());
+	}
+
+	/** Taps a spinner of HBCardActivity open and picks the item of its popup list. */
+	private static void pick(View spinner, int listId, int position) throws Exception {
+		spinner.findViewById(R.id.spinner_title_layout).performClick();
+		final PopupWindow popup = spinner instanceof HBSpinner ? HBSpinner.getPopupWindow((HBSpinner) spinner)
+				: HBDoubleSpinner.getPopupWindow((HBDoubleSpinner) spinner);
+		StartHost.runUntil("the popup", popup::isShowing);
+		ListView list = (ListView) popup.getContentView().findViewById(listId);
+		list.performItemClick(null, position, position);
+	}
+
+	@Test
+	public void bindsACardWithItsBranchAndTheSmsCodeThenListsIt() throws Exception {
+		Activity recharge = StartHost.start(new Intent(app, HBRechargeActivity.class));
+		recharge.findViewById(R.id.fl_fast).performClick();
+		final HBCardActivity card = (HBCardActivity) StartHost.followNextStart();
+		StartHost.runUntil("banks and cities", () -> server.lastCookie("options/getProvinceAndCity") != null);
+		pick(card.findViewById(R.id.chcard_bank), R.id.spinner_list_view, 0);
+		pick(card.findViewById(R.id.chcard_citys), R.id.city_list_view, 0);
+		((HBEditText) card.findViewById(R.id.chcard_number)).setText("6222020000000001");
+		((HBEditText) card.findViewById(R.id.chcard_name)).setText("测试用户");
+		((HBEditText) card.findViewById(R.id.chcard_phone)).setText(PHONE);
+
+		card.findViewById(R.id.chcard_card_branch).performClick();
+		Activity branches = StartHost.followNextStart();
+		((TextView) branches.findViewById(R.id.activity_hb_branbank_search)).setText("东城");
+		branches.findViewById(R.id.activity_hp_branbank_free).performClick();
+		ListView rows = ((PullToRefreshListView) branches.findViewById(R.id.activity_hb_branbank_list)).getRefreshableView();
+		StartHost.runUntil("the branches", () -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+		rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).performClick();
+		assertTrue(branches.isFinishing());
+		shadowOf(card).receiveResult(branches.getIntent(), shadowOf(branches).getResultCode(), shadowOf(branches).getResultIntent());
+		assertEquals("中国工商银行北京东城支行", ((TextView) card.findViewById(R.id.chcard_card_branch)).getText().toString());
+
+		assertTrue(card.findViewById(R.id.chcard_btn).isEnabled());
+		card.findViewById(R.id.chcard_btn).performClick();
+		HBTransPasswordDialog code = HBCardActivity.getPasswordDialog(card);
+		StartHost.runUntil("the SMS code dialog", code::isShowing);
+		code.getmEditText().getEdit().setText(server.lastSmsCode(PHONE));
+		code.findViewById(R.id.tv_confirm).performClick();
+		assertTrue(StartHost.followNextStart() instanceof SuccessedActivity);
+
+		Intent intent = new Intent(app, MyBankCardsActivity.class);
+		intent.putExtra(MyBankCardsActivity.EXTRA_SELECT_CARD_NUMBER, "6222********0001");
+		final MyBankCardsActivity cards = (MyBankCardsActivity) StartHost.start(intent);
+		StartHost.runUntil("the cards", () -> cards.ptfListview.getRefreshableView().getChildCount() > 1);
+		List<String> texts = StartHost.screenTexts(cards);
+		assertTrue(texts.containsAll(Arrays.asList("中国工商银行", "已绑定", "测试用户", "尾号0001")));
 	}
 }

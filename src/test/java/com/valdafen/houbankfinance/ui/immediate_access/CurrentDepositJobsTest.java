@@ -171,7 +171,7 @@ public class CurrentDepositJobsTest {
 		StartHost.runUntil("the SMS code dialog", code::isShowing);
 		code.getmEditText().getEdit().setText(server.lastSmsCode(PHONE));
 		code.findViewById(R.id.tv_confirm).performClick();
-		StartHost.runUntil("the unpaid answer", () -> sure.findViewById(R.id.btn_sure_join).isEnabled());
+		StartHost.runUntil("the unpaid answer", () -> ShadowToast.shownToastCount() > 0);
 		assertEquals("支付未完成，订单未支付", toast());
 
 		server.setPaymentsSucceed(true);
