@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -18,6 +19,7 @@ import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.card.CardSet$PayBankFirst;
 import com.valdafen.houbankfinance.api.card.CardSet$PayBankSecond;
 import com.valdafen.houbankfinance.api.user.UserParamSet$LoginParam;
+import com.valdafen.houbankfinance.entity.ImmediateAccessCredit;
 import com.valdafen.houbankfinance.entity.ResultPayBankFirst;
 import com.valdafen.houbankfinance.entity.User;
 import com.valdafen.houbankfinance.ui.StartHost;
@@ -29,6 +31,7 @@ import com.valdafen.houbankfinance.ui.HBTransPasswordDialog;
 import java.io.FileReader;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -146,6 +149,11 @@ public class CurrentDepositJobsTest {
 		Activity contract = StartHost.followNextStart();
 		assertTrue(contract instanceof HBContractActivity);
 		assertTrue(contract.getIntent().getStringExtra(HBContractActivity.EXTRA_CONTRACT).contains("借款金额: 333.33 元"));
+
+		Intent detail = new Intent(app, HBInvestmentCreditDetailActivity.class).putExtra(HBInvestmentCreditDetailActivity.INTENT_CREDIT,
+				new Gson().fromJson("{loanRealName:'李娜',identityNo:'310101198502020022',contactAmount:'333.33',loanMonths:'24',endTime:'2028-12-16'}",
+						ImmediateAccessCredit.class));
+		assertTrue(StartHost.screenTexts(StartHost.start(detail)).containsAll(Arrays.asList("333.33元", "24个月", "2028-12-16")));
 
 		// E3: roll out 400 with the trade password.
 		home.findViewById(R.id.tv_immediate_access_roll_out).performClick();
