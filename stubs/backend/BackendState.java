@@ -117,6 +117,8 @@ class BackendState {
 	private final Set<String> checkedPhones = new HashSet<>();
 	/** The picture code last issued, by session ("" before one is open). */
 	private final Map<String, String> pictureCodes = new HashMap<>();
+	/** The picture code issued last, whatever session cookie (a stale one too) the request sent. */
+	private String lastPictureCode;
 	private final Map<String, JsonObject> pendingPayments = new HashMap<>();
 	private final Map<String, JsonObject> pendingCards = new HashMap<>();
 	private final Map<String, BigDecimal> planSold = new HashMap<>();
@@ -189,7 +191,7 @@ class BackendState {
 	}
 
 	synchronized String lastPictureCode() {
-		return pictureCodes.get("");
+		return lastPictureCode;
 	}
 
 	synchronized String lastSessionIssued() {
@@ -413,6 +415,7 @@ class BackendState {
 	private JsonObject pictureCaptcha(Request r) {
 		String code = code(4);
 		pictureCodes.put(r.session == null ? "" : r.session, code);
+		lastPictureCode = code;
 		JsonArray bytes = new JsonArray();
 		for (byte b : captchaPng(code)) {
 			bytes.add(b);
