@@ -287,7 +287,7 @@ class BackendState {
 		on("finance/getPlanCategory", this::categories);
 		on("finance/getPlansByKind", this::plans);
 		on("agreement/getServAgreementByFid", this::serviceAgreement);
-		on("investmentCenter/getIsFirstBuy", r -> obj("isFirstBuy", me(r).orders.isEmpty()));
+		on("investmentCenter/getIsFirstBuy", this::isFirstBuy);
 		on("investmentCenter/getAccountBalance", r -> obj("balanceMoney", m(me(r).balance)));
 		on("investmentCenter/getRecePayBank", r -> returnBank(me(r)));
 		on("investmentCenter/getInvitationCdStus", this::invitationStatus);
@@ -861,6 +861,17 @@ class BackendState {
 			throw new Fail(BAD_AMOUNT, "购买金额超过可投金额");
 		}
 		return plan;
+	}
+
+	/** Whether the novice rule lets the user buy the product (financeId): only a novice plan asks for no orders yet. */
+	private JsonObject isFirstBuy(Request r) {
+		Account a = me(r);
+		String id = str(r.p, "financeId");
+		boolean novice = false;
+		for (JsonObject p : seedPlans()) {
+			novice |= str(p, "planId").equals(id) && "3".equals(categoryType(str(p, "categoryId")));
+		}
+		return obj("isFirstBuy", !novice || a.orders.isEmpty());
 	}
 
 	private String categoryType(String categoryId) {
