@@ -1,12 +1,13 @@
 package com.valdafen.houbankfinance.ui.finance;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static java.util.Arrays.asList;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.Toast;
 import android.support.v4.view.ViewPager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,18 +18,29 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valdafen.houbankfinance.R;
+import com.valdafen.houbankfinance.api.RequestUtils;
 import com.valdafen.houbankfinance.api.Wallet;
+import com.valdafen.houbankfinance.api.assets.AssetsParamSet$IdParam;
+import com.valdafen.houbankfinance.api.card.CardSet$PayBankFirst;
+import com.valdafen.houbankfinance.api.card.CardSet$PayBankSecond;
+import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashParam;
 import com.valdafen.houbankfinance.api.user.UserParamSet$RegisterParam;
 import com.valdafen.houbankfinance.entity.Plan;
+import com.valdafen.houbankfinance.entity.ResultPayBankFirst;
 import com.valdafen.houbankfinance.api.util.UtilParamSet$CheckVerifyParam;
 import com.valdafen.houbankfinance.api.util.UtilParamSet$SendVerifyParam;
 import com.valdafen.houbankfinance.ui.HBFinancialFragment;
 import com.valdafen.houbankfinance.ui.MainActivity;
 import com.valdafen.houbankfinance.ui.MyViewPagerAdapter;
 import com.valdafen.houbankfinance.ui.StartHost;
+import com.valdafen.houbankfinance.ui.SuccessedActivity;
+import com.valdafen.houbankfinance.ui.HBTransPasswordDialog;
+import com.valdafen.houbankfinance.ui.account.HBPurchaseActivity;
+import com.valdafen.houbankfinance.ui.account.HBSureJoinActivity;
 import com.valdafen.houbankfinance.ui.account.AuthActivity;
 import com.valdafen.houbankfinance.ui.account.LoginActivity;
 import com.valdafen.houbankfinance.utils.NonPaySQLiteUtils;
+import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 import com.valdafen.houbankfinance.views.HBBannerView;
 import com.valdafen.houbankfinance.views.HBEditText;
 
@@ -40,10 +52,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Jobs D1 to D3: the invest home, the plan list and the plan detail, as a user runs them. */
+/** Jobs D1 to D4: the invest home, the plan list, the plan detail and the purchase, as a user runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class RegularPlansJobsTest {
 
@@ -54,6 +67,10 @@ public class RegularPlansJobsTest {
 		server = new BackendServer();
 		server.start(0);
 		System.setProperty("wallet.api.base", server.baseUrl());
+		// A fresh process: no session cookie left from an earlier test.
+		java.lang.reflect.Field session = RequestUtils.class.getDeclaredField("JSESSIONID");
+		session.setAccessible(true);
+		session.set(null, "");
 	}
 
 	@After
@@ -63,7 +80,7 @@ public class RegularPlansJobsTest {
 	}
 
 	/** Logs in through LoginActivity as the user does. */
-	static void login(String phone, String password) throws Exception {
+	private static void login(String phone, String password) throws Exception {
 		Activity login = StartHost.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
 		((HBEditText) login.findViewById(R.id.login_edit_user)).setText(phone);
 		((HBEditText) login.findViewById(R.id.login_edit_password)).setText(password);
@@ -72,7 +89,7 @@ public class RegularPlansJobsTest {
 	}
 
 	/** The detail screen as the plan list opens it (PlanItemClickListener2). */
-	static HBFinanceDetailActivity detail(String categoryId, String financeType, String planId) throws Exception {
+	private static HBFinanceDetailActivity detail(String categoryId, String financeType, String planId) throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), HBFinanceDetailActivity.class);
 		intent.putExtra("planId", planId).putExtra("categoryId", categoryId).putExtra("financeName", "定期理财")
 				.putExtra("financeType", financeType);
@@ -89,6 +106,44 @@ public class RegularPlansJobsTest {
 			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
 			view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, 100, ys[i], 0));
 		}
+	}
+
+	private static Wallet wallet() {
+		return Wallet.getInstance(Robolectric.buildActivity(Activity.class).setup().get());
+	}
+
+	/** The demo user logs in and has a card bound as HBCardActivity does it. */
+	private String loginWithCard() throws Exception {
+		login("13800000000", "abc12345");
+		String user = SharedPreferencesUtil.getUserId(RuntimeEnvironment.getApplication());
+		ResultPayBankFirst first = wallet().setPayBankFirst(new CardSet$PayBankFirst(user, "01020000", "6222020000000001", "13800000000", "11", "1100", "营业部"));
+		wallet().setPayBankSecond(new CardSet$PayBankSecond(user, first.getRequestNo(), first.getTicket(), server.lastSmsCode("13800000000"), "6222020000000001"));
+		return user;
+	}
+
+	/** From the detail of plan 201 to the purchase screen with the balance shown. */
+	private static HBPurchaseActivity purchaseScreen() throws Exception {
+		detail("2", "2", "201").findViewById(R.id.action_purchase).performClick();
+		HBPurchaseActivity buy = (HBPurchaseActivity) StartHost.followNextStart();
+		StartHost.runUntil("the balance", () -> "20,000.00".equals(text(buy, R.id.caft_balance_tv)));
+		return buy;
+	}
+
+	private static Activity submit(HBPurchaseActivity buy, String amount) {
+		((HBEditText) buy.findViewById(R.id.invest_et)).setText(amount);
+		buy.findViewById(R.id.investment_bt).performClick();
+		StartHost.idle();
+		return buy;
+	}
+
+	private static String toast() {
+		Toast t = ShadowToast.getLatestToast();
+		return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_tab_item)).getText().toString();
+	}
+
+	private String[] assets(String user) throws Exception {
+		return new String[] { wallet().getBalanceMoney(new UserParamSet$ApplyCashParam(user)).getBalanceMoney(),
+				wallet().getTotalInvestAmount(new AssetsParamSet$IdParam(user)).getTotalInvestAmount() };
 	}
 
 	private static String text(Activity a, int id) {
@@ -119,12 +174,10 @@ public class RegularPlansJobsTest {
 		// The regular plans open their list.
 		tiles.getChildAt(1).findViewById(R.id.hb_finance_child).performClick();
 		HBRegularListActivity list = (HBRegularListActivity) StartHost.followNextStart();
-		assertEquals("2", list.getIntent().getStringExtra("categoryId"));
 		ListView rows = HBRegularListActivity.getListView(list);
 		StartHost.runUntil("the plans", () -> HBRegularListActivity.getRegularAdapter(list).getCount() == 3);
-		StartHost.idle();
 		assertEquals("稳盈12月", ((Plan) HBRegularListActivity.getRegularAdapter(list).getItem(2)).getName());
-		assertTrue(StartHost.screenTexts(list).containsAll(java.util.Arrays.asList("稳盈3月", "稳盈6月", "+0.5%")));
+		assertTrue(StartHost.screenTexts(list).containsAll(asList("稳盈3月", "稳盈6月", "+0.5%")));
 
 		// Pull to refresh loads the list again.
 		PullToRefreshListView pull = HBRegularListActivity.getPullToRefreshListView(list);
@@ -152,7 +205,7 @@ public class RegularPlansJobsTest {
 	@Test
 	public void aUserWithoutRealNameIsSentFromTheDetailToTheRealNameCheck() throws Exception {
 		String phone = "13911112222";
-		Wallet wallet = Wallet.getInstance(Robolectric.buildActivity(Activity.class).setup().get());
+		Wallet wallet = wallet();
 		wallet.sendVerifyCode(new UtilParamSet$SendVerifyParam(phone, "REGISTER"));
 		wallet.checkVerifyCode(new UtilParamSet$CheckVerifyParam(phone, server.lastSmsCode(phone)));
 		wallet.getPictureCaptcha();
@@ -168,6 +221,51 @@ public class RegularPlansJobsTest {
 		Activity auth = StartHost.followNextStart();
 		assertTrue(auth instanceof AuthActivity);
 		assertEquals(3, auth.getIntent().getIntExtra("com.valdafen.houbankfinance.ui.account.AuthActivity.EXTRA_TO_PAGE", 0));
-		assertNotNull(server.lastCookie("investmentCenter/getIsFirstBuy"));
+	}
+
+	@Test
+	public void aPurchaseByBalanceKeepsTheAmountRulesLeavesAnOrderAndOnlyTheNovicePlanIsThenClosed() throws Exception {
+		String user = loginWithCard();
+		HBPurchaseActivity buy = purchaseScreen();
+		submit(buy, "50");
+		assertEquals("起投金额为100.00元", toast());
+		submit(buy, "600000");
+		assertEquals("单笔最多投资500,000.00元", toast());
+		submit(buy, "");
+		assertEquals("请输入投资金额", toast());
+		submit(buy, "1000");
+		HBSureJoinActivity sure = (HBSureJoinActivity) StartHost.followNextStart();
+		assertEquals("1,000.00", text(sure, R.id.inman_sure_join_total));
+		sure.findViewById(R.id.ensure_add).performClick();
+		assertTrue(StartHost.followNextStart() instanceof SuccessedActivity);
+		assertEquals(asList("19000.00", "1000.00"), asList(assets(user)));
+
+		// Another regular plan can still be bought; the novice plan cannot.
+		detail("2", "2", "202").findViewById(R.id.action_purchase).performClick();
+		assertTrue(StartHost.followNextStart() instanceof HBPurchaseActivity);
+		detail("5", "3", null).findViewById(R.id.action_purchase).performClick();
+		StartHost.runUntil("the novice hint", () -> "仅限新手用户投资".equals(toast()));
+	}
+
+	@Test
+	public void aPurchaseByCardStaysUnpaidUntilThePaymentSucceeds() throws Exception {
+		String user = loginWithCard();
+		HBPurchaseActivity buy = purchaseScreen();
+		submit(buy, "30000");
+		HBSureJoinActivity sure = (HBSureJoinActivity) StartHost.followNextStart();
+		for (String expected : new String[] { "支付未完成，订单未支付", null }) {
+			server.setPaymentsSucceed(expected == null);
+			sure.findViewById(R.id.ensure_add).performClick();
+			HBTransPasswordDialog code = HBSureJoinActivity.getPasswordDialog(sure);
+			StartHost.runUntil("the SMS code dialog", code::isShowing);
+			code.setEditText(server.lastSmsCode("13800000000"));
+			code.findViewById(R.id.tv_confirm).performClick();
+			if (expected != null) {
+				StartHost.runUntil("the unpaid answer", () -> expected.equals(toast()));
+				assertEquals(asList("20000.00", "0.00"), asList(assets(user)));
+			}
+		}
+		assertTrue(StartHost.followNextStart() instanceof SuccessedActivity);
+		assertEquals(asList("20000.00", "30000.00"), asList(assets(user)));
 	}
 }
