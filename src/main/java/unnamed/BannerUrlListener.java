@@ -20,6 +20,6 @@ public class BannerUrlListener implements HBBannerView.OnItemUrlListener {
      */
     @Override
     public void itemUrlListener(String url, String title) {
-        ((MainActivity)this.fragment.getActivity()).showWebPageWithShare(url, title);
+        ((MainActivity)this.fragment.getActivity()).showWebPageWithShare(title, url);
     }
 }

@@ -3,6 +3,7 @@ package com.valdafen.houbankfinance.ui.finance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static java.util.Arrays.asList;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -162,6 +163,10 @@ public class RegularPlansJobsTest {
 		StartHost.runUntil("banners and plan categories",
 				() -> tiles.getChildCount() == 3 && HBBannerView.getViews(banner).size() == 2);
 		assertEquals(2, HBBannerView.getViewPager(banner).getAdapter().getCount());
+		HBBannerView.getViews(banner).get(0).findViewById(R.id.banner_item_iv).performClick();
+		Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals("https://www.wallet-service.example/activity/novice.html", web.getStringExtra("extra_url"));
+		assertEquals("新手专享 9% 起", web.getStringExtra("extra_title"));
 		assertEquals("定期理财", ((TextView) tiles.getChildAt(1).findViewById(R.id.hb_finance_item_title)).getText());
 
 		// The current deposit asks a logged-out user to log in.
@@ -221,6 +226,13 @@ public class RegularPlansJobsTest {
 		Activity auth = StartHost.followNextStart();
 		assertTrue(auth instanceof AuthActivity);
 		assertEquals(3, auth.getIntent().getIntExtra("com.valdafen.houbankfinance.ui.account.AuthActivity.EXTRA_TO_PAGE", 0));
+		// Once checked, the purchase opens on the plan of the detail's lock period.
+		((TextView) auth.findViewById(R.id.userName)).setText("张三");
+		((TextView) auth.findViewById(R.id.idCard)).setText("110101199202023456");
+		auth.findViewById(R.id.btn_ok).performClick();
+		HBPurchaseActivity buy = (HBPurchaseActivity) StartHost.followNextStart();
+		StartHost.runUntil("the plans", () -> HBPurchaseActivity.getPlans(buy) != null);
+		assertEquals("201", HBPurchaseActivity.getPlan(buy).getPlanId());
 	}
 
 	@Test
