@@ -1409,7 +1409,7 @@ class BackendState {
 
 	private JsonObject orderView(JsonObject o) {
 		JsonObject v = strip(o);
-		LocalDate end = LocalDate.parse(str(o, "investDate").substring(0, 10)).plusMonths(Long.parseLong(str(o, "baseLockPeriod")));
+		LocalDate end = LocalDate.parse(str(o, "investDate").substring(0, 10)).plusDays(Long.parseLong(str(o, "baseLockPeriod")));
 		long left = ChronoUnit.DAYS.between(LocalDate.now(), end);
 		v.addProperty("lockTime", left > 0 ? String.valueOf(left) : left == 0 ? "0" : "-1");
 		v.addProperty("income", m(accrued(o)));

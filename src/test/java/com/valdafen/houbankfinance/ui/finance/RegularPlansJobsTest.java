@@ -246,6 +246,7 @@ public class RegularPlansJobsTest {
 		submit(buy, "");
 		assertEquals("请输入投资金额", toast());
 		submit(buy, "1000");
+		assertEquals("预计到期收益18.49元", text(buy, R.id.income_tv_main));
 		HBSureJoinActivity sure = (HBSureJoinActivity) StartHost.followNextStart();
 		assertEquals("1,000.00", text(sure, R.id.inman_sure_join_total));
 		sure.findViewById(R.id.ensure_add).performClick();
