@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Toast;
+
+import java.time.Duration;
 import android.support.v4.view.ViewPager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -266,15 +269,22 @@ public class RegularPlansJobsTest {
 		HBPurchaseActivity buy = purchaseScreen();
 		submit(buy, "30000");
 		HBSureJoinActivity sure = (HBSureJoinActivity) StartHost.followNextStart();
-		for (String expected : new String[] { "支付未完成，订单未支付", null }) {
-			server.setPaymentsSucceed(expected == null);
+		HBTransPasswordDialog code = HBSureJoinActivity.getPasswordDialog(sure);
+		for (boolean paid : new boolean[] { false, true }) {
+			server.setPaymentsSucceed(paid);
 			sure.findViewById(R.id.ensure_add).performClick();
-			HBTransPasswordDialog code = HBSureJoinActivity.getPasswordDialog(sure);
 			StartHost.runUntil("the SMS code dialog", code::isShowing);
+			String sms = server.lastSmsCode("13800000000");
+			if (paid) {
+				// After the 60 s countdown a new code can be sent; it replaces the first one.
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+				code.findViewById(R.id.send_verify).performClick();
+				StartHost.runUntil("a new code", () -> !sms.equals(server.lastSmsCode("13800000000")));
+			}
 			code.setEditText(server.lastSmsCode("13800000000"));
 			code.findViewById(R.id.tv_confirm).performClick();
-			if (expected != null) {
-				StartHost.runUntil("the unpaid answer", () -> expected.equals(toast()));
+			if (!paid) {
+				StartHost.runUntil("the unpaid answer", () -> "支付未完成，订单未支付".equals(toast()));
 				assertEquals(asList("20000.00", "0.00"), asList(assets(user)));
 			}
 		}
