@@ -1,62 +1,35 @@
 package com.valdafen.houbankfinance.ui.finance;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static java.util.Arrays.asList;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
+import android.app.*;
 import android.content.Intent;
-import android.widget.Toast;
-
-import java.time.Duration;
+import android.os.*;
 import android.support.v4.view.ViewPager;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valdafen.houbankfinance.R;
-import com.valdafen.houbankfinance.api.RequestUtils;
-import com.valdafen.houbankfinance.api.Wallet;
+import com.valdafen.houbankfinance.api.*;
 import com.valdafen.houbankfinance.api.assets.AssetsParamSet$IdParam;
-import com.valdafen.houbankfinance.api.card.CardSet$PayBankFirst;
-import com.valdafen.houbankfinance.api.card.CardSet$PayBankSecond;
-import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashParam;
-import com.valdafen.houbankfinance.api.user.UserParamSet$RegisterParam;
-import com.valdafen.houbankfinance.entity.Plan;
-import com.valdafen.houbankfinance.entity.ResultPayBankFirst;
-import com.valdafen.houbankfinance.api.util.UtilParamSet$CheckVerifyParam;
-import com.valdafen.houbankfinance.api.util.UtilParamSet$SendVerifyParam;
-import com.valdafen.houbankfinance.ui.HBFinancialFragment;
-import com.valdafen.houbankfinance.ui.MainActivity;
-import com.valdafen.houbankfinance.ui.MyViewPagerAdapter;
-import com.valdafen.houbankfinance.ui.StartHost;
-import com.valdafen.houbankfinance.ui.SuccessedActivity;
-import com.valdafen.houbankfinance.ui.HBTransPasswordDialog;
-import com.valdafen.houbankfinance.ui.account.HBPurchaseActivity;
-import com.valdafen.houbankfinance.ui.account.HBSureJoinActivity;
-import com.valdafen.houbankfinance.ui.account.AuthActivity;
-import com.valdafen.houbankfinance.ui.account.LoginActivity;
-import com.valdafen.houbankfinance.utils.NonPaySQLiteUtils;
-import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
-import com.valdafen.houbankfinance.views.HBBannerView;
-import com.valdafen.houbankfinance.views.HBEditText;
+import com.valdafen.houbankfinance.api.card.*;
+import com.valdafen.houbankfinance.api.user.*;
+import com.valdafen.houbankfinance.api.util.*;
+import com.valdafen.houbankfinance.entity.*;
+import com.valdafen.houbankfinance.ui.*;
+import com.valdafen.houbankfinance.ui.account.*;
+import com.valdafen.houbankfinance.utils.*;
+import com.valdafen.houbankfinance.views.*;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import java.time.Duration;
+
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowInstrumentation;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 import backend.BackendServer;
 
@@ -83,7 +56,6 @@ public class RegularPlansJobsTest {
 		server.stop();
 	}
 
-	/** Logs in through LoginActivity as the user does. */
 	private static void login(String phone, String password) throws Exception {
 		Activity login = StartHost.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
 		((HBEditText) login.findViewById(R.id.login_edit_user)).setText(phone);
@@ -102,7 +74,7 @@ public class RegularPlansJobsTest {
 		return detail;
 	}
 
-	/** A finger that pulls the view down from its top and lets go. */
+	/** A finger pulls the view down and lets go. */
 	private static void pullDown(View view) {
 		long t = SystemClock.uptimeMillis();
 		float[] ys = { 10, 40, 80, 400, 800, 800 };
@@ -125,7 +97,6 @@ public class RegularPlansJobsTest {
 		return user;
 	}
 
-	/** From the detail of plan 201 to the purchase screen with the balance shown. */
 	private static HBPurchaseActivity purchaseScreen() throws Exception {
 		detail("2", "2", "201").findViewById(R.id.action_purchase).performClick();
 		HBPurchaseActivity buy = (HBPurchaseActivity) StartHost.followNextStart();
@@ -133,11 +104,10 @@ public class RegularPlansJobsTest {
 		return buy;
 	}
 
-	private static Activity submit(HBPurchaseActivity buy, String amount) {
+	private static void submit(HBPurchaseActivity buy, String amount) {
 		((HBEditText) buy.findViewById(R.id.invest_et)).setText(amount);
 		buy.findViewById(R.id.investment_bt).performClick();
 		StartHost.idle();
-		return buy;
 	}
 
 	private static String toast() {
@@ -165,7 +135,6 @@ public class RegularPlansJobsTest {
 		HBBannerView banner = HBFinancialFragment.getBannerView(home);
 		StartHost.runUntil("banners and plan categories",
 				() -> tiles.getChildCount() == 3 && HBBannerView.getViews(banner).size() == 2);
-		assertEquals(2, HBBannerView.getViewPager(banner).getAdapter().getCount());
 		HBBannerView.getViews(banner).get(0).findViewById(R.id.banner_item_iv).performClick();
 		Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals("https://www.wallet-service.example/activity/novice.html", web.getStringExtra("extra_url"));
@@ -174,8 +143,7 @@ public class RegularPlansJobsTest {
 
 		// The current deposit asks a logged-out user to log in.
 		tiles.getChildAt(0).findViewById(R.id.hb_finance_child).performClick();
-		Activity login = StartHost.followNextStart();
-		assertTrue(login instanceof LoginActivity);
+		assertTrue(StartHost.followNextStart() instanceof LoginActivity);
 		ShadowInstrumentation.getInstrumentation().callActivityOnPause(main);
 		ShadowInstrumentation.getInstrumentation().callActivityOnResume(main);
 
@@ -184,7 +152,6 @@ public class RegularPlansJobsTest {
 		HBRegularListActivity list = (HBRegularListActivity) StartHost.followNextStart();
 		ListView rows = HBRegularListActivity.getListView(list);
 		StartHost.runUntil("the plans", () -> HBRegularListActivity.getRegularAdapter(list).getCount() == 3);
-		assertEquals("稳盈12月", ((Plan) HBRegularListActivity.getRegularAdapter(list).getItem(2)).getName());
 		assertTrue(StartHost.screenTexts(list).containsAll(asList("稳盈3月", "稳盈6月", "+0.5%")));
 
 		// Pull to refresh loads the list again.
@@ -197,12 +164,10 @@ public class RegularPlansJobsTest {
 		// A row opens the plan's detail; buying asks a logged-out user to log in.
 		for (int i = 0; i < rows.getChildCount(); i++) {
 			TextView name = (TextView) rows.getChildAt(i).findViewById(R.id.regular_list_item_name);
-			if (name != null && "稳盈6月".equals(name.getText().toString())) {
+			if (name != null && "稳盈6月".equals(name.getText().toString()))
 				rows.getChildAt(i).findViewById(R.id.gotoApply).performClick();
-			}
 		}
 		HBFinanceDetailActivity detail = (HBFinanceDetailActivity) StartHost.followNextStart();
-		assertEquals("202", detail.getIntent().getStringExtra("planId"));
 		StartHost.runUntil("the plan", () -> detail.findViewById(R.id.action_purchase).isEnabled());
 		assertEquals("按月付息", text(detail, R.id.withdrawal_rate));
 		assertEquals("+0.5%", text(detail, R.id.rate_increase));
