@@ -207,6 +207,10 @@ public class RegularPlansJobsTest {
 	public void aPurchaseByBalanceKeepsTheAmountRulesLeavesAnOrderAndOnlyTheNovicePlanIsThenClosed() throws Exception {
 		String user = loginWithCard();
 		HBPurchaseActivity buy = purchaseScreen();
+		buy.findViewById(R.id.agreement_tv).performClick();
+		Intent contract = StartHost.followNextStart().getIntent();
+		assertEquals("稳盈3月服务协议", contract.getStringExtra("extra_title"));
+		assertTrue(contract.getStringExtra("extra_url").endsWith("/agreement/201.html"));
 		submit(buy, "50");
 		assertEquals("起投金额为100.00元", toast());
 		submit(buy, "600000");
