@@ -222,7 +222,8 @@ public class RegularPlansJobsTest {
 		HBSureJoinActivity sure = (HBSureJoinActivity) StartHost.followNextStart();
 		assertEquals("1,000.00", text(sure, R.id.inman_sure_join_total));
 		sure.findViewById(R.id.ensure_add).performClick();
-		assertTrue(StartHost.followNextStart() instanceof SuccessedActivity);
+		Activity done = StartHost.followNextStart();
+		assertTrue(done instanceof SuccessedActivity && StartHost.screenTexts(done).contains("投资成功") && sure.isFinishing());
 		assertEquals(asList("19000.00", "1000.00"), asList(assets(user)));
 
 		// Another regular plan can still be bought; the novice plan cannot.
