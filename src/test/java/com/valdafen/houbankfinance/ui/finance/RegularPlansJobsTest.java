@@ -11,7 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.view.*;
 import android.widget.*;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.*;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.*;
 import com.valdafen.houbankfinance.api.assets.AssetsParamSet$IdParam;
@@ -135,6 +135,11 @@ public class RegularPlansJobsTest {
 		HBBannerView banner = HBFinancialFragment.getBannerView(home);
 		StartHost.runUntil("banners and plan categories",
 				() -> tiles.getChildCount() == 3 && HBBannerView.getViews(banner).size() == 2);
+		PullToRefreshScrollView homePull = HBFinancialFragment.getScrollView(home);
+		StartHost.runUntil("the first load", () -> !homePull.isRefreshing());
+		pullDown(homePull);
+		assertTrue(homePull.isRefreshing());
+		StartHost.runUntil("the reload", () -> !homePull.isRefreshing());
 		HBBannerView.getViews(banner).get(0).findViewById(R.id.banner_item_iv).performClick();
 		Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals("https://www.wallet-service.example/activity/novice.html", web.getStringExtra("extra_url"));
