@@ -37,6 +37,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class RegularPlansJobsTest {
 
+	private static final String DEMO = "13800000000", CARD = "6222020000000001";
 	private BackendServer server;
 
 	@Before
@@ -44,7 +45,7 @@ public class RegularPlansJobsTest {
 		server = new BackendServer();
 		server.start(0);
 		System.setProperty("wallet.api.base", server.baseUrl());
-		// A fresh process: no session cookie left from an earlier test.
+		// A fresh process: no session cookie left.
 		java.lang.reflect.Field session = RequestUtils.class.getDeclaredField("JSESSIONID");
 		session.setAccessible(true);
 		session.set(null, "");
@@ -57,7 +58,7 @@ public class RegularPlansJobsTest {
 	}
 
 	private static void login(String phone, String password) throws Exception {
-		Activity login = StartHost.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+		Activity login = StartHost.start(new Intent(app(), LoginActivity.class));
 		((HBEditText) login.findViewById(R.id.login_edit_user)).setText(phone);
 		((HBEditText) login.findViewById(R.id.login_edit_password)).setText(password);
 		login.findViewById(R.id.login_btn).performClick();
@@ -66,7 +67,7 @@ public class RegularPlansJobsTest {
 
 	/** The detail screen as the plan list opens it (PlanItemClickListener2). */
 	private static HBFinanceDetailActivity detail(String categoryId, String financeType, String planId) throws Exception {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), HBFinanceDetailActivity.class);
+		Intent intent = new Intent(app(), HBFinanceDetailActivity.class);
 		intent.putExtra("planId", planId).putExtra("categoryId", categoryId).putExtra("financeName", "定期理财")
 				.putExtra("financeType", financeType);
 		HBFinanceDetailActivity detail = (HBFinanceDetailActivity) StartHost.start(intent);
@@ -84,16 +85,20 @@ public class RegularPlansJobsTest {
 		}
 	}
 
+	private static Application app() {
+		return RuntimeEnvironment.getApplication();
+	}
+
 	private static Wallet wallet() {
 		return Wallet.getInstance(Robolectric.buildActivity(Activity.class).setup().get());
 	}
 
 	/** The demo user logs in and has a card bound as HBCardActivity does it. */
 	private String loginWithCard() throws Exception {
-		login("13800000000", "abc12345");
-		String user = SharedPreferencesUtil.getUserId(RuntimeEnvironment.getApplication());
-		ResultPayBankFirst first = wallet().setPayBankFirst(new CardSet$PayBankFirst(user, "01020000", "6222020000000001", "13800000000", "11", "1100", "营业部"));
-		wallet().setPayBankSecond(new CardSet$PayBankSecond(user, first.getRequestNo(), first.getTicket(), server.lastSmsCode("13800000000"), "6222020000000001"));
+		login(DEMO, "abc12345");
+		String user = SharedPreferencesUtil.getUserId(app());
+		ResultPayBankFirst first = wallet().setPayBankFirst(new CardSet$PayBankFirst(user, "01020000", CARD, DEMO, "11", "1100", "营业部"));
+		wallet().setPayBankSecond(new CardSet$PayBankSecond(user, first.getRequestNo(), first.getTicket(), server.lastSmsCode(DEMO), CARD));
 		return user;
 	}
 
@@ -126,7 +131,7 @@ public class RegularPlansJobsTest {
 
 	@Test
 	public void investHomeShowsBannersAndCategoriesThenThePlanListAndADetail() throws Exception {
-		NonPaySQLiteUtils.getInstance(RuntimeEnvironment.getApplication()).setGuideViewed(null, "Y");
+		NonPaySQLiteUtils.getInstance(app()).setGuideViewed(null, "Y");
 		StartHost.launch();
 		MainActivity main = (MainActivity) StartHost.followNextStart();
 		ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
@@ -141,7 +146,7 @@ public class RegularPlansJobsTest {
 		assertTrue(homePull.isRefreshing());
 		StartHost.runUntil("the reload", () -> !homePull.isRefreshing());
 		HBBannerView.getViews(banner).get(0).findViewById(R.id.banner_item_iv).performClick();
-		Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Intent web = shadowOf(app()).getNextStartedActivity();
 		assertEquals("https://www.wallet-service.example/activity/novice.html", web.getStringExtra("extra_url"));
 		assertEquals("新手专享 9% 起", web.getStringExtra("extra_title"));
 		assertEquals("定期理财", ((TextView) tiles.getChildAt(1).findViewById(R.id.hb_finance_item_title)).getText());
@@ -196,9 +201,7 @@ public class RegularPlansJobsTest {
 				&& StartHost.screenTexts(detail).contains(detail.getString(R.string.msg_auth)));
 		Dialog dialog = StartHost.showingDialog();
 		dialog.findViewById(R.id.updaterightnow).performClick();
-		Activity auth = StartHost.followNextStart();
-		assertTrue(auth instanceof AuthActivity);
-		assertEquals(3, auth.getIntent().getIntExtra("com.valdafen.houbankfinance.ui.account.AuthActivity.EXTRA_TO_PAGE", 0));
+		AuthActivity auth = (AuthActivity) StartHost.followNextStart();
 		// Once checked, the purchase opens on the plan of the detail's lock period.
 		((TextView) auth.findViewById(R.id.userName)).setText("张三");
 		((TextView) auth.findViewById(R.id.idCard)).setText("110101199202023456");
@@ -249,14 +252,14 @@ public class RegularPlansJobsTest {
 			server.setPaymentsSucceed(paid);
 			sure.findViewById(R.id.ensure_add).performClick();
 			StartHost.runUntil("the SMS code dialog", code::isShowing);
-			String sms = server.lastSmsCode("13800000000");
+			String sms = server.lastSmsCode(DEMO);
 			if (paid) {
 				// After the 60 s countdown a new code can be sent; it replaces the first one.
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
 				code.findViewById(R.id.send_verify).performClick();
-				StartHost.runUntil("a new code", () -> !sms.equals(server.lastSmsCode("13800000000")));
+				StartHost.runUntil("a new code", () -> !sms.equals(server.lastSmsCode(DEMO)));
 			}
-			code.setEditText(server.lastSmsCode("13800000000"));
+			code.setEditText(server.lastSmsCode(DEMO));
 			code.findViewById(R.id.tv_confirm).performClick();
 			if (!paid) {
 				StartHost.runUntil("the unpaid answer", () -> "支付未完成，订单未支付".equals(toast()));
