@@ -979,7 +979,9 @@ class BackendState {
 		BigDecimal amount = amount(need(r, "buyAmount"));
 		JsonObject card = card(a, str(r.p, "backCardId"));
 		JsonObject product = "recharge".equals(kind) ? null : checkPurchase(a, "deposit".equals(kind), str(r.p, "financeID"), amount);
-		JsonObject pay = obj("kind", kind, "userId", a.userId, "amount", m(amount), "card", str(card, "id"),
+		// isUseBalance "Y": the balance pays its part and the card the rest, as the purchase screen shows it.
+		BigDecimal byCard = product != null && "Y".equals(str(r.p, "isUseBalance")) ? amount.subtract(a.balance.min(amount)) : amount;
+		JsonObject pay = obj("kind", kind, "userId", a.userId, "amount", m(amount), "byCard", m(byCard), "card", str(card, "id"),
 				"mobile", str(card, "phone_no"), "product", product);
 		issueSms(str(card, "phone_no"));
 		String orderId = "P" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + (nextId++);
@@ -1000,8 +1002,8 @@ class BackendState {
 		checkCode(str(pay, "mobile"), str(r.p, "verifyCode"));
 		pendingPayments.remove(orderId);
 		BigDecimal amount = money(str(pay, "amount"));
-		a.balance = a.balance.add(amount);
-		flow(a, "in", "recharge".equals(str(pay, "kind")) ? "充值" : "银行卡支付", amount, orderId);
+		a.balance = a.balance.add(money(str(pay, "byCard")));
+		flow(a, "in", "recharge".equals(str(pay, "kind")) ? "充值" : "银行卡支付", money(str(pay, "byCard")), orderId);
 		if (!"recharge".equals(str(pay, "kind"))) {
 			purchase(a, "deposit".equals(str(pay, "kind")), pay.getAsJsonObject("product"), amount);
 		}

@@ -267,6 +267,7 @@ public class RegularPlansJobsTest {
 			}
 		}
 		assertTrue(StartHost.followNextStart() instanceof SuccessedActivity);
-		assertEquals(asList("20000.00", "30000.00"), asList(assets(user)));
+		// The balance paid 20000 of it, as the purchase screen showed.
+		assertEquals(asList("0.00", "30000.00"), asList(assets(user)));
 	}
 }
