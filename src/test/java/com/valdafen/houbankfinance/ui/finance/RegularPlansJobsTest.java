@@ -209,6 +209,8 @@ public class RegularPlansJobsTest {
 		HBPurchaseActivity buy = (HBPurchaseActivity) StartHost.followNextStart();
 		StartHost.runUntil("the plans", () -> HBPurchaseActivity.getPlans(buy) != null);
 		assertEquals("201", HBPurchaseActivity.getPlan(buy).getPlanId());
+		submit(buy, "100");
+		assertEquals("请先绑定银行卡", toast());
 	}
 
 	@Test
