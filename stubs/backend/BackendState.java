@@ -292,7 +292,7 @@ class BackendState {
 		on("finance/getPlanCategory", this::categories);
 		on("finance/getPlansByKind", this::plans);
 		on("agreement/getServAgreementByFid", this::serviceAgreement);
-		on("investmentCenter/getIsFirstBuy", r -> obj("isFirstBuy", me(r).orders.isEmpty()));
+		on("investmentCenter/getIsFirstBuy", this::isFirstBuy);
 		on("investmentCenter/getAccountBalance", r -> obj("balanceMoney", m(me(r).balance)));
 		on("investmentCenter/getRecePayBank", r -> returnBank(me(r)));
 		on("investmentCenter/getInvitationCdStus", this::invitationStatus);
@@ -868,6 +868,17 @@ class BackendState {
 		return plan;
 	}
 
+	/** Whether the novice rule lets the user buy the product (financeId): only a novice plan asks for no orders yet. */
+	private JsonObject isFirstBuy(Request r) {
+		Account a = me(r);
+		String id = str(r.p, "financeId");
+		boolean novice = false;
+		for (JsonObject p : seedPlans()) {
+			novice |= str(p, "planId").equals(id) && "3".equals(categoryType(str(p, "categoryId")));
+		}
+		return obj("isFirstBuy", !novice || a.orders.isEmpty());
+	}
+
 	private String categoryType(String categoryId) {
 		for (JsonElement e : seed.getAsJsonArray("categories")) {
 			if (str(e.getAsJsonObject(), "categoryId").equals(categoryId)) {
@@ -973,7 +984,9 @@ class BackendState {
 		BigDecimal amount = amount(need(r, "buyAmount"));
 		JsonObject card = card(a, str(r.p, "backCardId"));
 		JsonObject product = "recharge".equals(kind) ? null : checkPurchase(a, "deposit".equals(kind), str(r.p, "financeID"), amount);
-		JsonObject pay = obj("kind", kind, "userId", a.userId, "amount", m(amount), "card", str(card, "id"),
+		// isUseBalance "Y": the balance pays its part and the card the rest, as the purchase screen shows it.
+		BigDecimal byCard = product != null && "Y".equals(str(r.p, "isUseBalance")) ? amount.subtract(a.balance.min(amount)) : amount;
+		JsonObject pay = obj("kind", kind, "userId", a.userId, "amount", m(amount), "byCard", m(byCard), "card", str(card, "id"),
 				"mobile", str(card, "phone_no"), "product", product);
 		issueSms(str(card, "phone_no"));
 		String orderId = "P" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + (nextId++);
@@ -998,8 +1011,8 @@ class BackendState {
 		checkCode(str(pay, "mobile"), str(r.p, "verifyCode"));
 		pendingPayments.remove(orderId);
 		BigDecimal amount = money(str(pay, "amount"));
-		a.balance = a.balance.add(amount);
-		flow(a, "in", "recharge".equals(str(pay, "kind")) ? "充值" : "银行卡支付", amount, orderId);
+		a.balance = a.balance.add(money(str(pay, "byCard")));
+		flow(a, "in", "recharge".equals(str(pay, "kind")) ? "充值" : "银行卡支付", money(str(pay, "byCard")), orderId);
 		if (!"recharge".equals(str(pay, "kind"))) {
 			purchase(a, "deposit".equals(str(pay, "kind")), pay.getAsJsonObject("product"), amount);
 		}
@@ -1407,7 +1420,7 @@ class BackendState {
 
 	private JsonObject orderView(JsonObject o) {
 		JsonObject v = strip(o);
-		LocalDate end = LocalDate.parse(str(o, "investDate").substring(0, 10)).plusMonths(Long.parseLong(str(o, "baseLockPeriod")));
+		LocalDate end = LocalDate.parse(str(o, "investDate").substring(0, 10)).plusDays(Long.parseLong(str(o, "baseLockPeriod")));
 		long left = ChronoUnit.DAYS.between(LocalDate.now(), end);
 		v.addProperty("lockTime", left > 0 ? String.valueOf(left) : left == 0 ? "0" : "-1");
 		v.addProperty("income", m(accrued(o)));
