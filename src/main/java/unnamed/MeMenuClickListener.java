@@ -26,31 +26,31 @@ public class MeMenuClickListener implements View.OnClickListener {
             // Each row spins its own icon. Views not listed fall through without animation but
             // still receive the listener below.
             switch (view.getId()) {
-                case R.id.relayout_total_deposit:
+                case R.id.layout_statistics:
                     view.findViewById(R.id.icon_total_assests).startAnimation(HBMeFragment.getRotateAnimation(this.fragment));
                     break;
-                case R.id.relayout_order_check:
+                case R.id.layout_order_list:
                     view.findViewById(R.id.icon_order_check).startAnimation(HBMeFragment.getRotateAnimation(fragment));
                     break;
-                case R.id.relayout_incompleted_deals:
+                case R.id.layout_deal:
                     view.findViewById(R.id.icon_incompleted_deals).startAnimation(HBMeFragment.getRotateAnimation(fragment));
                     break;
-                case R.id.relayout_invite_friends:
+                case R.id.layout_transfer:
                     view.findViewById(R.id.icon_invite_friends).startAnimation(HBMeFragment.getRotateAnimation(fragment));
                     break;
-                case R.id.relayout_recharge:
+                case R.id.layout_recharge:
                     view.findViewById(R.id.icon_recharge).startAnimation(HBMeFragment.getRotateAnimation(fragment));
                     break;
-                case R.id.relayout_withdraw:
+                case R.id.layout_withdraw:
                     view.findViewById(R.id.icon_withdraw).startAnimation(HBMeFragment.getRotateAnimation(fragment));
                     break;
-                case R.id.relayout_credit_card:
+                case R.id.layout_card:
                     view.findViewById(R.id.icon_credit_card).startAnimation(HBMeFragment.getRotateAnimation(fragment));
                     break;
-                case R.id.relayout_benifits:
+                case R.id.layout_benefit:
                     view.findViewById(R.id.icon_benifits).startAnimation(HBMeFragment.getRotateAnimation(fragment));
                     break;
-                case R.id.relayout_privilege:
+                case R.id.layout_privilege:
                     view.findViewById(R.id.icon_privilege).startAnimation(HBMeFragment.getRotateAnimation(fragment));
                     break;
                 case R.id.setting:
@@ -81,7 +81,7 @@ public class MeMenuClickListener implements View.OnClickListener {
                 case 2131296545:
                     fragment.startActivity(new Intent(fragment.getActivity(), HBMyIncomeActivity.class));
                     break;
-                case R.id.tv_account_assets_amount:
+                case 2131296542:
                     fragment.startActivity(new Intent(fragment.getActivity(), HBMyTotalAssestsActivity.class));
                     break;
                 case R.id.tv_account_login_hint:

@@ -30,19 +30,19 @@ class MenuAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // The target is chosen from the view captured at creation, not from the animation.
         switch(view.getId()) {
-            case R.id.relayout_total_deposit:
+            case R.id.layout_statistics:
                 this.parent.fragment.startActivity(new Intent(this.parent.fragment.getActivity(), HBMyAssestsActivity.class));
                 break;
-            case R.id.relayout_order_check:
+            case R.id.layout_order_list:
                 HBMeFragment.invokeOpenOrdersActivity(this.parent.fragment);
                 break;
-            case R.id.relayout_incompleted_deals:
+            case R.id.layout_deal:
                 HBMeFragment.invokeOpenDealsActivity(this.parent.fragment);
                 break;
-            case R.id.relayout_invite_friends:
+            case R.id.layout_transfer:
                 HBMeFragment.invokeOpenAssignActivity(this.parent.fragment);
                 break;
-            case R.id.relayout_recharge:
+            case R.id.layout_recharge:
                 // Recharge, withdraw and card require a validated ID card. Without one, an auth
                 // request starts and is given the row id.
                 if(!HBMeFragment.invokeIsIdCardValidated(this.parent.fragment)) {
@@ -51,24 +51,24 @@ class MenuAnimationListener implements Animation.AnimationListener {
                     HBMeFragment.invokeOpenRechargeActivity(this.parent.fragment);
                 }
                 break;
-            case R.id.relayout_withdraw:
+            case R.id.layout_withdraw:
                 if(!HBMeFragment.invokeIsIdCardValidated(this.parent.fragment)) {
                     HBMeFragment.invokeStartAuthRequest(this.parent.fragment, R.id.relayout_withdraw);
                 } else {
                     HBMeFragment.invokeOpenApplyCashActivity(this.parent.fragment);
                 }
                 break;
-            case R.id.relayout_credit_card:
+            case R.id.layout_card:
                 if(!HBMeFragment.invokeIsIdCardValidated(this.parent.fragment)) {
                     HBMeFragment.invokeStartAuthRequest(this.parent.fragment, R.id.relayout_credit_card);
                 } else {
                     HBMeFragment.invokeOpenCardActivity(this.parent.fragment);
                 }
                 break;
-            case R.id.relayout_benifits:
+            case R.id.layout_benefit:
                 HBMeFragment.invokeOpenBenefitsActivity(this.parent.fragment);
                 break;
-            case R.id.relayout_privilege:
+            case R.id.layout_privilege:
                 HBMeFragment.invokeOpenPrivilegeActivity(this.parent.fragment);
         }
 

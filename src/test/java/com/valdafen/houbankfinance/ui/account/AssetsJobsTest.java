@@ -1,0 +1,108 @@
+package com.valdafen.houbankfinance.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.valdafen.houbankfinance.R;
+import com.valdafen.houbankfinance.api.Wallet;
+import com.valdafen.houbankfinance.api.plans.PlansSet;
+import com.valdafen.houbankfinance.ui.HBMeFragment;
+import com.valdafen.houbankfinance.ui.MainActivity;
+import com.valdafen.houbankfinance.ui.MyViewPagerAdapter;
+import com.valdafen.houbankfinance.ui.StartHost;
+import com.valdafen.houbankfinance.utils.NonPaySQLiteUtils;
+import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
+import com.valdafen.houbankfinance.views.HBEditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/** Jobs G1 to G6: the account page, its totals and the records it opens, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AssetsJobsTest {
+
+	private BackendServer server;
+	private MainActivity main;
+	private View me;
+
+	@Before
+	public void setUp() throws Exception {
+		server = new BackendServer();
+		server.start(0);
+		System.setProperty("wallet.api.base", server.baseUrl());
+	}
+
+	@After
+	public void tearDown() {
+		System.clearProperty("wallet.api.base");
+		server.stop();
+	}
+
+	private static String text(Activity a, View root, int id) {
+		return ((TextView) (root == null ? a.findViewById(id) : root.findViewById(id))).getText().toString();
+	}
+
+	/** From the launcher to the account page; logged out, a menu row opens login, and the user logs in. */
+	private void logInFromTheAccountPage() throws Exception {
+		NonPaySQLiteUtils.getInstance(RuntimeEnvironment.getApplication()).setGuideViewed(null, "Y");
+		StartHost.launch();
+		main = (MainActivity) StartHost.followNextStart();
+		main.findViewById(R.id.wallet_button).performClick();
+		StartHost.idle();
+		me = ((MyViewPagerAdapter) ((ViewPager) main.findViewById(R.id.pager)).getAdapter()).getItem(1).getView();
+		assertTrue(me.findViewById(R.id.btn_login).isShown());
+		me.findViewById(R.id.layout_order_list).performClick();
+		LoginActivity login = (LoginActivity) StartHost.followNextStart();
+		((HBEditText) login.findViewById(R.id.login_edit_user)).setText("13800000000");
+		((HBEditText) login.findViewById(R.id.login_edit_password)).setText("abc12345");
+		login.findViewById(R.id.login_btn).performClick();
+		StartHost.runUntil("the login", login::isFinishing);
+	}
+
+	/** Back on the account page (the tab shown again), which loads its totals. */
+	private void showAccountPage() throws Exception {
+		main.findViewById(R.id.invest_button).performClick();
+		main.findViewById(R.id.wallet_button).performClick();
+		StartHost.runUntil("the totals", () -> !"0.00".equals(text(main, me, R.id.tv_account_total_asserts)));
+	}
+
+	private void buy(String planId, String amount) throws Exception {
+		Wallet.getInstance(main).purchaseByBalance(new PlansSet.PurchaseByBalanceParam(
+				SharedPreferencesUtil.getUserId(main), amount, planId, "1", "", "", ""));
+	}
+
+	private Activity openRow(int id) throws Exception {
+		me.findViewById(id).performClick();
+		return StartHost.followNextStart();
+	}
+
+	@Test
+	public void theAccountPageShowsTheTotalsAndItsEntriesOpenTheirScreens() throws Exception {
+		logInFromTheAccountPage();
+		buy("201", "1000");
+		showAccountPage();
+		assertEquals(View.GONE, me.findViewById(R.id.btn_login).getVisibility());
+		assertEquals("1,000.00", text(main, me, R.id.tv_account_total_asserts));
+		assertEquals("19,000.00", text(main, me, R.id.tv_account_denosit));
+		assertTrue(server.lastCookie("assets/getAccumulatedIncome") != null);
+		assertTrue(openRow(R.id.layout_order_list) instanceof com.valdafen.houbankfinance.ui.account.order.OrderFragmentActivity);
+		assertTrue(openRow(R.id.layout_deal) instanceof com.valdafen.houbankfinance.ui.account.deal.DealFragmentActivity);
+		assertTrue(openRow(R.id.layout_transfer) instanceof com.valdafen.houbankfinance.ui.account.assign.AssignFragmentActivity);
+		assertTrue(openRow(R.id.layout_statistics) instanceof HBMyAssestsActivity);
+		assertTrue(openRow(R.id.rl_total_money) instanceof HBMyTotalAssestsActivity);
+		assertTrue(openRow(R.id.rl_total_income) instanceof HBMyIncomeActivity);
+	}
+}
