@@ -8,7 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Wallet;
@@ -104,5 +109,54 @@ public class AssetsJobsTest {
 		assertTrue(openRow(R.id.layout_statistics) instanceof HBMyAssestsActivity);
 		assertTrue(openRow(R.id.rl_total_money) instanceof HBMyTotalAssestsActivity);
 		assertTrue(openRow(R.id.rl_total_income) instanceof HBMyIncomeActivity);
+	}
+
+	/** Logged in with two regular orders, the account page opens the screen of the row. */
+	private List<String> screenOfRow(int id) throws Exception {
+		logInFromTheAccountPage();
+		buy("201", "1000");
+		buy("202", "500");
+		showAccountPage();
+		return shown(openRow(id), "稳盈3月");
+	}
+
+	/** The texts the screen shows, scrolled or not, once the expected one is there. */
+	private static List<String> shown(Activity a, String expected) throws Exception {
+		List<String> texts = new ArrayList<String>();
+		StartHost.runUntil(expected, () -> {
+			texts.clear();
+			collect(a.getWindow().getDecorView(), texts);
+			return texts.contains(expected);
+		});
+		return texts;
+	}
+
+	private static void collect(View view, List<String> texts) {
+		if (view.isShown() && view instanceof TextView) {
+			texts.add(((TextView) view).getText().toString());
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			collect(((ViewGroup) view).getChildAt(i), texts);
+		}
+	}
+
+	@Test
+	public void totalAssetsShowCashAndEveryRegularOrder() throws Exception {
+		List<String> texts = screenOfRow(R.id.rl_total_money);
+		assertTrue(texts.toString(), texts.containsAll(Arrays.asList("总资产", "1,500.00", "18,500.00", "稳盈6月", "500.00", "1,000.00")));
+	}
+
+	@Test
+	public void myAssetsShowInvestmentsAndCashAsListAndPieChart() throws Exception {
+		List<String> texts = screenOfRow(R.id.layout_statistics);
+		assertTrue(texts.toString(), texts.containsAll(Arrays.asList("20,000.00", "1,500.00", "稳盈6月", "钱包余额", "18,500.00")));
+		texts = shown(StartHost.start(new Intent(main, MyAssetsActivity.class)), "稳盈3月");
+		assertTrue(texts.toString(), texts.containsAll(Arrays.asList("20,000.00元", "1,500.00元", "稳盈6月", "18,500.00元")));
+	}
+
+	@Test
+	public void myIncomeListsEveryRegularOrder() throws Exception {
+		List<String> texts = screenOfRow(R.id.rl_total_income);
+		assertTrue(texts.toString(), texts.containsAll(Arrays.asList("我的收益", "累计收益（元）", "稳盈6月", "0.00")));
 	}
 }
