@@ -61,7 +61,7 @@ class BackendState {
 	static final String NO_CARD = "40002";
 	static final String OVER_LIMIT = "40003";
 
-	private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+	private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
 	private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
 
 	/** One request as the server read it. */
@@ -363,7 +363,7 @@ class BackendState {
 		a.inviteCode = "HB" + a.userId;
 		a.registered = now();
 		JsonObject grant = seed.getAsJsonObject("privilege");
-		a.privileges.add(obj("id", "PR" + (nextId++), "opsDaytime", now(), "opsType", 1,
+		a.privileges.add(obj("id", "PR" + (nextId++), "opsDaytime", now().replace('/', '-'), "opsType", 1,
 				"principalUse", m(money(str(grant, "grant"))), "income", "0.00", "sourceDesc", "注册赠送特权本金"));
 		accounts.put(a.userId, a);
 		return a;
@@ -792,7 +792,7 @@ class BackendState {
 	}
 
 	private boolean onSale(JsonObject p) {
-		String now = now();
+		String now = now().replace('/', '-');
 		return now.compareTo(str(p, "planBeginSellingTime")) >= 0 && now.compareTo(str(p, "planEndSellingTime")) <= 0;
 	}
 
@@ -896,7 +896,7 @@ class BackendState {
 		if (deposit) {
 			a.depositMoves.add(obj("date", now(), "delta", m(amount), "orderId", orderId));
 		} else {
-			JsonObject o = obj("orderId", orderId, "orderState", "2", "preMatchAmount", "0.00", "investAmount", m(amount),
+			JsonObject o = obj("orderId", orderId, "orderState", "2", "preMatchAmount", "0", "investAmount", m(amount),
 					"investDate", now(), "creditFlag", "Y", "financeID", productId, "financeName", name,
 					"financeNameMain", name, "baseLockPeriod", str(product, "baseLockPeriod"),
 					"mainFinanceId", str(product, "categoryId"), "assignFlag", "Y", "_rate", str(product, "expectedRate"));
@@ -1223,7 +1223,7 @@ class BackendState {
 	private BigDecimal holding(Account a, LocalDate day) {
 		BigDecimal sum = BigDecimal.ZERO;
 		for (JsonObject mv : a.depositMoves) {
-			if (!LocalDate.parse(str(mv, "date").substring(0, 10)).isAfter(day)) {
+			if (!day(str(mv, "date")).isAfter(day)) {
 				sum = sum.add(money(str(mv, "delta")));
 			}
 		}
@@ -1236,7 +1236,7 @@ class BackendState {
 		if (a.depositMoves.isEmpty()) {
 			return out;
 		}
-		LocalDate first = LocalDate.parse(str(a.depositMoves.get(0), "date").substring(0, 10));
+		LocalDate first = day(str(a.depositMoves.get(0), "date"));
 		for (LocalDate d = LocalDate.now(); d.isAfter(first); d = d.minusDays(1)) {
 			BigDecimal base = holding(a, d.minusDays(1));
 			if (base.signum() > 0) {
@@ -1292,7 +1292,7 @@ class BackendState {
 		JsonObject v = plan.deepCopy();
 		BigDecimal total = money(str(plan, "saleTotalAmount"));
 		BigDecimal sold = planSold.getOrDefault(str(plan, "id"), BigDecimal.ZERO);
-		String now = now();
+		String now = now().replace('/', '-');
 		v.addProperty("now", now);
 		v.addProperty("remanAmount", m(total.subtract(sold)));
 		v.addProperty("finishedRatio", sold.divide(total, 4, RoundingMode.DOWN).doubleValue());
@@ -1350,7 +1350,7 @@ class BackendState {
 			out.add(obj("creditAcctCid", "D" + a.userId + "-" + (i + 1), "realName", mask(str(b, "realName"), 1, 0),
 					"creditAmount", m(part), "createDate", created, "contractNumber", "D" + a.userId + "-" + (i + 1),
 					"contractRemanAmount", m(part), "contractStatus", 1, "remainCashRedeem", true, "endTime",
-					LocalDate.parse(created.substring(0, 10)).plusMonths(Integer.parseInt(str(b, "loanPeriods"))).format(DAY)));
+					day(created).plusMonths(Integer.parseInt(str(b, "loanPeriods"))).format(DAY)));
 		}
 		return out;
 	}
@@ -1387,7 +1387,7 @@ class BackendState {
 	}
 
 	private long daysHeld(JsonObject o) {
-		return ChronoUnit.DAYS.between(LocalDate.parse(str(o, "investDate").substring(0, 10)), LocalDate.now());
+		return ChronoUnit.DAYS.between(day(str(o, "investDate")), LocalDate.now());
 	}
 
 	/** Interest earned so far on a regular order, at its expected rate. */
@@ -1398,7 +1398,7 @@ class BackendState {
 
 	private JsonObject orderView(JsonObject o) {
 		JsonObject v = strip(o);
-		LocalDate end = LocalDate.parse(str(o, "investDate").substring(0, 10)).plusMonths(Long.parseLong(str(o, "baseLockPeriod")));
+		LocalDate end = day(str(o, "investDate")).plusDays(Long.parseLong(str(o, "baseLockPeriod")));
 		long left = ChronoUnit.DAYS.between(LocalDate.now(), end);
 		v.addProperty("lockTime", left > 0 ? String.valueOf(left) : left == 0 ? "0" : "-1");
 		v.addProperty("income", m(accrued(o)));
@@ -1457,12 +1457,12 @@ class BackendState {
 	}
 
 	private int residual(JsonObject credit) {
-		long months = ChronoUnit.MONTHS.between(LocalDate.parse(str(credit, "creditDate").substring(0, 10)), LocalDate.now());
+		long months = ChronoUnit.MONTHS.between(day(str(credit, "creditDate")), LocalDate.now());
 		return (int) Math.max(0, Integer.parseInt(str(credit, "loanPeriods")) - months);
 	}
 
 	private BigDecimal creditValue(JsonObject c) {
-		long days = ChronoUnit.DAYS.between(LocalDate.parse(str(c, "creditDate").substring(0, 10)), LocalDate.now());
+		long days = ChronoUnit.DAYS.between(day(str(c, "creditDate")), LocalDate.now());
 		BigDecimal amount = money(str(c, "creditAmount"));
 		return amount.add(amount.multiply(money(str(c, "rate"))).multiply(BigDecimal.valueOf(days))
 				.divide(BigDecimal.valueOf(36500), 2, RoundingMode.DOWN));
@@ -1476,7 +1476,7 @@ class BackendState {
 		BigDecimal amount = money(str(c, "creditAmount"));
 		BigDecimal principal = amount.divide(BigDecimal.valueOf(periods), 2, RoundingMode.DOWN);
 		BigDecimal monthly = money(str(c, "rate")).divide(BigDecimal.valueOf(1200), 8, RoundingMode.HALF_UP);
-		LocalDate start = LocalDate.parse(str(c, "creditDate").substring(0, 10));
+		LocalDate start = day(str(c, "creditDate"));
 		BigDecimal left = amount;
 		List<JsonObject> out = new ArrayList<>();
 		for (int i = 1; i <= periods; i++) {
@@ -1731,7 +1731,7 @@ class BackendState {
 		}
 		BigDecimal income = amount.multiply(money(str(p, "rate365Days"))).multiply(money(str(p, "investPeriod")))
 				.divide(BigDecimal.valueOf(36500), 2, RoundingMode.DOWN);
-		a.privileges.add(0, obj("id", "PR" + (nextId++), "opsDaytime", now(), "opsType", 0, "principalUse", m(amount),
+		a.privileges.add(0, obj("id", "PR" + (nextId++), "opsDaytime", now().replace('/', '-'), "opsType", 0, "principalUse", m(amount),
 				"income", m(income), "sourceDesc", "特权本金投资 " + str(p, "investPeriod") + "天"));
 		return ok();
 	}
@@ -1861,6 +1861,11 @@ class BackendState {
 
 	private static String now() {
 		return LocalDateTime.now().format(TIME);
+	}
+
+	/** The day of a time as now() writes it. */
+	private static LocalDate day(String time) {
+		return LocalDate.parse(time.substring(0, 10).replace('/', '-'));
 	}
 
 	private String url(String path) {

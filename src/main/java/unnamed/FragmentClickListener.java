@@ -22,7 +22,7 @@ public class FragmentClickListener implements OnClickListener {
 		// Only the reload button is handled. Other view ids are ignored, and so is a click when no
 		// reload listener is set.
 		switch (v.getId()) {
-			case R.id.error_reloading:
+			case R.id.foot_layout:
 				// 重新拉取
 				if (BaseSlideFragment.getClickLoadListener(fragment) != null) {
 					BaseSlideFragment.getClickLoadListener(fragment).onClick(v);

@@ -6,18 +6,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.plans.PlansSet;
+import com.valdafen.houbankfinance.api.user.UserParamSet$LoginParam;
+import com.valdafen.houbankfinance.base.BaseSlideFragmentActivity;
+import com.valdafen.houbankfinance.entity.NoPayStateEntity;
+import com.valdafen.houbankfinance.entity.Order;
+import com.valdafen.houbankfinance.entity.User;
+import com.valdafen.houbankfinance.ui.account.creditor.CreditorListActivity;
+import com.valdafen.houbankfinance.ui.account.deal.DealFragmentActivity;
+import com.valdafen.houbankfinance.ui.account.order.OrderFragmentActivity;
 import com.valdafen.houbankfinance.ui.HBMeFragment;
 import com.valdafen.houbankfinance.ui.MainActivity;
 import com.valdafen.houbankfinance.ui.MyViewPagerAdapter;
@@ -30,6 +45,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -84,9 +100,9 @@ public class AssetsJobsTest {
 		StartHost.runUntil("the totals", () -> !"0.00".equals(text(main, me, R.id.tv_account_total_asserts)));
 	}
 
-	private void buy(String planId, String amount) throws Exception {
-		Wallet.getInstance(main).purchaseByBalance(new PlansSet.PurchaseByBalanceParam(
-				SharedPreferencesUtil.getUserId(main), amount, planId, "1", "", "", ""));
+	private static void buy(Activity a, String planId, String amount) throws Exception {
+		Wallet.getInstance(a).purchaseByBalance(new PlansSet.PurchaseByBalanceParam(
+				SharedPreferencesUtil.getUserId(a), amount, planId, "1", "", "", ""));
 	}
 
 	private Activity openRow(int id) throws Exception {
@@ -97,7 +113,7 @@ public class AssetsJobsTest {
 	@Test
 	public void theAccountPageShowsTheTotalsAndItsEntriesOpenTheirScreens() throws Exception {
 		logInFromTheAccountPage();
-		buy("201", "1000");
+		buy(main, "201", "1000");
 		showAccountPage();
 		assertEquals(View.GONE, me.findViewById(R.id.btn_login).getVisibility());
 		assertEquals("1,000.00", text(main, me, R.id.tv_account_total_asserts));
@@ -114,8 +130,8 @@ public class AssetsJobsTest {
 	/** Logged in with two regular orders, the account page opens the screen of the row. */
 	private List<String> screenOfRow(int id) throws Exception {
 		logInFromTheAccountPage();
-		buy("201", "1000");
-		buy("202", "500");
+		buy(main, "201", "1000");
+		buy(main, "202", "500");
 		showAccountPage();
 		return shown(openRow(id), "稳盈3月");
 	}
@@ -123,11 +139,15 @@ public class AssetsJobsTest {
 	/** The texts the screen shows, scrolled or not, once the expected one is there. */
 	private static List<String> shown(Activity a, String expected) throws Exception {
 		List<String> texts = new ArrayList<String>();
-		StartHost.runUntil(expected, () -> {
-			texts.clear();
-			collect(a.getWindow().getDecorView(), texts);
-			return texts.contains(expected);
-		});
+		try {
+			StartHost.runUntil(expected, () -> {
+				texts.clear();
+				collect(a.getWindow().getDecorView(), texts);
+				return texts.contains(expected);
+			});
+		} catch (AssertionError e) {
+			throw new AssertionError(expected + " not in " + texts);
+		}
 		return texts;
 	}
 
@@ -158,5 +178,95 @@ public class AssetsJobsTest {
 	public void myIncomeListsEveryRegularOrder() throws Exception {
 		List<String> texts = screenOfRow(R.id.rl_total_income);
 		assertTrue(texts.toString(), texts.containsAll(Arrays.asList("我的收益", "累计收益（元）", "稳盈6月", "0.00")));
+	}
+
+	/** Logged in as LoginTask and LoginSuccessRunnable do it, with two regular orders. */
+	private Activity logInWithOrders() throws Exception {
+		Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+		User user = Wallet.getInstance(a).login(new UserParamSet$LoginParam("13800000000", "abc12345", "mobile"));
+		SharedPreferencesUtil.reset(a);
+		SharedPreferencesUtil.saveLoginInfo(a, user);
+		SharedPreferencesUtil.saveHistoryUser(a, user.getUserName());
+		main = null;
+		buy(a, "201", "1000");
+		buy(a, "202", "500");
+		return a;
+	}
+
+	private static View page(BaseSlideFragmentActivity a, int tab) {
+		((ViewGroup) a.findViewById(R.id.title_tab_view)).getChildAt(tab).findViewById(R.id.tv_tab_item).performClick();
+		StartHost.idle();
+		return BaseSlideFragmentActivity.getPageAdapter(a).getItem(tab).getView();
+	}
+
+	private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+
+	/** A user's tap on the first row of the first list of the screen. */
+	private static void tapFirstRow(View root) {
+		if (root instanceof ListView) {
+			ListView list = (ListView) root;
+			list.performItemClick(null, list.getHeaderViewsCount(), 0);
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			tapFirstRow(((ViewGroup) root).getChildAt(i));
+		}
+	}
+
+	@Test
+	public void dealsShowTheFundFlowsWithTheirDaysAndTheFooterRetriesAFailedLoad() throws Exception {
+		Activity a = logInWithOrders();
+		String base = server.baseUrl();
+		System.setProperty("wallet.api.base", base.replace("/mobile/", "/elsewhere/"));
+		BaseSlideFragmentActivity deals = (BaseSlideFragmentActivity) StartHost.start(new Intent(a, DealFragmentActivity.class));
+		View foot = page(deals, 0).findViewById(R.id.foot_layout);
+		StartHost.runUntil("the retry footer", () -> foot.getVisibility() == View.VISIBLE);
+		System.setProperty("wallet.api.base", base);
+		foot.performClick();
+		List<String> texts = shown(deals, "购买 稳盈3月");
+		assertTrue(texts.toString(), texts.containsAll(Arrays.asList(TODAY, "- 1,000.00元", "购买 稳盈6月", "- 500.00元",
+				new SimpleDateFormat("MM月").format(new Date()))));
+		page(deals, 1);
+		shown(deals, "暂无收入记录");
+		page(deals, 2);
+		StartHost.runUntil("the pay page", () -> Collections.frequency(texts(deals), "购买 稳盈3月") == 2);
+	}
+
+	private static List<String> texts(Activity a) {
+		List<String> texts = new ArrayList<String>();
+		collect(a.getWindow().getDecorView(), texts);
+		return texts;
+	}
+
+	@Test
+	public void ordersShowUnpaidAndReturningOrdersWhichLeadToTheirLoansClaimsAndContract() throws Exception {
+		Activity a = logInWithOrders();
+		NonPaySQLiteUtils.getInstance(a).AddNewNoPay(new NoPayStateEntity(0, "300", "balance", 0, "",
+				SharedPreferencesUtil.getUserId(a), TODAY, "90", "稳盈3月", "201", "1"));
+		BaseSlideFragmentActivity orders = (BaseSlideFragmentActivity) StartHost.start(new Intent(a, OrderFragmentActivity.class));
+		List<String> texts = shown(orders, "立即支付");
+		assertTrue(texts.toString(), texts.containsAll(Arrays.asList("待支付", "稳盈3月", "90天", "300.00")));
+		View returning = page(orders, 1);
+		texts = shown(orders, "稳盈6月");
+		assertTrue(texts.toString(), texts.containsAll(Arrays.asList("180天", TODAY, "500.00", "1,000.00", "投资中")));
+
+		tapFirstRow(returning);
+		Activity detail = StartHost.followNextStart();
+		texts = shown(detail, "匹配借款");
+		assertTrue(texts.toString(), texts.containsAll(Arrays.asList("稳盈6月", "锁定期180天", "500.00", TODAY, "180天后解锁")));
+
+		// The claims of the order, opened with the intent OrderDetailActivity builds, and a contract.
+		ListView list = ((PullToRefreshListView) returning.findViewById(R.id.base_prt_listview)).getRefreshableView();
+		String orderId = ((Order) list.getItemAtPosition(list.getHeaderViewsCount())).getOrderId();
+		Bundle extras = new Bundle();
+		extras.putString(CreditorListActivity.EXTRA_ORDER_ID, orderId);
+		Activity claims = StartHost.start(new Intent(detail, CreditorListActivity.class).putExtras(extras));
+		shown(claims, orderId + "-1");
+		tapFirstRow(claims.getWindow().getDecorView());
+		Activity claim = StartHost.followNextStart();
+		assertTrue(shown(claim, orderId + "-1").contains("500.00"));
+		claim.findViewById(R.id.tv_look_contract).performClick();
+		Intent[] web = new Intent[1];
+		StartHost.runUntil("the contract", () -> (web[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+		assertTrue(web[0].getStringExtra("extra_data"), web[0].getStringExtra("extra_data").contains("借款金额: 500.00"));
 	}
 }
