@@ -406,9 +406,14 @@ class BackendState {
 				"mobile", a.mobile, "email", a.email, "uuid", str(r.p, "uuid"));
 	}
 
+	/** Picture codes go by session; a session this server never opened counts as none. */
+	private String pictureKey(Request r) {
+		return r.session == null || !sessions.containsKey(r.session) ? "" : r.session;
+	}
+
 	private JsonObject pictureCaptcha(Request r) {
 		String code = code(4);
-		pictureCodes.put(r.session == null ? "" : r.session, code);
+		pictureCodes.put(pictureKey(r), code);
 		JsonArray bytes = new JsonArray();
 		for (byte b : captchaPng(code)) {
 			bytes.add(b);
@@ -465,7 +470,7 @@ class BackendState {
 			throw new Fail(MOBILE_TAKEN, "该手机号已注册");
 		}
 		// checkCode is the picture code; the SMS code was checked by user/checkCaptcha.
-		String picture = pictureCodes.get(r.session == null ? "" : r.session);
+		String picture = pictureCodes.get(pictureKey(r));
 		if (picture == null || !picture.equalsIgnoreCase(str(r.p, "checkCode"))) {
 			throw new Fail(WRONG_CODE, "图形验证码错误");
 		}

@@ -25,6 +25,8 @@ import com.valdafen.houbankfinance.ui.MyViewPagerAdapter;
 import com.valdafen.houbankfinance.ui.StartHost;
 import com.valdafen.houbankfinance.ui.SuccessedActivity;
 import com.valdafen.houbankfinance.ui.account.assign.AssignFragmentActivity;
+import com.valdafen.houbankfinance.ui.account.assign.AssignSuccessApply;
+import com.valdafen.houbankfinance.ui.account.assign.AssignableDetailActivity;
 import com.valdafen.houbankfinance.ui.account.creditor.CreditorListActivity;
 import com.valdafen.houbankfinance.ui.account.deal.DealFragmentActivity;
 import com.valdafen.houbankfinance.ui.account.order.OrderFragmentActivity;
@@ -253,5 +255,8 @@ public class AssetsJobsTest {
 		has(shown(page(assign, 1), "稳盈6月"), TODAY);
 		server.settleAssignments();
 		has(shown(page(assign, 2), "稳盈6月"), TODAY);
+		// The screens no menu opens, started as Android would.
+		shown(StartHost.start(new Intent(a, AssignSuccessApply.class)), "申请成功");
+		shown(StartHost.start(new Intent(a, AssignableDetailActivity.class)), "转让详情");
 	}
 }
