@@ -72,10 +72,10 @@ public class MeMenuClickListener implements View.OnClickListener {
             HBMeFragment.invokeOpenLoginActivity(this.fragment);
         }else {
             switch (view.getId()) {
-                case R.id.iv_avatar:
+                case R.id.iv_set_avatar:
                     HBMeFragment.invokeShowDaiListDialog(fragment);
                     break;
-                case 2131296526:
+                case 2131297128:
                     HBMeFragment.invokeOpenSettingsActivity(fragment);
                     break;
                 case 2131296545:

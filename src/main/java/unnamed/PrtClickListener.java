@@ -22,7 +22,7 @@ public class PrtClickListener implements OnClickListener {
 		// Only the reload button is handled. Other view ids are ignored, and so is a click when no
 		// reload listener is set.
 		switch (v.getId()) {
-		case R.id.error_reloading:
+		case R.id.foot_layout:
 			// 重新拉取
 			if (BasePrtActivity.getClickLoadListener(activity) != null) {
 				BasePrtActivity.getClickLoadListener(activity).onClick(v);

@@ -20,6 +20,7 @@ import com.valdafen.houbankfinance.api.user.UserParamSet$LoginParam;
 import com.valdafen.houbankfinance.base.BaseSlideFragmentActivity;
 import com.valdafen.houbankfinance.entity.NoPayStateEntity;
 import com.valdafen.houbankfinance.entity.User;
+import com.valdafen.houbankfinance.ui.HBDaiListDialog;
 import com.valdafen.houbankfinance.ui.MainActivity;
 import com.valdafen.houbankfinance.ui.MyViewPagerAdapter;
 import com.valdafen.houbankfinance.ui.StartHost;
@@ -173,10 +174,12 @@ public class AssetsJobsTest {
 		for (Object[] row : new Object[][] {{R.id.layout_order_list, OrderFragmentActivity.class},
 				{R.id.layout_deal, DealFragmentActivity.class}, {R.id.layout_transfer, AssignFragmentActivity.class},
 				{R.id.layout_statistics, HBMyAssestsActivity.class}, {R.id.rl_total_money, HBMyTotalAssestsActivity.class},
-				{R.id.rl_total_income, HBMyIncomeActivity.class}}) {
+				{R.id.rl_total_income, HBMyIncomeActivity.class}, {R.id.layout_setting, SettingActivity.class}}) {
 			me.findViewById((Integer) row[0]).performClick();
 			assertEquals(row[1], StartHost.followNextStart().getClass());
 		}
+		me.findViewById(R.id.iv_set_avatar).performClick();
+		assertTrue(StartHost.showingDialog() instanceof HBDaiListDialog);
 	}
 
 	@Test
