@@ -1626,7 +1626,7 @@ class BackendState {
 				out.add(obj("orderId", str(o, "orderId"), "investAmount", str(o, "investAmount"), "orderValue", m(value),
 						"createDate", str(o, "investDate"), "earnInterest", m(accrued(o)), "assignApplyDate", apply,
 						"assignCompleteDate", done, "totalNum", String.valueOf(n), "financeName", str(o, "financeName"),
-						"exitWay", card == null ? "2" : "1", "bankName", card == null ? null : str(card, "bank_name"),
+						"exitWay", card == null ? "0" : "1", "bankName", card == null ? null : str(card, "bank_name"),
 						"bankCardNum", card == null ? null : str(card, "card_number")));
 			}
 		}

@@ -1,6 +1,7 @@
 package com.valdafen.houbankfinance.ui.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -249,6 +250,8 @@ public class AssetsJobsTest {
 		View assignable = page(assign, 0);
 		has(shown(assign, "稳盈6月"), TODAY);
 		Activity confirm = tapFirstRow(assignable);
+		has(shown(confirm, "账户余额"), "500.00元");
+		assertFalse(confirm.findViewById(R.id.submitButton).isEnabled());
 		confirm.findViewById(R.id.checkbox).performClick();
 		confirm.findViewById(R.id.submitButton).performClick();
 		StartHost.showingDialog().findViewById(R.id.updatecancel).performClick();
