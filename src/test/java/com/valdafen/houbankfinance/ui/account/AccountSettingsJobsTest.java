@@ -1,0 +1,260 @@
+package com.valdafen.houbankfinance.ui.account;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.*;
+import android.content.*;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.*;
+import android.widget.*;
+
+import com.google.gson.*;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.valdafen.houbankfinance.R;
+import com.valdafen.houbankfinance.gesturelock.*;
+import com.valdafen.houbankfinance.ui.MainActivity;
+import com.valdafen.houbankfinance.ui.StartHost;
+import com.valdafen.houbankfinance.ui.finance.HBMessageActivity;
+import com.valdafen.houbankfinance.ui.more.FeedbackActivity;
+import com.valdafen.houbankfinance.utils.*;
+import com.valdafen.houbankfinance.views.HBEditText;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.BackendServer;
+
+/** Jobs B6 to B10 and C1, C2: real name, trade password, settings, feedback, messages, gesture lock. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingsJobsTest {
+
+	private static final String DEMO = "13800000000", NEW_USER = "13900000001";
+	private final Application app = RuntimeEnvironment.getApplication();
+	private BackendServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		// The seed plus an account without a real name and ten more messages (two pages).
+		JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/backend/seed.json").toPath()), "UTF-8")).getAsJsonObject();
+		seed.getAsJsonArray("accounts").add(JsonParser.parseString("{mobile:'" + NEW_USER + "',password:'abc12345',balance:'0'}"));
+		JsonArray messages = seed.getAsJsonArray("messages");
+		for (int i = 10; i < 20; i++) {
+			messages.add(JsonParser.parseString("{id:'M" + i + "',title:'公告" + i + "',pushDate:'2016-05-" + i + " 10:00:00',iconUrl:'files/message.png'}"));
+		}
+		server = new BackendServer(seed);
+		server.start(0);
+		System.setProperty("wallet.api.base", server.baseUrl());
+	}
+
+	@After
+	public void tearDown() {
+		System.clearProperty("wallet.api.base");
+		server.stop();
+	}
+
+	private void login(String phone) throws Exception {
+		LoginActivity login = (LoginActivity) StartHost.start(new Intent(app, LoginActivity.class));
+		type(login, R.id.login_edit_user, phone);
+		type(login, R.id.login_edit_password, "abc12345");
+		login.findViewById(R.id.login_btn).performClick();
+		StartHost.runUntil("the login", login::isFinishing);
+		while (shadowOf(app).getNextStartedActivity() != null) {
+		}
+	}
+
+	private static String toast() {
+		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_tab_item)).getText().toString();
+	}
+
+	private static void type(Activity a, int id, String text) {
+		View v = a.findViewById(id);
+		((TextView) (v instanceof HBEditText ? ((HBEditText) v).getEdit() : v)).setText(text);
+	}
+
+	private static void click(Activity a, int id) {
+		a.findViewById(id).performClick();
+		StartHost.idle();
+	}
+
+	@Test
+	public void changesTheTradePasswordAndRefusesADifferentConfirmationOrAWrongOldOne() throws Exception {
+		login(DEMO);
+		Activity a = StartHost.start(new Intent(app, ActivityModifyPurchasePassword.class));
+		assertFalse(a.findViewById(R.id.btn_confirm).isEnabled());
+		type(a, R.id.old_pwd_edit, "abc12345");
+		type(a, R.id.modify_purchase_password_editText, "trade789");
+		type(a, R.id.confirm_modify_purchase_password_editText, "trade780");
+		click(a, R.id.btn_confirm);
+		assertEquals("两次输入的交易密码不一致", toast());
+		type(a, R.id.confirm_modify_purchase_password_editText, "trade789");
+		type(a, R.id.old_pwd_edit, "wrong123");
+		click(a, R.id.btn_confirm);
+		StartHost.runUntil("the refusal", () -> "原交易密码错误".equals(toast()));
+		type(a, R.id.old_pwd_edit, "abc12345");
+		click(a, R.id.btn_confirm);
+		StartHost.runUntil("the change", a::isFinishing);
+	}
+
+	@Test
+	public void aForgottenTradePasswordAsksForTheRealNameThenResetsItWithTheSmsCode() throws Exception {
+		login(NEW_USER);
+		Activity modify = StartHost.start(new Intent(app, ActivityModifyPurchasePassword.class));
+		click(modify, R.id.forget_purchase_password_tv);
+		StartHost.runUntil("the real-name prompt", () -> StartHost.showingDialog() != null);
+		StartHost.showingDialog().findViewById(R.id.positive_btn).performClick();
+		// B6: the real-name check, then on to the page that asked for it.
+		Activity auth = StartHost.followNextStart();
+		type(auth, R.id.userName, "王 小明");
+		type(auth, R.id.idCard, "11010119950505123X");
+		click(auth, R.id.btn_ok);
+		Activity one = StartHost.followNextStart();
+		assertTrue(one instanceof ModifyPurchasePwdStepOne);
+		assertEquals("实名认证成功", toast());
+		assertTrue(auth.isFinishing());
+		// B7, forgotten: the ID number and the code sent to the phone, then the new password twice.
+		click(one, R.id.send_auth_code);
+		StartHost.runUntil("the SMS code", () -> server.lastSmsCode(NEW_USER) != null);
+		type(one, R.id.identify_code, "11010119950505123X");
+		type(one, R.id.validate_code, server.lastSmsCode(NEW_USER));
+		click(one, R.id.register_next);
+		Activity two = StartHost.followNextStart();
+		type(two, R.id.first_password_edit, "123");
+		type(two, R.id.second_password_edit, "123");
+		click(two, R.id.btn_form_submit);
+		assertFalse(two.isFinishing());
+		type(two, R.id.first_password_edit, "trade456");
+		type(two, R.id.second_password_edit, "trade456");
+		click(two, R.id.btn_form_submit);
+		StartHost.runUntil("the reset", two::isFinishing);
+		assertEquals("提交成功", toast());
+	}
+
+	@Test
+	public void settingsShowTheOptionsSwitchPushUploadTheAvatarTurnTheLockOnAndLogOut() throws Exception {
+		login(DEMO);
+		SettingActivity s = (SettingActivity) StartHost.start(new Intent(app, SettingActivity.class));
+		StartHost.runUntil("the options", () -> s.findViewById(R.id.setting_btn_switch_matchsuc).isSelected());
+		assertEquals("已认证", ((TextView) s.findViewById(R.id.textview_code_auth)).getText().toString());
+		click(s, R.id.setting_btn_switch_matchsuc);
+		StartHost.runUntil("the switch", () -> !s.findViewById(R.id.setting_btn_switch_matchsuc).isSelected());
+		// Avatar: a photo from the gallery, cut, uploaded.
+		click(s, R.id.bind_login);
+		StartHost.showingDialog().findViewById(R.id.gallery).performClick();
+		Intent pick = shadowOf(s).getNextStartedActivityForResult().intent;
+		shadowOf(s).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+		Intent cut = shadowOf(s).getNextStartedActivityForResult().intent;
+		assertEquals("com.android.camera.action.CROP", cut.getAction());
+		Files.write(ImageManager.getCutBitmapFile().toPath(), new byte[] { (byte) 0x89, 'P', 'N', 'G' });
+		shadowOf(s).receiveResult(cut, Activity.RESULT_OK, null);
+		StartHost.runUntil("the avatar", () -> !SharedPreferencesUtil.getAvatarDisposeUrl(app).isEmpty());
+		click(s, R.id.gesture_lock_switch);
+		assertEquals(GestureEditActivity.class.getName(), shadowOf(s).getNextStartedActivityForResult().intent.getComponent().getClassName());
+		click(s, R.id.btn_logout);
+		StartHost.showingDialog().findViewById(R.id.updatecancel).performClick();
+		assertTrue(TextUtils.isEmpty(SharedPreferencesUtil.getUserId(app)));
+	}
+
+	@Test
+	public void sendsFeedback() throws Exception {
+		login(DEMO);
+		Activity f = StartHost.start(new Intent(app, FeedbackActivity.class));
+		assertFalse(f.findViewById(R.id.submit_feedback_button).isEnabled());
+		type(f, R.id.input_feedback_edittext, "希望增加更多计划");
+		click(f, R.id.submit_feedback_button);
+		StartHost.runUntil("the feedback", f::isFinishing);
+		assertEquals("提交成功", toast());
+	}
+
+	@Test
+	public void listsMessagesPageByPageAndRefreshesOnAPull() throws Exception {
+		HBMessageActivity m = (HBMessageActivity) StartHost.start(new Intent(app, HBMessageActivity.class));
+		PullToRefreshListView ptr = (PullToRefreshListView) m.findViewById(R.id.pulltorefreshlistview);
+		ListAdapter messages = HBMessageActivity.getMessageAdapter(m);
+		StartHost.runUntil("the first page", () -> messages.getCount() == 10);
+		StartHost.idle();
+		assertTrue(StartHost.screenTexts(m).contains("公告19"));
+		ptr.onScroll(ptr.getRefreshableView(), 5, 6, 11);
+		ptr.onScrollStateChanged(ptr.getRefreshableView(), AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		StartHost.runUntil("the second page", () -> messages.getCount() == 12);
+		ptr.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 20, 0));
+		for (int y = 30; y <= 450; y += 30) {
+			ptr.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, y, 0));
+		}
+		ptr.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 450, 0));
+		StartHost.runUntil("the refresh", () -> messages.getCount() == 10 && !ptr.isRefreshing());
+	}
+
+	/** Draws through the points (1 to 9, row by row) with one finger. */
+	private static void draw(Activity a, int... points) {
+		ViewGroup pad = (ViewGroup) a.findViewById(R.id.gesture_container);
+		int block = pad.getChildAt(0).getWidth() / 3;
+		for (int i = 0; i <= points.length; i++) {
+			int p = points[Math.min(i, points.length - 1)] - 1;
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == points.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, p % 3 * block + block / 2, p / 3 * block + block / 2, 0));
+		}
+		StartHost.idle();
+	}
+
+	private static String tip(Activity a) {
+		return ((TextView) a.findViewById(R.id.text_tip)).getText().toString();
+	}
+
+	private void loginAndSetGesture() throws Exception {
+		login(DEMO);
+		Activity edit = StartHost.start(new Intent(app, GestureEditActivity.class));
+		draw(edit, 1, 2, 3);
+		assertEquals("至少连接4个点，请重新绘制", tip(edit));
+		draw(edit, 1, 2, 3, 6);
+		assertEquals("1236", ReflectionHelpers.getField(edit.findViewById(R.id.lock_indicator), "path"));
+		assertEquals("请再次绘制手势密码", tip(edit));
+		draw(edit, 1, 2, 3, 5);
+		assertEquals("与上次绘制不一致，请重新绘制", tip(edit));
+		draw(edit, 1, 2, 3, 6);
+		draw(edit, 1, 2, 3, 6);
+		assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+		assertTrue(edit.isFinishing() && SharedPreferencesUtil.isLocked(app));
+	}
+
+	@Test
+	public void theGestureSetIsAskedForOnStartAndCountsWrongTries() throws Exception {
+		loginAndSetGesture();
+		NonPaySQLiteUtils.getInstance(app).setGuideViewed(null, "Y");
+		StartHost.launch();
+		Activity verify = StartHost.followNextStart();
+		assertTrue(verify instanceof GestureVerifyActivity);
+		draw(verify, 1, 4, 7, 8);
+		assertEquals("手势密码错误，还可以再输入4次", tip(verify));
+		draw(verify, 1, 2, 3, 6);
+		assertTrue(verify.isFinishing());
+		assertTrue(StartHost.followNextStart() instanceof MainActivity);
+	}
+
+	@Test
+	public void onReturnFromTheBackgroundTheGestureIsAskedForAndForgottenLeadsToLogin() throws Exception {
+		loginAndSetGesture();
+		ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+		ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
+		process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+		settings.pause().stop();
+		process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+		settings.restart().start().resume();
+		Activity verify = StartHost.followNextStart();
+		assertTrue(verify instanceof GestureVerifyActivity);
+		click(verify, R.id.text_forget_gesture);
+		assertTrue(StartHost.followNextStart() instanceof LoginActivity);
+		assertTrue(TextUtils.isEmpty(SharedPreferencesUtil.getUserId(app)));
+		assertTrue(TextUtils.isEmpty(SharedPreferencesUtil.getGesturePassWord(app)));
+	}
+}
