@@ -103,6 +103,7 @@ public class AccountSettingsJobsTest {
 		type(a, R.id.old_pwd_edit, "abc12345");
 		click(a, R.id.btn_confirm);
 		StartHost.runUntil("the change", a::isFinishing);
+		assertEquals("交易密码修改成功", toast());
 	}
 
 	@Test
@@ -153,12 +154,19 @@ public class AccountSettingsJobsTest {
 		Intent pick = shadowOf(s).getNextStartedActivityForResult().intent;
 		shadowOf(s).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
 		Intent cut = shadowOf(s).getNextStartedActivityForResult().intent;
-		assertEquals("com.android.camera.action.CROP", cut.getAction());
+		assertEquals("content://media/1", cut.getData().toString());
 		Files.write(ImageManager.getCutBitmapFile().toPath(), new byte[] { (byte) 0x89, 'P', 'N', 'G' });
 		shadowOf(s).receiveResult(cut, Activity.RESULT_OK, null);
 		StartHost.runUntil("the avatar", () -> !SharedPreferencesUtil.getAvatarDisposeUrl(app).isEmpty());
-		click(s, R.id.gesture_lock_switch);
-		assertEquals(GestureEditActivity.class.getName(), shadowOf(s).getNextStartedActivityForResult().intent.getComponent().getClassName());
+		// Entries: gesture lock on, login password (B4), phone (B5).
+		while (shadowOf(app).getNextStartedActivity() != null) {
+		}
+		int[] entries = { R.id.gesture_lock_switch, R.id.modify_password_layout, R.id.modify_phone_layout };
+		Class<?>[] screens = { GestureEditActivity.class, ModifyPasswordActivity.class, ModifyPhoneActivity.class };
+		for (int i = 0; i < 3; i++) {
+			click(s, entries[i]);
+			assertEquals(screens[i].getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+		}
 		click(s, R.id.btn_logout);
 		StartHost.showingDialog().findViewById(R.id.updatecancel).performClick();
 		assertTrue(TextUtils.isEmpty(SharedPreferencesUtil.getUserId(app)));
