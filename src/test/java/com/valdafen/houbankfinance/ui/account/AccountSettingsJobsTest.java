@@ -115,8 +115,11 @@ public class AccountSettingsJobsTest {
 		StartHost.showingDialog().findViewById(R.id.positive_btn).performClick();
 		// B6: the real-name check, then on to the page that asked for it.
 		Activity auth = StartHost.followNextStart();
-		type(auth, R.id.userName, "王 小明");
+		type(auth, R.id.userName, "Tom");
 		type(auth, R.id.idCard, "11010119950505123X");
+		click(auth, R.id.btn_ok);
+		assertEquals("请输入正确的姓名", toast());
+		type(auth, R.id.userName, "王 小明");
 		click(auth, R.id.btn_ok);
 		Activity one = StartHost.followNextStart();
 		assertTrue(one instanceof ModifyPurchasePwdStepOne);
