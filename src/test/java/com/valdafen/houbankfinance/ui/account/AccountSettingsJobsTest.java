@@ -60,6 +60,9 @@ public class AccountSettingsJobsTest {
 	public void tearDown() {
 		System.clearProperty("wallet.api.base");
 		server.stop();
+		// The session cookie and the open gesture screen live as long as the process; the next test starts as a new one.
+		ReflectionHelpers.setStaticField(com.valdafen.houbankfinance.api.RequestUtils.class, "JSESSIONID", "");
+		GestureVerifyActivity.IS_SHOW = false;
 	}
 
 	private void login(String phone) throws Exception {
