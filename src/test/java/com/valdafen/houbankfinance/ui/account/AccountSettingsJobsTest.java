@@ -49,7 +49,7 @@ public class AccountSettingsJobsTest {
 		seed.getAsJsonArray("accounts").add(JsonParser.parseString("{mobile:'" + NEW_USER + "',password:'abc12345',balance:'0'}"));
 		JsonArray messages = seed.getAsJsonArray("messages");
 		for (int i = 10; i < 20; i++) {
-			messages.add(JsonParser.parseString("{id:'M" + i + "',title:'公告" + i + "',pushDate:'2016-05-" + i + " 10:00:00',iconUrl:'files/message.png'}"));
+			messages.add(JsonParser.parseString("{id:'M" + i + "',title:'公告" + i + "',pushDate:'2016/05/" + i + " 10:00:00',iconUrl:'files/message.png'}"));
 		}
 		server = new BackendServer(seed);
 		server.start(0);
