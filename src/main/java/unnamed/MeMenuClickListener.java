@@ -22,7 +22,7 @@ public class MeMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Login hint, avatar and profile never animate. All other views animate only when logged
         // in.
-        if (view.getId() != R.id.tv_account_login_hint && view.getId() != R.id.iv_avatar && view.getId() != R.id.profile && HBMeFragment.invokeIsLoggedIn(this.fragment)) {
+        if (view.getId() != R.id.tv_account_login_hint && view.getId() != R.id.iv_set_avatar && view.getId() != R.id.profile && HBMeFragment.invokeIsLoggedIn(this.fragment)) {
             // Each row spins its own icon. Views not listed fall through without animation but
             // still receive the listener below.
             switch (view.getId()) {
@@ -75,13 +75,15 @@ public class MeMenuClickListener implements View.OnClickListener {
                 case R.id.iv_set_avatar:
                     HBMeFragment.invokeShowDaiListDialog(fragment);
                     break;
+                case 2131296526:
                 case 2131297128:
                     HBMeFragment.invokeOpenSettingsActivity(fragment);
                     break;
                 case 2131296545:
                     fragment.startActivity(new Intent(fragment.getActivity(), HBMyIncomeActivity.class));
                     break;
-                case 2131296542:
+                case R.id.tv_account_assets_amount:
+                case R.id.rl_total_money:
                     fragment.startActivity(new Intent(fragment.getActivity(), HBMyTotalAssestsActivity.class));
                     break;
                 case R.id.tv_account_login_hint:

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import com.valdafen.houbankfinance.R;
@@ -45,7 +44,7 @@ public class PurchaseAmountWatcher implements TextWatcher {
             // u is the expected rate plus the increase rate when one exists. For example, 8.5 plus
             // 0.5 gives 9.0. parseDouble throws on a non-numeric rate.
             double u = Double.parseDouble(HBPurchaseActivity.getPlan(activity).getExpectedRate());
-            if (!TextUtils.isEmpty(HBPurchaseActivity.getPlan(activity).getIncreaseRate()))
+            if (HBPurchaseActivity.getPlan(activity).getIncreaseRate() != null)
                 u += Double.parseDouble(HBPurchaseActivity.getPlan(activity).getIncreaseRate());
 
             // The coloured span runs from character 6 for the income's length. An income of
