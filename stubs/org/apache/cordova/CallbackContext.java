@@ -30,14 +30,6 @@ public class CallbackContext {
         this.webView = webView;
     }
 
-    public String getCallbackId() {
-        return callbackId;
-    }
-
-    public boolean isFinished() {
-        return finished;
-    }
-
     public void success(String message) {
         sendResult(STATUS_OK, message);
     }

@@ -21,17 +21,9 @@ public class CordovaChromeClient extends WebChromeClient {
 
     private LoadUrlPercentListener loadUrlPercentListener;
 
-    public CordovaChromeClient(CordovaInterface cordova) {
-        this.cordova = cordova;
-    }
-
     public CordovaChromeClient(CordovaInterface cordova, CordovaWebView app) {
         this.cordova = cordova;
         this.appView = app;
-    }
-
-    public void setWebView(CordovaWebView view) {
-        this.appView = view;
     }
 
     public void setLoadUrlPercentListener(LoadUrlPercentListener listener) {

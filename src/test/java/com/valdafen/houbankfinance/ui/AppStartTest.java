@@ -18,14 +18,11 @@ import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.more.MoreFragment;
 import com.valdafen.houbankfinance.utils.NonPaySQLiteUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import backend.BackendServer;
 
 /**
  * Jobs A1 and A2: the app starts from its launcher against the backend stand-in, passes the welcome
@@ -34,20 +31,8 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-	private BackendServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = new BackendServer();
-		server.start(0);
-		System.setProperty("wallet.api.base", server.baseUrl());
-	}
-
-	@After
-	public void tearDown() {
-		System.clearProperty("wallet.api.base");
-		server.stop();
-	}
+	@Rule
+	public final JobsRule jobs = new JobsRule();
 
 	/**
 	 * Starts from the launcher: with the guide not yet seen, the user pages to its end and enters;
@@ -71,7 +56,7 @@ public class AppStartTest {
 		}
 		Activity next = StartHost.followNextStart();
 		assertTrue(welcome.isFinishing());
-		assertNotNull(server.lastCookie("options/getAppVersionInfo"));
+		assertNotNull(jobs.server.lastCookie("options/getAppVersionInfo"));
 		return (MainActivity) next;
 	}
 
@@ -95,8 +80,8 @@ public class AppStartTest {
 		final ViewGroup tiles = (ViewGroup) adapter.getItem(0).getView().findViewById(R.id.hb_finance_layout);
 		StartHost.runUntil("the plan categories", () -> tiles.getChildCount() == 3);
 		assertEquals("随心取", ((TextView) tiles.getChildAt(0).findViewById(R.id.hb_finance_item_title)).getText().toString());
-		assertNotNull(server.lastCookie("push/checkNewPushMsg"));
-		assertNotNull(server.lastCookie("appstartpage/getAppHome"));
+		assertNotNull(jobs.server.lastCookie("push/checkNewPushMsg"));
+		assertNotNull(jobs.server.lastCookie("appstartpage/getAppHome"));
 
 		// Mine: logged out, so the login entry shows.
 		main.findViewById(R.id.wallet_button).performClick();
@@ -123,7 +108,7 @@ public class AppStartTest {
 
 	@Test
 	public void aNewerOptionalVersionShowsTheUpdateDialogThatCanBeClosed() throws Exception {
-		server.setVersionRecord("1.6.0", "1.0.0", "files/app-1.6.0.apk", "新版本说明");
+		jobs.server.setVersionRecord("1.6.0", "1.0.0", "files/app-1.6.0.apk", "新版本说明");
 		MainActivity main = startToMain(true);
 		// At the start an optional update only fills the dialog; the check of the more page shows it.
 		assertNull(StartHost.showingDialog());
@@ -139,7 +124,7 @@ public class AppStartTest {
 
 	@Test
 	public void aMustUpdateShowsTheUpdateDialogAtTheStartAndItCannotBeDismissed() throws Exception {
-		server.setVersionRecord("1.6.0", "1.6.0", "files/app-1.6.0.apk", "必须更新");
+		jobs.server.setVersionRecord("1.6.0", "1.6.0", "files/app-1.6.0.apk", "必须更新");
 		MainActivity main = startToMain(false);
 		Dialog dialog = StartHost.showingDialog();
 		assertSame(main.mDaiUpdateDialog, dialog);

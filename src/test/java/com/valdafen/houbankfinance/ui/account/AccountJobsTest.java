@@ -1,5 +1,6 @@
 package com.valdafen.houbankfinance.ui.account;
 
+import static com.valdafen.houbankfinance.ui.JobsRule.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,18 +14,17 @@ import android.widget.TextView;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.user.UserParamSet$LoginParam;
+import com.valdafen.houbankfinance.ui.JobsRule;
 import com.valdafen.houbankfinance.ui.SuccessedActivity;
 import com.valdafen.houbankfinance.ui.StartHost;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 import com.valdafen.houbankfinance.views.HBEditText;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -32,56 +32,15 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-	private static final String DEMO = "13800000000";
-	private BackendServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = new BackendServer();
-		server.start(0);
-		System.setProperty("wallet.api.base", server.baseUrl());
-	}
-
-	@After
-	public void tearDown() {
-		System.clearProperty("wallet.api.base");
-		server.stop();
-	}
+	@Rule
+	public final JobsRule jobs = new JobsRule();
 
 	private static Activity open(Class<?> screen) throws Exception {
 		return StartHost.start(new Intent(RuntimeEnvironment.getApplication(), screen));
 	}
 
-	private static void type(Activity a, int id, String text) {
-		View v = a.findViewById(id);
-		((TextView) (v instanceof HBEditText ? ((HBEditText) v).getEdit() : v)).setText(text);
-	}
-
-	private static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
-		StartHost.idle();
-	}
-
-	/** Waits for the app's toast with this text (HBToast shows it in tv_tab_item). */
-	private static void toast(String text) throws InterruptedException {
-		StartHost.runUntil("toast " + text, () -> ShadowToast.getLatestToast() != null && text.equals(
-				((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_tab_item)).getText().toString()));
-	}
-
 	private static void finished(Activity a) throws InterruptedException {
 		StartHost.runUntil(a.getClass().getSimpleName() + " finishing", a::isFinishing);
-	}
-
-	private static LoginActivity typeLogin(String account, String password) throws Exception {
-		LoginActivity login = (LoginActivity) open(LoginActivity.class);
-		type(login, R.id.login_edit_user, account);
-		type(login, R.id.login_edit_password, password);
-		click(login, R.id.login_btn);
-		return login;
-	}
-
-	private static void login(String account, String password) throws Exception {
-		finished(typeLogin(account, password));
 	}
 
 	private static String code(BackendServer server, String phone) throws InterruptedException {
@@ -98,18 +57,18 @@ public class AccountJobsTest {
 		assertTrue(reg.findViewById(R.id.clearIcon).isShown());
 		type(reg, R.id.phone, phone);
 		click(reg, R.id.sendVerifyCode);
-		String sms = code(server, phone);
+		String sms = code(jobs.server, phone);
 		type(reg, R.id.password, "secret88");
 		type(reg, R.id.confirmPassword, "secret88");
 		// A wrong SMS code is refused and a new captcha comes.
 		type(reg, R.id.username, sms + "0");
-		type(reg, R.id.verifyIdCodeEt, server.lastPictureCode());
+		type(reg, R.id.verifyIdCodeEt, jobs.server.lastPictureCode());
 		assertTrue(reg.findViewById(R.id.submitButton).isEnabled());
 		click(reg, R.id.submitButton);
-		toast("短信验证码错误");
+		awaitToast("短信验证码错误");
 		StartHost.runUntil("a new captcha", () -> captcha.getAnimation() == null);
 		type(reg, R.id.username, sms);
-		type(reg, R.id.verifyIdCodeEt, server.lastPictureCode());
+		type(reg, R.id.verifyIdCodeEt, jobs.server.lastPictureCode());
 		click(reg, R.id.submitButton);
 		InviteCodeActivity invite = (InviteCodeActivity) StartHost.followNextStart();
 		assertTrue(reg.isFinishing());
@@ -118,7 +77,7 @@ public class AccountJobsTest {
 		assertFalse(invite.findViewById(R.id.conrim_commit_btn).isEnabled());
 		type(invite, R.id.invite_code_edit_text, "HB99999");
 		click(invite, R.id.conrim_commit_btn);
-		toast("邀请码不存在");
+		awaitToast("邀请码不存在");
 		type(invite, R.id.invite_code_edit_text, "HB10001");
 		click(invite, R.id.conrim_commit_btn);
 		finished(invite);
@@ -131,13 +90,13 @@ public class AccountJobsTest {
 	public void b2LoginRefusesEmptyFieldsShowsAWrongPasswordPrefillsTheAccountAndLogsOut() throws Exception {
 		LoginActivity login = (LoginActivity) open(LoginActivity.class);
 		click(login, R.id.login_btn);
-		toast(login.getString(R.string.login_validate_global));
+		awaitToast(login.getString(R.string.login_validate_global));
 		type(login, R.id.login_edit_user, DEMO);
 		click(login, R.id.login_btn);
-		toast(login.getString(R.string.login_validate_password));
+		awaitToast(login.getString(R.string.login_validate_password));
 		type(login, R.id.login_edit_password, "wrong123");
 		click(login, R.id.login_btn);
-		toast("登录密码错误");
+		awaitToast("登录密码错误");
 		assertFalse(login.isFinishing());
 
 		login(DEMO, "abc12345");
@@ -159,18 +118,18 @@ public class AccountJobsTest {
 		Activity forget = StartHost.followNextStart();
 		type(forget, R.id.forget_pass_edit_phone, DEMO);
 		click(forget, R.id.forgetPassWord_getvertification);
-		type(forget, R.id.forget_pass_edit_vertification, code(server, DEMO));
+		type(forget, R.id.forget_pass_edit_vertification, code(jobs.server, DEMO));
 		click(forget, R.id.forgetPassWord_sure);
 		Activity step2 = StartHost.followNextStart();
 		assertTrue(step2 instanceof ForgetPasswordStep2Activity);
 		type(step2, R.id.activity_forgetpassword_edittext, "newpass99");
 		type(step2, R.id.activity_forgetpassword_edittext_re, "newpass98");
 		click(step2, R.id.activity_forgetpassword_commit);
-		toast(step2.getString(R.string.CENTER_MODIFY_PASSWORD_NOT_SAME));
+		awaitToast(step2.getString(R.string.CENTER_MODIFY_PASSWORD_NOT_SAME));
 		type(step2, R.id.activity_forgetpassword_edittext_re, "newpass99");
 		click(step2, R.id.activity_forgetpassword_commit);
 		finished(step2);
-		toast(step2.getString(R.string.reset_success));
+		awaitToast(step2.getString(R.string.reset_success));
 		shadowOf(forget).receiveResult(step2.getIntent(), shadowOf(step2).getResultCode(), null);
 		assertTrue(forget.isFinishing());
 		login(DEMO, "newpass99");
@@ -184,15 +143,15 @@ public class AccountJobsTest {
 		type(modify, R.id.new_password_edit, "abc");
 		type(modify, R.id.confirm_password_edit, "abc");
 		click(modify, R.id.btn_form_submit);
-		toast(modify.getString(R.string.user_password_invalid));
+		awaitToast(modify.getString(R.string.user_password_invalid));
 		type(modify, R.id.new_password_edit, "newpass99");
 		type(modify, R.id.confirm_password_edit, "newpass99");
 		click(modify, R.id.btn_form_submit);
-		toast("原登录密码错误");
+		awaitToast("原登录密码错误");
 		type(modify, R.id.old_password_edit, "abc12345");
 		click(modify, R.id.btn_form_submit);
 		finished(modify);
-		toast(modify.getString(R.string.submit_success));
+		awaitToast(modify.getString(R.string.submit_success));
 		Wallet.getInstance(modify).login(new UserParamSet$LoginParam(DEMO, "newpass99", "mobile"));
 	}
 
@@ -203,13 +162,13 @@ public class AccountJobsTest {
 		Activity modify = open(ModifyPhoneActivity.class);
 		assertEquals("138****0000", ((TextView) modify.findViewById(R.id.old_phone)).getText().toString());
 		click(modify, R.id.send_auth_code);
-		type(modify, R.id.validate_code, code(server, DEMO));
+		type(modify, R.id.validate_code, code(jobs.server, DEMO));
 		click(modify, R.id.register_next);
 		Activity bind = StartHost.followNextStart();
 		assertTrue(bind instanceof BindingMobileActivity);
 		type(bind, R.id.mobile_edit, phone);
 		click(bind, R.id.verifyBtn);
-		String sms = code(server, phone);
+		String sms = code(jobs.server, phone);
 		StartHost.runUntil("the code field", () -> bind.findViewById(R.id.verify_edit).isEnabled());
 		type(bind, R.id.verify_edit, sms);
 		click(bind, R.id.btn_next);

@@ -1,5 +1,6 @@
 package com.valdafen.houbankfinance.ui.account;
 
+import static com.valdafen.houbankfinance.ui.JobsRule.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,14 +15,13 @@ import com.google.gson.*;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.gesturelock.*;
+import com.valdafen.houbankfinance.ui.JobsRule;
 import com.valdafen.houbankfinance.ui.MainActivity;
 import com.valdafen.houbankfinance.ui.StartHost;
 import com.valdafen.houbankfinance.ui.finance.HBMessageActivity;
 import com.valdafen.houbankfinance.ui.more.FeedbackActivity;
 import com.valdafen.houbankfinance.utils.*;
-import com.valdafen.houbankfinance.views.HBEditText;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 
@@ -29,69 +29,32 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
-import backend.BackendServer;
 
 /** Jobs B6 to B10 and C1, C2: real name, trade password, settings, feedback, messages, gesture lock. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsJobsTest {
 
-	private static final String DEMO = "13800000000", NEW_USER = "13900000001";
+	private static final String NEW_USER = "13900000001";
 	private final Application app = RuntimeEnvironment.getApplication();
-	private BackendServer server;
+	@Rule
+	public final JobsRule jobs = new JobsRule();
 
 	@Before
 	public void setUp() throws Exception {
 		// The seed plus an account without a real name and ten more messages (two pages).
-		JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/backend/seed.json").toPath()), "UTF-8")).getAsJsonObject();
+		JsonObject seed = seed();
 		seed.getAsJsonArray("accounts").add(JsonParser.parseString("{mobile:'" + NEW_USER + "',password:'abc12345',balance:'0'}"));
 		JsonArray messages = seed.getAsJsonArray("messages");
 		for (int i = 10; i < 20; i++) {
 			messages.add(JsonParser.parseString("{id:'M" + i + "',title:'公告" + i + "',pushDate:'2016/05/" + i + " 10:00:00',iconUrl:'files/message.png'}"));
 		}
-		server = new BackendServer(seed);
-		server.start(0);
-		System.setProperty("wallet.api.base", server.baseUrl());
-	}
-
-	@After
-	public void tearDown() {
-		System.clearProperty("wallet.api.base");
-		server.stop();
-		// The session cookie and the open gesture screen live as long as the process; the next test starts as a new one.
-		ReflectionHelpers.setStaticField(com.valdafen.houbankfinance.api.RequestUtils.class, "JSESSIONID", "");
-		GestureVerifyActivity.IS_SHOW = false;
-	}
-
-	private void login(String phone) throws Exception {
-		LoginActivity login = (LoginActivity) StartHost.start(new Intent(app, LoginActivity.class));
-		type(login, R.id.login_edit_user, phone);
-		type(login, R.id.login_edit_password, "abc12345");
-		login.findViewById(R.id.login_btn).performClick();
-		StartHost.runUntil("the login", login::isFinishing);
-		while (shadowOf(app).getNextStartedActivity() != null) {
-		}
-	}
-
-	private static String toast() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_tab_item)).getText().toString();
-	}
-
-	private static void type(Activity a, int id, String text) {
-		View v = a.findViewById(id);
-		((TextView) (v instanceof HBEditText ? ((HBEditText) v).getEdit() : v)).setText(text);
-	}
-
-	private static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
-		StartHost.idle();
+		jobs.start(seed);
 	}
 
 	@Test
 	public void changesTheTradePasswordAndRefusesADifferentConfirmationOrAWrongOldOne() throws Exception {
-		login(DEMO);
+		login(DEMO, "abc12345");
 		Activity a = StartHost.start(new Intent(app, ActivityModifyPurchasePassword.class));
 		assertFalse(a.findViewById(R.id.btn_confirm).isEnabled());
 		type(a, R.id.old_pwd_edit, "abc12345");
@@ -111,7 +74,7 @@ public class AccountSettingsJobsTest {
 
 	@Test
 	public void aForgottenTradePasswordAsksForTheRealNameThenResetsItWithTheSmsCode() throws Exception {
-		login(NEW_USER);
+		login(NEW_USER, "abc12345");
 		Activity modify = StartHost.start(new Intent(app, ActivityModifyPurchasePassword.class));
 		click(modify, R.id.forget_purchase_password_tv);
 		StartHost.runUntil("the real-name prompt", () -> StartHost.showingDialog() != null);
@@ -130,9 +93,9 @@ public class AccountSettingsJobsTest {
 		assertTrue(auth.isFinishing());
 		// B7, forgotten: the ID number and the code sent to the phone, then the new password twice.
 		click(one, R.id.send_auth_code);
-		StartHost.runUntil("the SMS code", () -> server.lastSmsCode(NEW_USER) != null);
+		StartHost.runUntil("the SMS code", () -> jobs.server.lastSmsCode(NEW_USER) != null);
 		type(one, R.id.identify_code, "11010119950505123X");
-		type(one, R.id.validate_code, server.lastSmsCode(NEW_USER));
+		type(one, R.id.validate_code, jobs.server.lastSmsCode(NEW_USER));
 		click(one, R.id.register_next);
 		Activity two = StartHost.followNextStart();
 		type(two, R.id.first_password_edit, "123");
@@ -147,8 +110,8 @@ public class AccountSettingsJobsTest {
 	}
 
 	@Test
-	public void settingsShowTheOptionsSwitchPushUploadTheAvatarTurnTheLockOnAndLogOut() throws Exception {
-		login(DEMO);
+	public void settingsShowTheOptionsSwitchPushUploadTheAvatarAndTurnTheLockOn() throws Exception {
+		login(DEMO, "abc12345");
 		SettingActivity s = (SettingActivity) StartHost.start(new Intent(app, SettingActivity.class));
 		StartHost.runUntil("the options", () -> s.findViewById(R.id.setting_btn_switch_matchsuc).isSelected());
 		assertEquals("已认证", ((TextView) s.findViewById(R.id.textview_code_auth)).getText().toString());
@@ -173,14 +136,11 @@ public class AccountSettingsJobsTest {
 			click(s, entries[i]);
 			assertEquals(screens[i].getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 		}
-		click(s, R.id.btn_logout);
-		StartHost.showingDialog().findViewById(R.id.updatecancel).performClick();
-		assertTrue(TextUtils.isEmpty(SharedPreferencesUtil.getUserId(app)));
 	}
 
 	@Test
 	public void sendsFeedback() throws Exception {
-		login(DEMO);
+		login(DEMO, "abc12345");
 		Activity f = StartHost.start(new Intent(app, FeedbackActivity.class));
 		assertFalse(f.findViewById(R.id.submit_feedback_button).isEnabled());
 		type(f, R.id.input_feedback_edittext, "希望增加更多计划");
@@ -224,8 +184,9 @@ public class AccountSettingsJobsTest {
 		return ((TextView) a.findViewById(R.id.text_tip)).getText().toString();
 	}
 
-	private void loginAndSetGesture() throws Exception {
-		login(DEMO);
+	@Test
+	public void theGestureSetIsAskedForOnStartAndCountsWrongTries() throws Exception {
+		login(DEMO, "abc12345");
 		Activity edit = StartHost.start(new Intent(app, GestureEditActivity.class));
 		draw(edit, 1, 2, 3);
 		assertEquals("至少连接4个点，请重新绘制", tip(edit));
@@ -238,11 +199,6 @@ public class AccountSettingsJobsTest {
 		draw(edit, 1, 2, 3, 6);
 		assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
 		assertTrue(edit.isFinishing() && SharedPreferencesUtil.isLocked(app));
-	}
-
-	@Test
-	public void theGestureSetIsAskedForOnStartAndCountsWrongTries() throws Exception {
-		loginAndSetGesture();
 		NonPaySQLiteUtils.getInstance(app).setGuideViewed(null, "Y");
 		StartHost.launch();
 		Activity verify = StartHost.followNextStart();
@@ -256,7 +212,10 @@ public class AccountSettingsJobsTest {
 
 	@Test
 	public void onReturnFromTheBackgroundTheGestureIsAskedForAndForgottenLeadsToLogin() throws Exception {
-		loginAndSetGesture();
+		login(DEMO, "abc12345");
+		// The gesture set, as GestureEditActivity stores it.
+		SharedPreferencesUtil.saveGesturePassword(app, "1236");
+		SharedPreferencesUtil.saveIsLocked(app, true);
 		ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
 		ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
 		process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;

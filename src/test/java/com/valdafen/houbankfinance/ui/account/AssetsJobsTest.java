@@ -1,5 +1,6 @@
 package com.valdafen.houbankfinance.ui.account;
 
+import static com.valdafen.houbankfinance.ui.JobsRule.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,11 +18,10 @@ import android.widget.TextView;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.plans.PlansSet;
-import com.valdafen.houbankfinance.api.user.UserParamSet$LoginParam;
 import com.valdafen.houbankfinance.base.BaseSlideFragmentActivity;
 import com.valdafen.houbankfinance.entity.NoPayStateEntity;
-import com.valdafen.houbankfinance.entity.User;
 import com.valdafen.houbankfinance.ui.HBDaiListDialog;
+import com.valdafen.houbankfinance.ui.JobsRule;
 import com.valdafen.houbankfinance.ui.MainActivity;
 import com.valdafen.houbankfinance.ui.MyViewPagerAdapter;
 import com.valdafen.houbankfinance.ui.StartHost;
@@ -34,7 +34,6 @@ import com.valdafen.houbankfinance.ui.account.deal.DealFragmentActivity;
 import com.valdafen.houbankfinance.ui.account.order.OrderFragmentActivity;
 import com.valdafen.houbankfinance.utils.NonPaySQLiteUtils;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
-import com.valdafen.houbankfinance.views.HBEditText;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,35 +41,24 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
-
 /** Jobs G1 to G6 and H1: the account page, its totals, records and transfers, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsJobsTest {
 
-	private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-	private BackendServer server;
+	@Rule
+	public final JobsRule jobs = new JobsRule();
 	private View me;
 
-	@Before
-	public void setUp() throws Exception {
-		server = new BackendServer();
-		server.start(0);
-		System.setProperty("wallet.api.base", server.baseUrl());
-	}
-
-	@After
-	public void tearDown() {
-		System.clearProperty("wallet.api.base");
-		server.stop();
+	/** The day, taken when compared (a run may cross midnight). */
+	private static String today() {
+		return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 	}
 
 	/** From the launcher to the account page: logged out a row opens login; logged in, two orders. */
@@ -83,11 +71,7 @@ public class AssetsJobsTest {
 		me = ((MyViewPagerAdapter) ((ViewPager) main.findViewById(R.id.pager)).getAdapter()).getItem(1).getView();
 		assertTrue(me.findViewById(R.id.btn_login).isShown());
 		me.findViewById(R.id.layout_order_list).performClick();
-		LoginActivity login = (LoginActivity) StartHost.followNextStart();
-		((HBEditText) login.findViewById(R.id.login_edit_user)).setText("13800000000");
-		((HBEditText) login.findViewById(R.id.login_edit_password)).setText("abc12345");
-		login.findViewById(R.id.login_btn).performClick();
-		StartHost.runUntil("the login", login::isFinishing);
+		login(StartHost.followNextStart(), DEMO, "abc12345");
 		buy(main);
 		main.findViewById(R.id.invest_button).performClick();
 		main.findViewById(R.id.wallet_button).performClick();
@@ -98,10 +82,7 @@ public class AssetsJobsTest {
 	/** Logged in as LoginTask and LoginSuccessRunnable do it, with two regular orders. */
 	private static Activity logIn() throws Exception {
 		Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-		User user = Wallet.getInstance(a).login(new UserParamSet$LoginParam("13800000000", "abc12345", "mobile"));
-		SharedPreferencesUtil.reset(a);
-		SharedPreferencesUtil.saveLoginInfo(a, user);
-		SharedPreferencesUtil.saveHistoryUser(a, user.getUserName());
+		signIn(DEMO, "abc12345");
 		buy(a);
 		return a;
 	}
@@ -171,7 +152,7 @@ public class AssetsJobsTest {
 		MainActivity main = accountPage();
 		assertEquals(View.GONE, me.findViewById(R.id.btn_login).getVisibility());
 		assertEquals("18,500.00", ((TextView) me.findViewById(R.id.tv_account_denosit)).getText().toString());
-		assertNotNull(server.lastCookie("assets/getAccumulatedIncome"));
+		assertNotNull(jobs.server.lastCookie("assets/getAccumulatedIncome"));
 		for (Object[] row : new Object[][] {{R.id.layout_order_list, OrderFragmentActivity.class},
 				{R.id.layout_deal, DealFragmentActivity.class}, {R.id.layout_transfer, AssignFragmentActivity.class},
 				{R.id.layout_statistics, HBMyAssestsActivity.class}, {R.id.rl_total_money, HBMyTotalAssestsActivity.class},
@@ -203,14 +184,14 @@ public class AssetsJobsTest {
 	@Test
 	public void dealsShowTheFundFlowsWithTheirDaysAndTheFooterRetriesAFailedLoad() throws Exception {
 		Activity a = logIn();
-		String base = server.baseUrl();
+		String base = jobs.server.baseUrl();
 		System.setProperty("wallet.api.base", base.replace("/mobile/", "/elsewhere/"));
 		BaseSlideFragmentActivity deals = (BaseSlideFragmentActivity) StartHost.start(new Intent(a, DealFragmentActivity.class));
 		View foot = page(deals, 0).findViewById(R.id.foot_layout);
 		StartHost.runUntil("the retry footer", () -> foot.getVisibility() == View.VISIBLE);
 		System.setProperty("wallet.api.base", base);
 		foot.performClick();
-		has(shown(deals, "购买 稳盈3月"), TODAY, "- 1,000.00元", "购买 稳盈6月", new SimpleDateFormat("MM月").format(new Date()));
+		has(shown(deals, "购买 稳盈3月"), today(), "- 1,000.00元", "购买 稳盈6月", new SimpleDateFormat("MM月").format(new Date()));
 		page(deals, 1);
 		shown(deals, "暂无收入记录");
 	}
@@ -219,13 +200,13 @@ public class AssetsJobsTest {
 	public void ordersShowUnpaidAndReturningOrdersWhichLeadToTheirLoansClaimsAndContract() throws Exception {
 		Activity a = logIn();
 		NonPaySQLiteUtils.getInstance(a).AddNewNoPay(new NoPayStateEntity(0, "300", "balance", 0, "",
-				SharedPreferencesUtil.getUserId(a), TODAY, "90", "稳盈3月", "201", "1"));
+				SharedPreferencesUtil.getUserId(a), today(), "90", "稳盈3月", "201", "1"));
 		BaseSlideFragmentActivity orders = (BaseSlideFragmentActivity) StartHost.start(new Intent(a, OrderFragmentActivity.class));
 		has(shown(orders, "立即支付"), "待支付", "稳盈3月", "90天", "300.00");
 		View returning = page(orders, 1);
-		has(shown(orders, "稳盈6月"), "180天", TODAY, "500.00", "1,000.00", "投资中");
+		has(shown(orders, "稳盈6月"), "180天", today(), "500.00", "1,000.00", "投资中");
 		Activity detail = tapFirstRow(returning);
-		has(shown(detail, "匹配借款"), "稳盈6月", "锁定期180天", TODAY, "180天后解锁");
+		has(shown(detail, "匹配借款"), "稳盈6月", "锁定期180天", today(), "180天后解锁");
 
 		// The claims of the order, opened with the intent OrderDetailActivity builds, and a contract.
 		String orderId = "";
@@ -248,7 +229,7 @@ public class AssetsJobsTest {
 		Activity a = logIn();
 		BaseSlideFragmentActivity assign = (BaseSlideFragmentActivity) StartHost.start(new Intent(a, AssignFragmentActivity.class));
 		View assignable = page(assign, 0);
-		has(shown(assign, "稳盈6月"), TODAY);
+		has(shown(assign, "稳盈6月"), today());
 		Activity confirm = tapFirstRow(assignable);
 		has(shown(confirm, "账户余额"), "500.00元");
 		assertFalse(confirm.findViewById(R.id.submitButton).isEnabled());
@@ -258,9 +239,9 @@ public class AssetsJobsTest {
 		Activity success = StartHost.followNextStart();
 		assertEquals(SuccessedActivity.class, success.getClass());
 		has(shown(success, "申请成功"));
-		has(shown(page(assign, 1), "稳盈6月"), TODAY);
-		server.settleAssignments();
-		has(shown(page(assign, 2), "稳盈6月"), TODAY);
+		has(shown(page(assign, 1), "稳盈6月"), today());
+		jobs.server.settleAssignments();
+		has(shown(page(assign, 2), "稳盈6月"), today());
 		// The screens no menu opens, started as Android would.
 		shown(StartHost.start(new Intent(a, AssignSuccessApply.class)), "申请成功");
 		shown(StartHost.start(new Intent(a, AssignableDetailActivity.class)), "转让详情");

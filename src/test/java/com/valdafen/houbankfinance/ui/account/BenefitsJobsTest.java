@@ -1,5 +1,6 @@
 package com.valdafen.houbankfinance.ui.account;
 
+import static com.valdafen.houbankfinance.ui.JobsRule.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,21 +18,14 @@ import com.valdafen.houbankfinance.api.util.UtilParamSet$CheckVerifyParam;
 import com.valdafen.houbankfinance.api.util.UtilParamSet$FillInviteCodeParam;
 import com.valdafen.houbankfinance.api.util.UtilParamSet$SendVerifyParam;
 import com.valdafen.houbankfinance.api.plans.PlansSet;
-import com.valdafen.houbankfinance.entity.User;
+import com.valdafen.houbankfinance.ui.JobsRule;
 import com.valdafen.houbankfinance.ui.StartHost;
 import com.valdafen.houbankfinance.ui.account.privilege.HBPrivilegeActivity;
-import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import backend.BackendServer;
 
 /**
  * Jobs I1 and I2: invitations, rewards and the privilege principal of a logged-in user.
@@ -39,38 +33,9 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class BenefitsJobsTest {
 
-	private BackendServer server;
-	private Context app;
-
-	@Before
-	public void setUp() throws Exception {
-		server = new BackendServer();
-		server.start(0);
-		System.setProperty("wallet.api.base", server.baseUrl());
-		app = RuntimeEnvironment.getApplication();
-	}
-
-	@After
-	public void tearDown() {
-		System.clearProperty("wallet.api.base");
-		server.stop();
-	}
-
-	private Wallet wallet() {
-		return Wallet.getInstance(Robolectric.buildActivity(Activity.class).setup().get());
-	}
-
-	/** Logs in as LoginTask does and stores what LoginSuccessRunnable stores. */
-	private void login(String phone, String password) throws Exception {
-		User user = wallet().login(new UserParamSet$LoginParam(phone, password, "mobile"));
-		SharedPreferencesUtil.reset(app);
-		SharedPreferencesUtil.saveLoginInfo(app, user);
-		SharedPreferencesUtil.saveHistoryUser(app, user.getUserName());
-	}
-
-	private static String toastText() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_tab_item)).getText().toString();
-	}
+	@Rule
+	public final JobsRule jobs = new JobsRule();
+	private final Context app = app();
 
 	private static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
@@ -81,14 +46,14 @@ public class BenefitsJobsTest {
 		// A friend registers; the demo account fills in the friend's invite code and invests.
 		Wallet wallet = wallet();
 		wallet.sendVerifyCode(new UtilParamSet$SendVerifyParam("13912345678", "REGISTER"));
-		wallet.checkVerifyCode(new UtilParamSet$CheckVerifyParam("13912345678", server.lastSmsCode("13912345678")));
+		wallet.checkVerifyCode(new UtilParamSet$CheckVerifyParam("13912345678", jobs.server.lastSmsCode("13912345678")));
 		wallet.getPictureCaptcha();
 		String code = "HB" + wallet.register(new UserParamSet$RegisterParam("13912345678", "secret88", "test", "secret88", "",
-				server.lastPictureCode())).getUserId();
+				jobs.server.lastPictureCode())).getUserId();
 		String demo = wallet.login(new UserParamSet$LoginParam("13800000000", "abc12345", "mobile")).getUserId();
 		wallet.fillInviteCode(new UtilParamSet$FillInviteCodeParam(demo, code));
 		wallet.purchaseByBalance(new PlansSet.PurchaseByBalanceParam(demo, "1000", "201", "1", "", "", ""));
-		login("13912345678", "secret88");
+		signIn("13912345678", "secret88");
 
 		final Activity benefits = StartHost.start(new Intent(app, HBBenefitsActivity.class));
 		StartHost.runUntil("the invite code", () -> code.equals(text(benefits, R.id.incode_tv)));
@@ -96,7 +61,7 @@ public class BenefitsJobsTest {
 		assertEquals(code, ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
 		// Sharing to WeChat without the WeChat app asks for it.
 		benefits.findViewById(R.id.benefits_bottom_wechat).performClick();
-		assertEquals("请先安装微信客户端", toastText());
+		assertEquals("请先安装微信客户端", toast());
 
 		benefits.findViewById(R.id.common_setting_btn).performClick();
 		final MyInviteActivity invites = (MyInviteActivity) StartHost.followNextStart();
@@ -110,7 +75,7 @@ public class BenefitsJobsTest {
 
 	@Test
 	public void privilegePrincipalIsListedAndInvestedInWholeUnits() throws Exception {
-		login("13800000000", "abc12345");
+		signIn("13800000000", "abc12345");
 		final Activity privilege = StartHost.start(new Intent(app, HBPrivilegeActivity.class));
 		StartHost.runUntil("the privilege balance", () -> privilege.findViewById(R.id.tv_use).isEnabled());
 		assertEquals("10,000.00", text(privilege, R.id.privilege_header_detail));
@@ -123,14 +88,14 @@ public class BenefitsJobsTest {
 		}
 		purchase.findViewById(R.id.ll_purchase).performClick();
 		StartHost.idle();
-		assertEquals("请输入购买份数", toastText());
+		assertEquals("请输入购买份数", toast());
 		for (int i = 0; i < 9; i++) {
 			purchase.findViewById(R.id.iv_addition).performClick();
 		}
 		assertEquals("9,000", text(purchase, R.id.privilege_base_et));
 		purchase.findViewById(R.id.ll_purchase).performClick();
 		StartHost.runUntil("the purchase", () -> purchase.isFinishing());
-		assertEquals("投资成功", toastText());
+		assertEquals("投资成功", toast());
 
 		// Back on the list: the balance left and the investment as the newest record.
 		final Activity back = StartHost.start(new Intent(app, HBPrivilegeActivity.class));

@@ -1,12 +1,12 @@
 package com.valdafen.houbankfinance.ui.account;
 
+import static com.valdafen.houbankfinance.ui.JobsRule.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -16,20 +16,15 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import com.valdafen.houbankfinance.R;
-import com.valdafen.houbankfinance.api.Wallet;
-import com.valdafen.houbankfinance.api.card.CardSet$PayBankFirst;
-import com.valdafen.houbankfinance.api.card.CardSet$PayBankSecond;
 import com.valdafen.houbankfinance.api.user.UserParamSet$ApplyCashParam;
-import com.valdafen.houbankfinance.api.user.UserParamSet$LoginParam;
-import com.valdafen.houbankfinance.entity.ResultPayBankFirst;
 import com.valdafen.houbankfinance.entity.User;
 import com.valdafen.houbankfinance.pay.PayHelp;
 import com.valdafen.houbankfinance.ui.HBTransPasswordDialog;
+import com.valdafen.houbankfinance.ui.JobsRule;
 import com.valdafen.houbankfinance.ui.StartHost;
 import com.valdafen.houbankfinance.ui.SuccessedActivity;
 import com.valdafen.houbankfinance.ui.applycash.HBApplyCashActivity;
 import com.valdafen.houbankfinance.ui.card.HBCardActivity;
-import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 import com.valdafen.houbankfinance.views.HBDoubleSpinner;
 import com.valdafen.houbankfinance.views.HBEditText;
 import com.valdafen.houbankfinance.views.HBSpinner;
@@ -37,84 +32,50 @@ import com.valdafen.houbankfinance.views.HBSpinner;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import backend.BackendServer;
 
 /** Area F: recharge, withdraw and bank cards, run as their user runs them against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
 
-	private static final String PHONE = "13800000000";
-	private BackendServer server;
-	private Context app;
-	private Wallet wallet;
+	@Rule
+	public final JobsRule jobs = new JobsRule();
 	private User user;
 
-	/** Logged in as LoginSuccessRunnable stores it. */
 	@Before
 	public void setUp() throws Exception {
-		server = new BackendServer();
-		server.start(0);
-		System.setProperty("wallet.api.base", server.baseUrl());
-		app = RuntimeEnvironment.getApplication();
-		wallet = Wallet.getInstance(Robolectric.buildActivity(Activity.class).setup().get());
-		user = wallet.login(new UserParamSet$LoginParam(PHONE, "abc12345", "mobile"));
-		SharedPreferencesUtil.reset(app);
-		SharedPreferencesUtil.saveLoginInfo(app, user);
-	}
-
-	@After
-	public void tearDown() {
-		System.clearProperty("wallet.api.base");
-		server.stop();
-	}
-
-	/** A card bound as HBCardActivity binds it. */
-	private void bindCard(String bankId, String number) throws Exception {
-		ResultPayBankFirst first = wallet.setPayBankFirst(new CardSet$PayBankFirst(user.getUserId(), bankId, number, PHONE, "11",
-				"1100", "北京东城支行"));
-		wallet.setPayBankSecond(new CardSet$PayBankSecond(user.getUserId(), first.getRequestNo(), first.getTicket(),
-				server.lastSmsCode(PHONE), number));
+		user = signIn(DEMO, "abc12345");
 	}
 
 	private String balance() throws Exception {
-		return wallet.getBalanceMoney(new UserParamSet$ApplyCashParam(user.getUserId())).getBalanceMoney();
-	}
-
-	private static String toast() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_tab_item)).getText().toString();
+		return wallet().getBalanceMoney(new UserParamSet$ApplyCashParam(user.getUserId())).getBalanceMoney();
 	}
 
 	/** HBMeFragment's entry: the screen, once its card has loaded. */
 	private Activity open(Class<? extends Activity> screen, final int button) throws Exception {
-		final Activity a = StartHost.start(new Intent(app, screen));
+		final Activity a = StartHost.start(new Intent(app(), screen));
 		StartHost.runUntil("the card", () -> a.findViewById(button).isEnabled());
 		return a;
 	}
 
 	@Test
 	public void rechargesByCardUnpaidThenPaidWithTheSmsCode() throws Exception {
-		bindCard("01020000", "6222020000000001");
+		jobs.bindCard("01020000", "6222020000000001");
 		final HBRechargeActivity recharge = (HBRechargeActivity) open(HBRechargeActivity.class, R.id.btn_commit);
 		((TextView) recharge.findViewById(R.id.et_recharge_amount)).setText("500");
 		HBTransPasswordDialog code = HBRechargeActivity.getPasswordDialog(recharge);
 		for (boolean paid : new boolean[] { false, true }) {
-			server.setPaymentsSucceed(paid);
+			jobs.server.setPaymentsSucceed(paid);
 			recharge.findViewById(R.id.btn_commit).performClick();
 			StartHost.runUntil("the SMS code dialog", code::isShowing);
-			code.getmEditText().getEdit().setText(server.lastSmsCode(PHONE));
+			code.getmEditText().getEdit().setText(jobs.server.lastSmsCode(DEMO));
 			code.findViewById(R.id.tv_confirm).performClick();
 			if (!paid) {
-				StartHost.runUntil("the unpaid answer", () -> ShadowToast.shownToastCount() > 0);
-				assertEquals("支付未完成，订单未支付", toast());
+				awaitToast("支付未完成，订单未支付");
 			}
 		}
 		assertTrue(StartHost.followNextStart() instanceof SuccessedActivity);
@@ -123,21 +84,20 @@ public class MoneyJobsTest {
 
 	@Test
 	public void aLianLianCardHandsThePaymentAppTheOrderAndStaysUnpaid() throws Exception {
-		bindCard("01040000", "6216610000000002");
+		jobs.bindCard("01040000", "6216610000000002");
 		final HBRechargeActivity recharge = (HBRechargeActivity) open(HBRechargeActivity.class, R.id.btn_commit);
 		((TextView) recharge.findViewById(R.id.et_recharge_amount)).setText("300");
 		recharge.findViewById(R.id.btn_commit).performClick();
-		StartHost.runUntil("the payment app's answer", () -> ShadowToast.shownToastCount() > 0);
+		awaitToast("支付未完成，订单未支付");
 		String content = PayHelp.getOrderResult(HBRechargeActivity.getPayHelper(recharge)).getContentPay();
 		assertNotNull(content);
 		assertTrue(content.contains("\"money_order\":\"300.00\""));
-		assertEquals("支付未完成，订单未支付", toast());
 		assertEquals("20000.00", balance());
 	}
 
 	@Test
 	public void withdrawsWithTheTradePassword() throws Exception {
-		bindCard("01020000", "6222020000000001");
+		jobs.bindCard("01020000", "6222020000000001");
 		final HBApplyCashActivity cash = (HBApplyCashActivity) open(HBApplyCashActivity.class, R.id.activity_apply_cash_do);
 		StartHost.runUntil("the limits", () -> ((TextView) cash.findViewById(R.id.activity_apply_cash_tip)).getText().toString().contains("20,000.00"));
 		((TextView) cash.findViewById(R.id.activity_apply_cash_count)).setText("1500");
@@ -161,15 +121,15 @@ public class MoneyJobsTest {
 
 	@Test
 	public void bindsACardWithItsBranchAndTheSmsCodeThenListsIt() throws Exception {
-		Activity recharge = StartHost.start(new Intent(app, HBRechargeActivity.class));
+		Activity recharge = StartHost.start(new Intent(app(), HBRechargeActivity.class));
 		recharge.findViewById(R.id.fl_fast).performClick();
 		final HBCardActivity card = (HBCardActivity) StartHost.followNextStart();
-		StartHost.runUntil("banks and cities", () -> server.lastCookie("options/getProvinceAndCity") != null);
+		StartHost.runUntil("banks and cities", () -> jobs.server.lastCookie("options/getProvinceAndCity") != null);
 		pick(card.findViewById(R.id.chcard_bank), R.id.spinner_list_view, 0);
 		pick(card.findViewById(R.id.chcard_citys), R.id.city_list_view, 0);
 		((HBEditText) card.findViewById(R.id.chcard_number)).setText("6222020000000001");
 		((HBEditText) card.findViewById(R.id.chcard_name)).setText("测试用户");
-		((HBEditText) card.findViewById(R.id.chcard_phone)).setText(PHONE);
+		((HBEditText) card.findViewById(R.id.chcard_phone)).setText(DEMO);
 
 		card.findViewById(R.id.chcard_card_branch).performClick();
 		Activity branches = StartHost.followNextStart();
@@ -186,11 +146,11 @@ public class MoneyJobsTest {
 		card.findViewById(R.id.chcard_btn).performClick();
 		HBTransPasswordDialog code = HBCardActivity.getPasswordDialog(card);
 		StartHost.runUntil("the SMS code dialog", code::isShowing);
-		code.getmEditText().getEdit().setText(server.lastSmsCode(PHONE));
+		code.getmEditText().getEdit().setText(jobs.server.lastSmsCode(DEMO));
 		code.findViewById(R.id.tv_confirm).performClick();
 		assertTrue(StartHost.followNextStart() instanceof SuccessedActivity);
 
-		Intent intent = new Intent(app, MyBankCardsActivity.class);
+		Intent intent = new Intent(app(), MyBankCardsActivity.class);
 		intent.putExtra(MyBankCardsActivity.EXTRA_SELECT_CARD_NUMBER, "6222********0001");
 		final MyBankCardsActivity cards = (MyBankCardsActivity) StartHost.start(intent);
 		StartHost.runUntil("the cards", () -> cards.ptfListview.getRefreshableView().getChildCount() > 1);

@@ -1,5 +1,6 @@
 package com.valdafen.houbankfinance.ui.finance;
 
+import static com.valdafen.houbankfinance.ui.JobsRule.*;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,39 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-import backend.BackendServer;
-
 /** Jobs D1 to D4: the invest home, the plan list, the plan detail and the purchase, as a user runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class RegularPlansJobsTest {
 
-	private static final String DEMO = "13800000000", CARD = "6222020000000001";
-	private BackendServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = new BackendServer();
-		server.start(0);
-		System.setProperty("wallet.api.base", server.baseUrl());
-		// A fresh process: no session cookie left.
-		java.lang.reflect.Field session = RequestUtils.class.getDeclaredField("JSESSIONID");
-		session.setAccessible(true);
-		session.set(null, "");
-	}
-
-	@After
-	public void tearDown() {
-		System.clearProperty("wallet.api.base");
-		server.stop();
-	}
-
-	private static void login(String phone, String password) throws Exception {
-		Activity login = StartHost.start(new Intent(app(), LoginActivity.class));
-		((HBEditText) login.findViewById(R.id.login_edit_user)).setText(phone);
-		((HBEditText) login.findViewById(R.id.login_edit_password)).setText(password);
-		login.findViewById(R.id.login_btn).performClick();
-		StartHost.runUntil("the login", login::isFinishing);
-	}
+	private static final String CARD = "6222020000000001";
+	@Rule
+	public final JobsRule jobs = new JobsRule();
 
 	/** The detail screen as the plan list opens it (PlanItemClickListener2). */
 	private static HBFinanceDetailActivity detail(String categoryId, String financeType, String planId) throws Exception {
@@ -85,21 +60,11 @@ public class RegularPlansJobsTest {
 		}
 	}
 
-	private static Application app() {
-		return RuntimeEnvironment.getApplication();
-	}
-
-	private static Wallet wallet() {
-		return Wallet.getInstance(Robolectric.buildActivity(Activity.class).setup().get());
-	}
-
 	/** The demo user logs in and has a card bound as HBCardActivity does it. */
 	private String loginWithCard() throws Exception {
 		login(DEMO, "abc12345");
-		String user = SharedPreferencesUtil.getUserId(app());
-		ResultPayBankFirst first = wallet().setPayBankFirst(new CardSet$PayBankFirst(user, "01020000", CARD, DEMO, "11", "1100", "营业部"));
-		wallet().setPayBankSecond(new CardSet$PayBankSecond(user, first.getRequestNo(), first.getTicket(), server.lastSmsCode(DEMO), CARD));
-		return user;
+		jobs.bindCard("01020000", CARD);
+		return SharedPreferencesUtil.getUserId(app());
 	}
 
 	private static HBPurchaseActivity purchaseScreen() throws Exception {
@@ -113,11 +78,6 @@ public class RegularPlansJobsTest {
 		((HBEditText) buy.findViewById(R.id.invest_et)).setText(amount);
 		buy.findViewById(R.id.investment_bt).performClick();
 		StartHost.idle();
-	}
-
-	private static String toast() {
-		Toast t = ShadowToast.getLatestToast();
-		return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_tab_item)).getText().toString();
 	}
 
 	private String[] assets(String user) throws Exception {
@@ -190,9 +150,9 @@ public class RegularPlansJobsTest {
 		String phone = "13911112222";
 		Wallet wallet = wallet();
 		wallet.sendVerifyCode(new UtilParamSet$SendVerifyParam(phone, "REGISTER"));
-		wallet.checkVerifyCode(new UtilParamSet$CheckVerifyParam(phone, server.lastSmsCode(phone)));
+		wallet.checkVerifyCode(new UtilParamSet$CheckVerifyParam(phone, jobs.server.lastSmsCode(phone)));
 		wallet.getPictureCaptcha();
-		wallet.register(new UserParamSet$RegisterParam(phone, "secret88", "test", "secret88", "", server.lastPictureCode()));
+		wallet.register(new UserParamSet$RegisterParam(phone, "secret88", "test", "secret88", "", jobs.server.lastPictureCode()));
 		login(phone, "secret88");
 
 		HBFinanceDetailActivity detail = detail("2", "2", "201");
@@ -251,17 +211,17 @@ public class RegularPlansJobsTest {
 		HBSureJoinActivity sure = (HBSureJoinActivity) StartHost.followNextStart();
 		HBTransPasswordDialog code = HBSureJoinActivity.getPasswordDialog(sure);
 		for (boolean paid : new boolean[] { false, true }) {
-			server.setPaymentsSucceed(paid);
+			jobs.server.setPaymentsSucceed(paid);
 			sure.findViewById(R.id.ensure_add).performClick();
 			StartHost.runUntil("the SMS code dialog", code::isShowing);
-			String sms = server.lastSmsCode(DEMO);
+			String sms = jobs.server.lastSmsCode(DEMO);
 			if (paid) {
 				// After the 60 s countdown a new code can be sent; it replaces the first one.
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
 				code.findViewById(R.id.send_verify).performClick();
-				StartHost.runUntil("a new code", () -> !sms.equals(server.lastSmsCode(DEMO)));
+				StartHost.runUntil("a new code", () -> !sms.equals(jobs.server.lastSmsCode(DEMO)));
 			}
-			code.setEditText(server.lastSmsCode(DEMO));
+			code.setEditText(jobs.server.lastSmsCode(DEMO));
 			code.findViewById(R.id.tv_confirm).performClick();
 			if (!paid) {
 				StartHost.runUntil("the unpaid answer", () -> "支付未完成，订单未支付".equals(toast()));

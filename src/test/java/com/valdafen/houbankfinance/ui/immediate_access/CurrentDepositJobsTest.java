@@ -1,10 +1,10 @@
 package com.valdafen.houbankfinance.ui.immediate_access;
 
+import static com.valdafen.houbankfinance.ui.JobsRule.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -15,74 +15,47 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valdafen.houbankfinance.R;
-import com.valdafen.houbankfinance.api.Wallet;
-import com.valdafen.houbankfinance.api.card.CardSet$PayBankFirst;
-import com.valdafen.houbankfinance.api.card.CardSet$PayBankSecond;
-import com.valdafen.houbankfinance.api.user.UserParamSet$LoginParam;
 import com.valdafen.houbankfinance.entity.ImmediateAccessCredit;
-import com.valdafen.houbankfinance.entity.ResultPayBankFirst;
-import com.valdafen.houbankfinance.entity.User;
+import com.valdafen.houbankfinance.ui.JobsRule;
 import com.valdafen.houbankfinance.ui.StartHost;
 import com.valdafen.houbankfinance.ui.SuccessedActivity;
-import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 import com.valdafen.houbankfinance.views.HBEditText;
 import com.valdafen.houbankfinance.ui.HBTransPasswordDialog;
 
-import java.io.FileReader;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import backend.BackendServer;
 
 /** Area E: the current deposit, run as its user runs it against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentDepositJobsTest {
 
-	private static final String PHONE = "13800000000";
-	private BackendServer server;
-	private Context app;
+	@Rule
+	public final JobsRule jobs = new JobsRule();
 
 	/** The stand-in (with a holding seeded days before, if given), logged in as LoginSuccessRunnable stores it and with a card bound as HBCardActivity binds it. */
-	private void start(String heldSince) throws Exception {
-		JsonObject seed = JsonParser.parseReader(new FileReader("stubs/backend/seed.json")).getAsJsonObject();
+	private void start(LocalDate heldSince) throws Exception {
 		if (heldSince != null) {
+			JsonObject seed = seed();
 			seed.getAsJsonArray("accounts").get(0).getAsJsonObject().add("depositMoves", JsonParser.parseString(
 					"[{\"date\":\"" + heldSince + " 10:00:00\",\"delta\":\"1000.00\"}]"));
+			jobs.start(seed);
 		}
-		server = new BackendServer(seed);
-		server.start(0);
-		System.setProperty("wallet.api.base", server.baseUrl());
-		app = RuntimeEnvironment.getApplication();
-		Wallet wallet = Wallet.getInstance(Robolectric.buildActivity(Activity.class).setup().get());
-		User user = wallet.login(new UserParamSet$LoginParam(PHONE, "abc12345", "mobile"));
-		SharedPreferencesUtil.reset(app);
-		SharedPreferencesUtil.saveLoginInfo(app, user);
-		ResultPayBankFirst first = wallet.setPayBankFirst(new CardSet$PayBankFirst(user.getUserId(), "01020000",
-				"6222020000000001", PHONE, "11", "1100", "中国工商银行北京东城支行"));
-		wallet.setPayBankSecond(new CardSet$PayBankSecond(user.getUserId(), first.getRequestNo(), first.getTicket(),
-				server.lastSmsCode(PHONE), "6222020000000001"));
-	}
-
-	@After
-	public void tearDown() {
-		System.clearProperty("wallet.api.base");
-		server.stop();
+		signIn(DEMO, "abc12345");
+		jobs.bindCard("01020000", "6222020000000001");
 	}
 
 	/** The current deposit's home as HBFinancialFragment opens it for the category 随心取. */
 	private HBImmediateAccessActivity openHome() throws Exception {
-		Intent intent = new Intent(app, HBImmediateAccessActivity.class);
+		Intent intent = new Intent(app(), HBImmediateAccessActivity.class);
 		intent.putExtra("categoryId", "11");
 		intent.putExtra("financeName", "随心取");
 		intent.putExtra("financeType", "1");
@@ -107,10 +80,6 @@ public class CurrentDepositJobsTest {
 			return found[0] != null;
 		});
 		return found[0];
-	}
-
-	private static String toast() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_tab_item)).getText().toString();
 	}
 
 	/** From the home: the plan list, the purchase screen with the amount, then the confirm screen. */
@@ -150,7 +119,7 @@ public class CurrentDepositJobsTest {
 		assertTrue(contract instanceof HBContractActivity);
 		assertTrue(contract.getIntent().getStringExtra(HBContractActivity.EXTRA_CONTRACT).contains("借款金额: 333.33 元"));
 
-		Intent detail = new Intent(app, HBInvestmentCreditDetailActivity.class).putExtra(HBInvestmentCreditDetailActivity.INTENT_CREDIT,
+		Intent detail = new Intent(app(), HBInvestmentCreditDetailActivity.class).putExtra(HBInvestmentCreditDetailActivity.INTENT_CREDIT,
 				new Gson().fromJson("{loanRealName:'李娜',identityNo:'310101198502020022',contactAmount:'333.33',loanMonths:'24',endTime:'2028-12-16'}",
 						ImmediateAccessCredit.class));
 		assertTrue(StartHost.screenTexts(StartHost.start(detail)).containsAll(Arrays.asList("333.33元", "24个月", "2028-12-16")));
@@ -177,15 +146,14 @@ public class CurrentDepositJobsTest {
 		sure.findViewById(R.id.btn_sure_join).performClick();
 		final HBTransPasswordDialog code = HBImmediateSureJoinActivity.getTransPasswordDialog((HBImmediateSureJoinActivity) sure);
 		StartHost.runUntil("the SMS code dialog", code::isShowing);
-		code.getmEditText().getEdit().setText(server.lastSmsCode(PHONE));
+		code.getmEditText().getEdit().setText(jobs.server.lastSmsCode(DEMO));
 		code.findViewById(R.id.tv_confirm).performClick();
-		StartHost.runUntil("the unpaid answer", () -> ShadowToast.shownToastCount() > 0);
-		assertEquals("支付未完成，订单未支付", toast());
+		awaitToast("支付未完成，订单未支付");
 
-		server.setPaymentsSucceed(true);
+		jobs.server.setPaymentsSucceed(true);
 		sure.findViewById(R.id.btn_sure_join).performClick();
 		StartHost.runUntil("the SMS code dialog", code::isShowing);
-		code.getmEditText().getEdit().setText(server.lastSmsCode(PHONE));
+		code.getmEditText().getEdit().setText(jobs.server.lastSmsCode(DEMO));
 		code.findViewById(R.id.tv_confirm).performClick();
 		assertTrue(StartHost.followNextStart() instanceof SuccessedActivity);
 		assertEquals("30,000.00", text(openHome(), R.id.tv_income_account_amount));
@@ -193,14 +161,17 @@ public class CurrentDepositJobsTest {
 
 	@Test
 	public void theIncomeHistoryListsTheDailyProfitsOfAHolding() throws Exception {
-		start(LocalDate.now().minusDays(3).toString());
+		LocalDate heldSince = LocalDate.now().minusDays(3);
+		start(heldSince);
 		HBImmediateAccessActivity home = openHome();
 		assertEquals("0.17", text(home, R.id.tv_income_yesterday));
 		home.findViewById(R.id.tv_income_amount).performClick();
 		Activity income = StartHost.followNextStart();
 		row(income, R.id.listview, R.id.tv_income_money);
 		List<String> texts = StartHost.screenTexts(income);
-		assertEquals(3, Collections.frequency(texts, "+ 0.17 元"));
-		assertTrue(texts.contains(LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("MM-dd"))));
+		// The days up to the stand-in's today, taken now (a run may cross midnight).
+		LocalDate today = LocalDate.now();
+		assertEquals(ChronoUnit.DAYS.between(heldSince, today), Collections.frequency(texts, "+ 0.17 元"));
+		assertTrue(texts.contains(today.minusDays(1).format(DateTimeFormatter.ofPattern("MM-dd"))));
 	}
 }

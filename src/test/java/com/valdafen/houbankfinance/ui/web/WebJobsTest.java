@@ -1,5 +1,6 @@
 package com.valdafen.houbankfinance.ui.web;
 
+import static com.valdafen.houbankfinance.ui.JobsRule.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,22 +25,19 @@ import java.nio.file.Files;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.download.DownLoadService;
 import com.valdafen.houbankfinance.push.User;
+import com.valdafen.houbankfinance.ui.JobsRule;
 import com.valdafen.houbankfinance.ui.MainActivity;
 import com.valdafen.houbankfinance.ui.StartHost;
 import com.valdafen.houbankfinance.ui.finance.HBFinanceDetailActivity;
 
 import org.apache.cordova.PluginManager;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import backend.BackendServer;
 
 /**
  * Jobs J1 to J5: web pages, sharing, the update download and push messages.
@@ -47,30 +45,17 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest {
 
-	private BackendServer server;
-	private Context app;
-
-	@Before
-	public void setUp() throws Exception {
-		server = new BackendServer();
-		server.start(0);
-		System.setProperty("wallet.api.base", server.baseUrl());
-		app = RuntimeEnvironment.getApplication();
-	}
-
-	@After
-	public void tearDown() {
-		System.clearProperty("wallet.api.base");
-		server.stop();
-	}
+	@Rule
+	public final JobsRule jobs = new JobsRule();
+	private final Context app = app();
 
 	/** The intent of BaseActivity.showWebPage(WithShare) or showSystemWebPage, then the page's load. */
 	private Activity open(Class<?> screen, boolean share, String path) throws Exception {
 		Intent intent = new Intent(app, screen).putExtra("extra_title", "平台公告").putExtra("is_share", share);
-		final Activity page = StartHost.start(intent.putExtra("extra_url", server.baseUrl() + path));
+		final Activity page = StartHost.start(intent.putExtra("extra_url", jobs.server.baseUrl() + path));
 		final WebView view = page instanceof HBWebViewActivity ? ((HBWebViewActivity) page).refreshWebView.getRefreshableView()
 				: ((HBSystemWebViewActivity) page).webView;
-		StartHost.runUntil("the page", () -> (server.baseUrl() + path).equals(shadowOf(view).getLastLoadedUrl()));
+		StartHost.runUntil("the page", () -> (jobs.server.baseUrl() + path).equals(shadowOf(view).getLastLoadedUrl()));
 		assertEquals("平台公告", ((TextView) page.findViewById(R.id.title_name)).getText().toString());
 		// The engine reports the load's progress.
 		ProgressBar bar = (ProgressBar) page.findViewById(R.id.progress_bar);
@@ -79,10 +64,6 @@ public class WebJobsTest {
 		shadowOf(view).getWebChromeClient().onProgressChanged(view, 100);
 		assertFalse(bar.isShown());
 		return page;
-	}
-
-	private static String toastText() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_tab_item)).getText().toString();
 	}
 
 	@Test
@@ -98,7 +79,7 @@ public class WebJobsTest {
 		assertTrue(shadowOf((WebView) page.refreshWebView.getRefreshableView()).getLastEvaluatedJavascript()
 				.startsWith("cordova.callbackFromNative(\"HB1\",true"));
 
-		server.setVersionRecord("1.6.0", "1.0.0", "files/app-1.6.0.apk", "新版本说明");
+		jobs.server.setVersionRecord("1.6.0", "1.0.0", "files/app-1.6.0.apk", "新版本说明");
 		bridge.exec("HBPlugin", "update", "HB2", "[\"check\"]");
 		StartHost.runUntil("the update dialog", () -> page.mDaiUpdateDialog.isShowing());
 		assertEquals("新版本说明", ((TextView) page.mDaiUpdateDialog.findViewById(R.id.content)).getText().toString());
@@ -106,7 +87,7 @@ public class WebJobsTest {
 		// J4: confirming starts DownLoadService; it downloads the APK under a notification whose tap installs it.
 		page.mDaiUpdateDialog.findViewById(R.id.tv_confirm).performClick();
 		Intent service = shadowOf(page).getNextStartedService();
-		assertEquals(server.baseUrl() + "files/app-1.6.0.apk", service.getStringExtra(DownLoadService.EXTRA_URL_TAG));
+		assertEquals(jobs.server.baseUrl() + "files/app-1.6.0.apk", service.getStringExtra(DownLoadService.EXTRA_URL_TAG));
 		Robolectric.buildService(DownLoadService.class, service).create().startCommand(0, 1);
 		final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 		StartHost.runUntil("the finished download", () -> shadowOf(notifications).getNotification(1) != null
@@ -129,30 +110,32 @@ public class WebJobsTest {
 		page.findViewById(R.id.title_share).performClick();
 		Dialog share = StartHost.showingDialog();
 		share.findViewById(R.id.share_qq).performClick();
-		assertEquals("分享成功", toastText());
+		assertEquals("分享成功", toast());
 		assertFalse(share.isShowing());
 		// WeChat asks for its app; once there, the page goes to it.
 		page.findViewById(R.id.title_share).performClick();
 		share.findViewById(R.id.share_wechat).performClick();
-		assertEquals("请先安装微信客户端", toastText());
+		assertEquals("请先安装微信客户端", toast());
 		PackageInfo wechat = new PackageInfo();
 		wechat.packageName = "com.tencent.mm";
 		shadowOf(app.getPackageManager()).installPackage(wechat);
 		page.findViewById(R.id.title_share).performClick();
+		int toasts = ShadowToast.shownToastCount();
 		share.findViewById(R.id.share_wechat_timeline).performClick();
-		assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXAPIFactory").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
+		assertEquals(toasts, ShadowToast.shownToastCount());
+		assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXAPIFactory").stream().anyMatch(l -> l.msg.equals("sendReq sent, appId=YOUR_WECHAT_APP_ID")));
 		// Weibo: its web share page with the page's title and address.
 		page.findViewById(R.id.title_share).performClick();
 		share.findViewById(R.id.share_sina).performClick();
 		Uri weibo = shadowOf(page).getNextStartedActivity().getData();
-		assertEquals(server.baseUrl() + "files/notice.html", weibo.getQueryParameter("url"));
+		assertEquals(jobs.server.baseUrl() + "files/notice.html", weibo.getQueryParameter("url"));
 	}
 
 	@Test
 	public void aPushPayloadBecomesANotificationThatOpensItsPageAndAClientIdIsKept() throws Exception {
 		Intent push = new Intent("com.igexin.sdk.action.houbankfinance").setPackage(app.getPackageName());
 		app.sendBroadcast(new Intent(push).putExtra("action", 10002).putExtra("clientid", "CID-42"));
-		String url = server.baseUrl() + "files/notice-3.html";
+		String url = jobs.server.baseUrl() + "files/notice-3.html";
 		app.sendBroadcast(new Intent(push).putExtra("action", 10001).putExtra("payload", ("{\"title\":\"新计划开售\",\"content\":\"稳盈6月今日开售\","
 				+ "\"webUrl\":\"" + url + "\",\"sendTime\":\"2026-01-01 10:00:00\",\"type\":1}").getBytes("UTF-8")));
 		StartHost.idle();
