@@ -38,16 +38,8 @@ public class Result implements Serializable {
 		return rescode;
 	}
 
-	public void setRescode(String rescode) {
-		this.rescode = rescode;
-	}
-
 	public String getResmsg_cn() {
 		return resmsg_cn;
-	}
-
-	public void setResmsg_cn(String resmsg_cn) {
-		this.resmsg_cn = resmsg_cn;
 	}
 
 	/**
