@@ -55,6 +55,7 @@ public class HBPlugin extends CordovaPlugin {
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("categoryId", productId);
 			bundle.putSerializable("financeName", productName);
+			bundle.putSerializable("financeType", data.optString("financeType"));
 			bundle.putInt("colorIndex", productType);
 			Intent intent = new Intent(cordova.getActivity(),
 					HBFinanceDetailActivity.class);

@@ -71,10 +71,13 @@ public class WebJobsTest {
 		final HBWebViewActivity page = (HBWebViewActivity) open(HBWebViewActivity.class, false, "files/notice.html");
 		// The page calls HBPlugin through Cordova's bridge (window._cordovaNative.exec hands it on).
 		PluginManager bridge = page.refreshWebView.getRefreshableView().pluginManager;
-		bridge.exec("HBPlugin", "finance", "HB1", "[\"{\\\"financeName\\\":\\\"稳盈3月\\\",\\\"categoryId\\\":\\\"2\\\",\\\"colorIndex\\\":1}\"]");
+		bridge.exec("HBPlugin", "finance", "HB1", "[\"{\\\"financeName\\\":\\\"新手专享\\\",\\\"categoryId\\\":\\\"5\\\",\\\"financeType\\\":\\\"3\\\",\\\"colorIndex\\\":2}\"]");
 		Intent detail = shadowOf(page).getNextStartedActivity();
 		assertEquals(HBFinanceDetailActivity.class.getName(), detail.getComponent().getClassName());
-		assertEquals("稳盈3月", detail.getSerializableExtra("financeName"));
+		// The detail screen loads the category's plan from the stand-in.
+		final Activity plan = StartHost.start(detail);
+		StartHost.runUntil("the plan", () -> plan.findViewById(R.id.action_purchase).isEnabled());
+		assertEquals("12", ((TextView) plan.findViewById(R.id.expected_rate_from)).getText().toString());
 		StartHost.idle();
 		assertTrue(shadowOf((WebView) page.refreshWebView.getRefreshableView()).getLastEvaluatedJavascript()
 				.startsWith("cordova.callbackFromNative(\"HB1\",true"));
