@@ -22,6 +22,10 @@ class PayFailRunnable2 implements Runnable {
 		// Pay is re-enabled for every status, unknown ones included. Only codes 0 and 2 touch the
 		// progress dialog. Codes 0, 1 and 2 show the message.
 		HBSureJoinActivity.getQuery(this.callback.activity).id(R.id.ensure_add).enabled(true);
+		// A card payment (codes 0 and 1) that failed leaves the order unpaid.
+		if (this.status == 0 || this.status == 1) {
+			HBSureJoinActivity.keepNonPay(this.callback.activity);
+		}
 		switch (this.status) {
 			case 0:
 			case 2:

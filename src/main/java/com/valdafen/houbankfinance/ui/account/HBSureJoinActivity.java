@@ -11,6 +11,7 @@ import com.valdafen.houbankfinance.api.Result;
 import com.valdafen.houbankfinance.base.BaseDialogActivity;
 import com.valdafen.houbankfinance.dialog.HBProgressDialog;
 import com.valdafen.houbankfinance.entity.IDAuthStateEntity;
+import com.valdafen.houbankfinance.entity.NoPayStateEntity;
 import com.valdafen.houbankfinance.entity.OrderResult;
 import com.valdafen.houbankfinance.entity.Plan;
 import com.valdafen.houbankfinance.entity.ReturnBank;
@@ -21,9 +22,13 @@ import com.valdafen.houbankfinance.ui.SuccessedActivity;
 import com.valdafen.houbankfinance.ui.WalletApplication;
 import com.valdafen.houbankfinance.utils.FormatUtil;
 import com.valdafen.houbankfinance.utils.Log;
+import com.valdafen.houbankfinance.utils.NonPaySQLiteUtils;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 import com.valdafen.houbankfinance.utils.StatisticalHelp;
 import com.valdafen.houbankfinance.utils.StringUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import unnamed.VerifyDialogDismissListener2;
 import unnamed.PayDialogClickListener;
@@ -80,6 +85,8 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 	private HBProgressDialog progressDialog;
 	private HBTransPasswordDialog passwordDialog;
 	private PayHelp payHelper;
+	/** The unpaid order this purchase is kept as, null until a card payment comes back unpaid. */
+	private NoPayStateEntity nonPay;
 
 	/**
 	 * These static accessors and dispatch methods forward to private members so the listener,
@@ -145,6 +152,20 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 
 	public static void finishWithSuccess(HBSureJoinActivity activity) {
 		activity.initDialog();
+	}
+
+	/**
+	 * Keeps the purchase once in the unpaid orders, with what HBPurchaseActivity reads back from
+	 * EXTRA_NON_PAY. A purchase reopened from there is kept already.
+	 */
+	public static void keepNonPay(HBSureJoinActivity activity) {
+		if (activity.nonPay == null) {
+			activity.nonPay = new NoPayStateEntity(0, activity.joinMoney, activity.payWay, 0, "",
+					activity.payInfo.getUserId(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
+					activity.plan.getBaseLockPeriod(), activity.financeName,
+					activity.getIntent().getStringExtra(EXTRA_ISUSER_FINACEID), String.valueOf(activity.returnType));
+			NonPaySQLiteUtils.getInstance(activity).AddNewNoPay(activity.nonPay);
+		}
 	}
 
 	@Override
@@ -223,6 +244,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		payInfo.setCycleMatchType(String.valueOf(returnType));
 		payInfo.setFinanceID(plan.getPlanId());
 		payInfo.setUserId(SharedPreferencesUtil.getUserId(getApplicationContext()));
+		nonPay = (NoPayStateEntity) intent.getSerializableExtra(EXTRA_NOPAY);
 
 	}
 
@@ -298,6 +320,10 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 	}
 
 	private void initDialog() {
+		// The paid order leaves the unpaid ones.
+		if (nonPay != null) {
+			NonPaySQLiteUtils.getInstance(this).deleteNonPayByTime(nonPay.getPurchase_date());
+		}
 		Intent intent = new Intent(HBSureJoinActivity.this, SuccessedActivity.class);
 		intent.putExtra(SuccessedActivity.EXTRA_SUCCESSED_TITILE, getString(R.string.join_successed));
 		intent.putExtra(SuccessedActivity.EXTRA_SUCCESSED_TYPE, getString(R.string.join_successed));

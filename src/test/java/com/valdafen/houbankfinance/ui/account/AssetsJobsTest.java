@@ -19,7 +19,6 @@ import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.plans.PlansSet;
 import com.valdafen.houbankfinance.base.BaseSlideFragmentActivity;
-import com.valdafen.houbankfinance.entity.NoPayStateEntity;
 import com.valdafen.houbankfinance.ui.HBDaiListDialog;
 import com.valdafen.houbankfinance.ui.JobsRule;
 import com.valdafen.houbankfinance.ui.MainActivity;
@@ -32,6 +31,7 @@ import com.valdafen.houbankfinance.ui.account.assign.AssignableDetailActivity;
 import com.valdafen.houbankfinance.ui.account.creditor.CreditorListActivity;
 import com.valdafen.houbankfinance.ui.account.deal.DealFragmentActivity;
 import com.valdafen.houbankfinance.ui.account.order.OrderFragmentActivity;
+import com.valdafen.houbankfinance.views.HBEditText;
 import com.valdafen.houbankfinance.utils.NonPaySQLiteUtils;
 import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 
@@ -199,10 +199,28 @@ public class AssetsJobsTest {
 	@Test
 	public void ordersShowUnpaidAndReturningOrdersWhichLeadToTheirLoansClaimsAndContract() throws Exception {
 		Activity a = logIn();
-		NonPaySQLiteUtils.getInstance(a).AddNewNoPay(new NoPayStateEntity(0, "300", "balance", 0, "",
-				SharedPreferencesUtil.getUserId(a), today(), "90", "稳盈3月", "201", "1"));
+		// A card purchase, opened as the plan detail opens it, that the payment leaves unpaid.
+		jobs.bindCard("01020000", "6222020000000001");
+		HBPurchaseActivity buy = (HBPurchaseActivity) StartHost.start(new Intent(a, HBPurchaseActivity.class)
+				.putExtra("INTENT_CATEGORY_ID", "2").putExtra("INTENT_FIANCE_NAME_MAIN", "定期理财")
+				.putExtra(HBPurchaseActivity.EXTRA_LOCKED_TIME, "90"));
+		shown(buy, "18,500.00");
+		((HBEditText) buy.findViewById(R.id.invest_et)).setText("30000");
+		buy.findViewById(R.id.investment_bt).performClick();
+		HBSureJoinActivity sure = (HBSureJoinActivity) StartHost.followNextStart();
+		sure.findViewById(R.id.ensure_add).performClick();
+		StartHost.runUntil("the SMS code dialog", () -> HBSureJoinActivity.getPasswordDialog(sure).isShowing());
+		HBSureJoinActivity.getPasswordDialog(sure).setEditText(jobs.server.lastSmsCode(DEMO));
+		HBSureJoinActivity.getPasswordDialog(sure).findViewById(R.id.tv_confirm).performClick();
+		awaitToast("支付未完成，订单未支付");
 		BaseSlideFragmentActivity orders = (BaseSlideFragmentActivity) StartHost.start(new Intent(a, OrderFragmentActivity.class));
-		has(shown(orders, "立即支付"), "待支付", "稳盈3月", "90天", "300.00");
+		View unpaid = page(orders, 0);
+		has(shown(orders, "立即支付"), "待支付", "定期理财", "90天", "30,000.00");
+		// Its pay action reopens the purchase on the same plan and amount.
+		unpaid.findViewById(R.id.PayButton).performClick();
+		HBPurchaseActivity again = (HBPurchaseActivity) StartHost.followNextStart();
+		shown(again, "30000");
+		assertEquals("201", HBPurchaseActivity.getPlan(again).getPlanId());
 		View returning = page(orders, 1);
 		has(shown(orders, "稳盈6月"), "180天", today(), "500.00", "1,000.00", "投资中");
 		Activity detail = tapFirstRow(returning);

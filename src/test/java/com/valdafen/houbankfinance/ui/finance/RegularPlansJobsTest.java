@@ -231,5 +231,7 @@ public class RegularPlansJobsTest {
 		assertTrue(StartHost.followNextStart() instanceof SuccessedActivity);
 		// The balance paid 20000 of it, as the purchase screen showed.
 		assertEquals(asList("0.00", "30000.00"), asList(assets(user)));
+		// The order kept while unpaid leaves the unpaid ones once paid.
+		assertTrue(NonPaySQLiteUtils.getInstance(app()).getNoPayList(user).isEmpty());
 	}
 }
