@@ -206,7 +206,7 @@ class BackendState {
 			for (JsonObject o : a.orders) {
 				for (JsonObject c : credits(o)) {
 					if ("3".equals(str(c, "_assign"))) {
-						BigDecimal value = money(str(c, "creditValue"));
+						BigDecimal value = creditValue(c);
 						c.addProperty("_assign", "4");
 						c.addProperty("_exitDate", now());
 						a.balance = a.balance.add(value);
@@ -368,7 +368,7 @@ class BackendState {
 		a.inviteCode = "HB" + a.userId;
 		a.registered = now();
 		JsonObject grant = seed.getAsJsonObject("privilege");
-		a.privileges.add(obj("id", "PR" + (nextId++), "opsDaytime", now().replace('/', '-'), "opsType", 1,
+		a.privileges.add(obj("id", "PR" + (nextId++), "opsDaytime", now().replace('/', '-'), "opsType", 0,
 				"principalUse", m(money(str(grant, "grant"))), "income", "0.00", "sourceDesc", "注册赠送特权本金"));
 		accounts.put(a.userId, a);
 		return a;
@@ -611,7 +611,7 @@ class BackendState {
 	}
 
 	private String avatarUrl(Account a) {
-		return a.avatar == null ? null : url("files/avatar-" + a.userId + ".png");
+		return a.avatar == null ? null : url("files/avatar-" + a.userId + ".png?" + System.identityHashCode(a.avatar));
 	}
 
 	private Account byInviteCode(String code) {
@@ -953,7 +953,7 @@ class BackendState {
 	}
 
 	private void flow(Account a, String type, String what, BigDecimal amount, String orderId) {
-		a.flows.add(0, obj("fundType", what, "transDate", now(), "amount", m(amount), "orderId", orderId, "type", type));
+		a.flows.add(0, obj("fundType", what, "transDate", now(), "amount", m(amount), "orderId", orderId, "type", "in".equals(type) ? "1" : "0"));
 	}
 
 	private JsonObject lianlianContent(Request r) {
@@ -1144,7 +1144,7 @@ class BackendState {
 		if (a.defaultCardId == null) {
 			a.defaultCardId = str(card, "id");
 		}
-		return returnBank(a);
+		return strip(card);
 	}
 
 	private JsonObject setDefaultCard(Request r) {
@@ -1534,7 +1534,7 @@ class BackendState {
 		String type = str(r.p, "inOrOut");
 		List<JsonObject> out = new ArrayList<>();
 		for (JsonObject f : me(r).flows) {
-			if (type == null || type.equals(str(f, "type"))) {
+			if (type == null || type.equals("1".equals(str(f, "type")) ? "in" : "out")) {
 				out.add(f.deepCopy());
 			}
 		}
@@ -1621,7 +1621,7 @@ class BackendState {
 		JsonObject out = list("repsData", rows);
 		out.addProperty("cashAssets", m(a.balance));
 		out.addProperty("balanceMoney", m(a.balance));
-		out.addProperty("cashInMoney", m(a.balance));
+		out.addProperty("cashInMoney", "0.00");
 		out.addProperty("investmentAssets", m(invested));
 		out.addProperty("accountTotalAssets", m(a.balance.add(invested)));
 		return out;
@@ -1731,7 +1731,7 @@ class BackendState {
 		BigDecimal left = BigDecimal.ZERO;
 		for (JsonObject p : a.privileges) {
 			BigDecimal amount = money(str(p, "principalUse"));
-			left = p.get("opsType").getAsInt() == 1 ? left.add(amount) : left.subtract(amount);
+			left = p.get("opsType").getAsInt() == 0 ? left.add(amount) : left.subtract(amount);
 		}
 		return left;
 	}
@@ -1758,7 +1758,7 @@ class BackendState {
 		}
 		BigDecimal income = amount.multiply(money(str(p, "rate365Days"))).multiply(money(str(p, "investPeriod")))
 				.divide(BigDecimal.valueOf(36500), 2, RoundingMode.DOWN);
-		a.privileges.add(0, obj("id", "PR" + (nextId++), "opsDaytime", now().replace('/', '-'), "opsType", 0, "principalUse", m(amount),
+		a.privileges.add(0, obj("id", "PR" + (nextId++), "opsDaytime", now().replace('/', '-'), "opsType", 1, "principalUse", m(amount),
 				"income", m(income), "sourceDesc", "特权本金投资 " + str(p, "investPeriod") + "天"));
 		return ok();
 	}

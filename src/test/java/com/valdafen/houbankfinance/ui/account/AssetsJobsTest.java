@@ -242,6 +242,11 @@ public class AssetsJobsTest {
 		has(shown(page(assign, 1), "稳盈6月"), today());
 		jobs.server.settleAssignments();
 		has(shown(page(assign, 2), "稳盈6月"), today());
+		// The claim's value is paid back: an income in the fund flows, and the balance goes up.
+		BaseSlideFragmentActivity deals = (BaseSlideFragmentActivity) StartHost.start(new Intent(a, DealFragmentActivity.class));
+		has(shown(page(deals, 0), "债权转让回款"), "+ 500.00元");
+		has(shown(page(deals, 1), "债权转让回款"), "+ 500.00元");
+		has(shown(StartHost.start(new Intent(a, HBMyAssestsActivity.class)), "19,000.00"), "钱包余额");
 		// The screens no menu opens, started as Android would.
 		shown(StartHost.start(new Intent(a, AssignSuccessApply.class)), "申请成功");
 		shown(StartHost.start(new Intent(a, AssignableDetailActivity.class)), "转让详情");

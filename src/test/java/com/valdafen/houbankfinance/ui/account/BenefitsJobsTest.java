@@ -22,6 +22,8 @@ import com.valdafen.houbankfinance.ui.JobsRule;
 import com.valdafen.houbankfinance.ui.StartHost;
 import com.valdafen.houbankfinance.ui.account.privilege.HBPrivilegeActivity;
 
+import java.util.Arrays;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,9 +99,9 @@ public class BenefitsJobsTest {
 		StartHost.runUntil("the purchase", () -> purchase.isFinishing());
 		assertEquals("投资成功", toast());
 
-		// Back on the list: the balance left and the investment as the newest record.
+		// Back on the list: the balance left, the investment as used with its income, and the grant as a source.
 		final Activity back = StartHost.start(new Intent(app, HBPrivilegeActivity.class));
 		StartHost.runUntil("the new balance", () -> "1,000.00".equals(text(back, R.id.privilege_header_detail)));
-		StartHost.runUntil("the investment record", () -> StartHost.screenTexts(back).contains("特权本金投资 7天"));
+		StartHost.runUntil("the records", () -> StartHost.screenTexts(back).containsAll(Arrays.asList("已使用到期收益17.26元", "注册赠送特权本金")));
 	}
 }

@@ -156,5 +156,24 @@ public class MoneyJobsTest {
 		StartHost.runUntil("the cards", () -> cards.ptfListview.getRefreshableView().getChildCount() > 1);
 		List<String> texts = StartHost.screenTexts(cards);
 		assertTrue(texts.containsAll(Arrays.asList("中国工商银行", "已绑定", "测试用户", "尾号0001")));
+
+		// A second card from the list's add entry: the list is handed back the card just bound.
+		click(cards, R.id.ll_add_bank_card);
+		final HBCardActivity second = (HBCardActivity) StartHost.followNextStart();
+		StartHost.runUntil("banks and cities", () -> HBDoubleSpinner.getCityAdapter(HBCardActivity.getProvinceCitySpinner(second)).getCount() > 0);
+		pick(second.findViewById(R.id.chcard_bank), R.id.spinner_list_view, 1);
+		pick(second.findViewById(R.id.chcard_citys), R.id.city_list_view, 0);
+		((HBEditText) second.findViewById(R.id.chcard_number)).setText("6216610000000002");
+		((HBEditText) second.findViewById(R.id.chcard_name)).setText("测试用户");
+		((HBEditText) second.findViewById(R.id.chcard_phone)).setText(DEMO);
+		((TextView) second.findViewById(R.id.chcard_card_branch)).setText("北京东城支行");
+		second.findViewById(R.id.chcard_btn).performClick();
+		code = HBCardActivity.getPasswordDialog(second);
+		StartHost.runUntil("the SMS code dialog", code::isShowing);
+		code.getmEditText().getEdit().setText(jobs.server.lastSmsCode(DEMO));
+		code.findViewById(R.id.tv_confirm).performClick();
+		StartHost.runUntil("the bound card", second::isFinishing);
+		shadowOf(cards).receiveResult(second.getIntent(), shadowOf(second).getResultCode(), shadowOf(second).getResultIntent());
+		assertEquals("6216********0002", MyBankCardsActivity.getSelectedCardNumber(cards));
 	}
 }
