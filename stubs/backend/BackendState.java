@@ -96,6 +96,7 @@ class BackendState {
 		String registered, lastLogin, defaultCardId;
 		BigDecimal balance = BigDecimal.ZERO;
 		byte[] avatar;
+		int avatarNo;
 		boolean tradeResetChecked;
 		final Map<String, String> switches = new HashMap<>();
 		final Set<String> devices = new HashSet<>();
@@ -607,11 +608,12 @@ class BackendState {
 			throw new Fail(BAD_PARAM, "未收到头像图片");
 		}
 		a.avatar = r.upload;
+		a.avatarNo = nextId++;
 		return obj("ftpPathOriginal", avatarUrl(a), "ftpPathDispose", avatarUrl(a));
 	}
 
 	private String avatarUrl(Account a) {
-		return a.avatar == null ? null : url("files/avatar-" + a.userId + ".png?" + System.identityHashCode(a.avatar));
+		return a.avatar == null ? null : url("files/avatar-" + a.userId + ".png?" + a.avatarNo);
 	}
 
 	private Account byInviteCode(String code) {
