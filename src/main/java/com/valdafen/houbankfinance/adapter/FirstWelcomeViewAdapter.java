@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.valdafen.houbankfinance.base.BaseFirstWelcomeFragment;
 import com.valdafen.houbankfinance.ui.firswecome.FirstWelcomeSecond;
@@ -40,6 +41,13 @@ public class FirstWelcomeViewAdapter extends FragmentPagerAdapter {
             }
         }
         return pages[position];
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        pages[position] = (BaseFirstWelcomeFragment) item;
+        return item;
     }
 
     @Override
