@@ -187,15 +187,18 @@ public class RequestUtils {
             sb.append(LINE_END);
             dos.write(sb.toString().getBytes());
             InputStream is = new FileInputStream(file);
-            Log.d(TAG, "file.available():" + is.available());
-            byte[] bytes = new byte[1024];
-            int len = 0;
-            while ((len = is.read(bytes)) != -1) {
-                dos.write(bytes, 0, len);
-                // Debug output only. A short read is normal for the last chunk.
-                if (len != bytes.length) System.out.println("len--" + len);
+            try {
+                Log.d(TAG, "file.available():" + is.available());
+                byte[] bytes = new byte[1024];
+                int len = 0;
+                while ((len = is.read(bytes)) != -1) {
+                    dos.write(bytes, 0, len);
+                    // Debug output only. A short read is normal for the last chunk.
+                    if (len != bytes.length) System.out.println("len--" + len);
+                }
+            } finally {
+                is.close();
             }
-            is.close();
             // The file bytes must end with CRLF before the closing "--boundary--" line.
             dos.write(LINE_END.getBytes());
             /**
@@ -262,7 +265,8 @@ public class RequestUtils {
             // Keeps only the text before the first ";", so "JSESSIONID=abc; Path=/" becomes
             // "JSESSIONID=abc". This value is sent as the Cookie header by every later
             // buildConnection request, and it is shared across all callers.
-            JSESSIONID = cookieVal.substring(0, cookieVal.indexOf(";"));
+            int semi = cookieVal.indexOf(";");
+            JSESSIONID = semi < 0 ? cookieVal : cookieVal.substring(0, semi);
         }
     }
 
