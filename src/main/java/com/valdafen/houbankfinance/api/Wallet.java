@@ -166,12 +166,12 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	private static Wallet mWallet = null;
 	private String mUuid;
 	private Gson mGson = new Gson();
-	private Activity mContext;
+	private Context mContext;
 	private String mShaCode;
 	private SecretUtil mSecretUtil;
 
 	private Wallet(Activity context) {
-		mContext = context;
+		mContext = context.getApplicationContext();
 		mShaCode = JNIUtils.getShaCode(context);
 		mSecretUtil = SecretUtil.getInstance(JNIUtils.get3DESKey(context),
 				JNIUtils.get3DESVi(context));
