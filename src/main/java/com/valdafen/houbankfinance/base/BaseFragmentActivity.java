@@ -79,9 +79,9 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 
 		screenObserver = new ScreenObserver(this);
 		screenObserver.requestScreenStateUpdate(new ScreenStateHandler(this));
-		// Every instance registers under the same TAG key, and onDestroy removes the entry by that
-		// key.
-		WalletApplication.getApplication(this).addActivity(TAG, this);
+		// Every instance registers under its own key built from TAG, and onDestroy removes the
+		// entry by that key.
+		WalletApplication.getApplication(this).addActivity(TAG + System.identityHashCode(this), this);
 		initDialog();
 	}
 
@@ -91,7 +91,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 		// starts.
 		isActive = false;
 		screenObserver.stopScreenStateUpdate();
-		WalletApplication.getApplication(this).DeleteAcitivity(TAG);
+		WalletApplication.getApplication(this).DeleteAcitivity(TAG + System.identityHashCode(this));
 		super.onDestroy();
 	}
 
