@@ -86,6 +86,8 @@ public class LockIndicator extends View {
 			final int width = columns * itemHeight + (columns - 1) * verticalGap;
 			final int height = rows * itemWidth + (rows - 1) * horizontalGap;
 			setMeasuredDimension(width, height);
+		} else {
+			super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		}
 
 	}
