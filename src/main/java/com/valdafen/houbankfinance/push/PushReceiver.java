@@ -33,6 +33,8 @@ public class PushReceiver extends BroadcastReceiver {
 	public static final String PAYLOAD = "payload";
 	public static final String CLIENT_ID = "clientid";
 	
+	private static int sNextNotificationId = (int) System.currentTimeMillis();
+	
 	
 	@Override
 	public void onReceive(Context context, Intent intent) {
@@ -132,10 +134,9 @@ public class PushReceiver extends BroadcastReceiver {
 		    notification.setLatestEventInfo(context, msg.getTitle(), msg.getContent(), pendingIntent);
 		    
 		    // 向系统状态栏中发出通知（在通知管理器中注册这条通知）
-		    int notificationId = (int) (System.currentTimeMillis() / 1000L % 1000); 
-		    // The id is whole seconds mod 1000, range 0 to 999. For example, 1700000123456 ms
-		    // gives 1700000123 s and id 123. Two posts in the same second replace each other, and
-		    // ids repeat every 1000 seconds.
+		    int notificationId = sNextNotificationId++; 
+		    // The id starts from the current time and increases by one for each post, so each
+		    // message gets its own notification.
 		    notificationManager.notify(notificationId,notification);
 		}
 	}
