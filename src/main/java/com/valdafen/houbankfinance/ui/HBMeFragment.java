@@ -365,11 +365,17 @@ public class HBMeFragment extends BaseFragment {
     }
 
     private void onIdAuthState(IDAuthStateEntity entity, int type) {
-        ((MainActivity) getActivity()).ui(new AuthStateRunnable(HBMeFragment.this, entity, type));
+        Activity activity = getActivity();
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).ui(new AuthStateRunnable(HBMeFragment.this, entity, type));
+        }
     }
 
     private void showAuthResult(final int status) {
-        ((MainActivity) getActivity()).ui(new TabSwitchRunnable(HBMeFragment.this, status));
+        Activity activity = getActivity();
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).ui(new TabSwitchRunnable(HBMeFragment.this, status));
+        }
     }
 
     /**
