@@ -140,6 +140,7 @@ public class HBMyIncomeActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		handler2.removeCallbacksAndMessages(null);
 		// The key must match the one used in addActivity in onCreate.
 		WalletApplication.getApplication(this).DeleteAcitivity("HBMyIncomeActivity");
 	}
