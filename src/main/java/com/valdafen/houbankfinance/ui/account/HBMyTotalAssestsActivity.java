@@ -172,5 +172,6 @@ public class HBMyTotalAssestsActivity extends BaseActivity {
 		super.onDestroy();
 		// The key must match the one used in addActivity in onCreate.
 		WalletApplication.getApplication(this).DeleteAcitivity("HBMyTotalAssestsActivity");
+		handler3.removeCallbacksAndMessages(null);
 	}
 }
