@@ -477,6 +477,12 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 				fail(R.string.house_not_input_invest_money);
 				break;
 			}
+			try {
+				Double.parseDouble(joinMoney);
+			} catch (NumberFormatException e) {
+				fail(R.string.house_not_input_invest_money);
+				break;
+			}
 
 			if (plan == null || authState == null || returnBank == null) {
 				fail(R.string.message_error_unknow);
@@ -838,18 +844,24 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 		// that type directly. Lengths other than 1 to 4 leave type unchanged.
 		switch (cycleTypes.length) {
 		case 1:
+			query.id(R.id.radiogroup2_ll).visibility(View.GONE);
+			query.id(R.id.radiogroup3_rl).visibility(View.GONE);
+			query.id(R.id.radiogroup4_rl).visibility(View.GONE);
 			query.id(R.id.circle_return_tv).text(cycleLabel(cycleTypes[0]));
 			type = cycleTypeIndex(cycleTypes[0]);
 			break;
 		case 2:
 			query.id(R.id.radiogroup1_ll).visibility(View.VISIBLE);
 			query.id(R.id.radiogroup2_ll).visibility(View.VISIBLE);
+			query.id(R.id.radiogroup3_rl).visibility(View.GONE);
+			query.id(R.id.radiogroup4_rl).visibility(View.GONE);
 
 			query.id(R.id.circle_return_tv).text(cycleLabel(cycleTypes[0]));
 			query.id(R.id.mouth_benefit_tv).text(cycleLabel(cycleTypes[1]));
 			restoreCycleSelection();
 			break;
 		case 3:
+			query.id(R.id.radiogroup4_rl).visibility(View.GONE);
 			query.id(R.id.radiogroup1_ll).visibility(View.VISIBLE);
 			query.id(R.id.radiogroup2_ll).visibility(View.VISIBLE);
 			query.id(R.id.radiogroup3_rl).visibility(View.VISIBLE);
@@ -914,10 +926,10 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 		} else if (restoreSelection && getIntent().hasExtra(EXTRA_NON_PAY) && TextUtils.equals(cycleTypes[1], ((NoPayStateEntity) getIntent().getSerializableExtra(EXTRA_NON_PAY)).getCircleType())) {
 			query.id(R.id.return_mouths_benefit_rb).getView().setSelected(true);
 			type = cycleTypeIndex(cycleTypes[1]);
-		} else if (restoreSelection && getIntent().hasExtra(EXTRA_NON_PAY) && TextUtils.equals(cycleTypes[2], ((NoPayStateEntity) getIntent().getSerializableExtra(EXTRA_NON_PAY)).getCircleType())) {
+		} else if (restoreSelection && getIntent().hasExtra(EXTRA_NON_PAY) && cycleTypes.length > 2 && TextUtils.equals(cycleTypes[2], ((NoPayStateEntity) getIntent().getSerializableExtra(EXTRA_NON_PAY)).getCircleType())) {
 			query.id(R.id.return_month_return_rb).getView().setSelected(true);
 			type = cycleTypeIndex(cycleTypes[2]);
-		} else if (restoreSelection && getIntent().hasExtra(EXTRA_NON_PAY) && TextUtils.equals(cycleTypes[3], ((NoPayStateEntity) getIntent().getSerializableExtra(EXTRA_NON_PAY)).getCircleType())) {
+		} else if (restoreSelection && getIntent().hasExtra(EXTRA_NON_PAY) && cycleTypes.length > 3 && TextUtils.equals(cycleTypes[3], ((NoPayStateEntity) getIntent().getSerializableExtra(EXTRA_NON_PAY)).getCircleType())) {
 			query.id(R.id.return_cycle_rb).getView().setSelected(true);
 			type = cycleTypeIndex(cycleTypes[3]);
 		} else {

@@ -185,6 +185,8 @@ public class RegularPlansJobsTest {
 		assertEquals("起投金额为100.00元", toast());
 		submit(buy, "600000");
 		assertEquals("单笔最多投资500,000.00元", toast());
+		submit(buy, ".");
+		assertEquals("请输入投资金额", toast());
 		submit(buy, "");
 		assertEquals("请输入投资金额", toast());
 		submit(buy, "1000");
