@@ -315,8 +315,8 @@ View.OnClickListener {
 		limitText.setVisibility(View.INVISIBLE);
 		findViewById(R.id.tvbanktip).setVisibility(View.GONE);
 
-		// Here a card counts as bound by bank name, but updateSubmitState uses bank_id. That lets
-		// the card label and the commit button disagree.
+		// Here a card counts as bound by bank name. updateSubmitState also requires a bank name,
+		// together with a bank_id.
 		if (this.bank != null && !TextUtils.isEmpty(this.bank.getBank_name())) {
 			// payInfo is only written in this branch, so a call without a bank leaves the previous
 			// card's values in it.
@@ -411,6 +411,7 @@ View.OnClickListener {
 
 	private void updateSubmitState() {
 		if (bank != null
+				&& !TextUtils.isEmpty(bank.getBank_name())
 				&& !TextUtils.isEmpty(bank.getBank_id())) {
 			query.id(R.id.btn_commit).enabled(true);
 		} else {
