@@ -20,9 +20,11 @@ import com.valdafen.houbankfinance.utils.StatisticalHelp;
 import com.valdafen.houbankfinance.views.HBPieChartView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 
 import org.xclcharts.chart.PieData;
 import org.xclcharts.renderer.XEnum;
@@ -239,7 +241,7 @@ public class MyAssetsActivity extends BaseDialogActivity {
         try {
             double amount1 = Double.parseDouble(data);
             double amount2 = Double.parseDouble(totalData);
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             // Division is on doubles, so a zero total gives an infinite or NaN result instead of
             // throwing, and the catch does not cover it.
             result = df.format(( amount1 / amount2 ) * 100);
@@ -329,12 +331,12 @@ public class MyAssetsActivity extends BaseDialogActivity {
         } else if (data != null && data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
                 // Colors are picked by item position from the ten entries of investmentColors.
-                int mColor = getResources().getColor(investmentColors[i]);
+                int mColor = getResources().getColor(investmentColors[i % investmentColors.length]);
                 PieData pieData = new PieData(null, "",
                         Double.parseDouble(calculatePercent(
                                 data.get(i).getFinanceUsedMoney(),
                                 result.getInvestmentAssets())),
-                        getResources().getColor(investmentColors[i]));
+                        getResources().getColor(investmentColors[i % investmentColors.length]));
                 pieData.setCustLabelStyle(XEnum.SliceLabelStyle.INSIDE, Color.BLACK);
                 mPieDataList.add(pieData);
             }
