@@ -188,6 +188,10 @@ public class AssignConfirmActivity extends BaseDialogActivity {
 
         // Extras must be read first, because bindContext dereferences assign.
         checkForegroundState();
+        if (assign == null) {
+            finish();
+            return;
+        }
         bindContext();
 
         createDialog();
