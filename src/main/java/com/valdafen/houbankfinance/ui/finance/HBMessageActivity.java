@@ -260,9 +260,11 @@ public class HBMessageActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 
-		// Every resume, the first one included, starts a paging load, so the list loads without a
-		// separate call in onCreate.
-		loadMessages(PUSH_TO_LOAD);
+		// Only the first resume starts a paging load, so the list loads without a separate call
+		// in onCreate.
+		if (listParam == null) {
+			loadMessages(PUSH_TO_LOAD);
+		}
 		// screenWidth is refreshed on every resume and read by the adapter through getScreenWidth.
 		screenWidth = ConfigUntil.getDeviceDisplayMetrics(this).widthPixels;
 		StatisticalHelp.onEventStart(this);
