@@ -272,7 +272,7 @@ public class HBImmediateAccessActivity extends BaseDialogActivity {
 		COMPOUND_RATE = (Math.pow(Double.parseDouble(isr.getAnnualizedReturnRate()) * 0.01 / 365 + 1, 365) - 1) * 100 + "";
 		// Keeps the first four characters, which truncates instead of rounding: "7.2501…" becomes
 		// "7.25%" and "10.5156…" becomes "10.5%".
-		COMPOUND_RATE = COMPOUND_RATE.substring(0, 4) + "%";
+		COMPOUND_RATE = COMPOUND_RATE.substring(0, Math.min(4, COMPOUND_RATE.length())) + "%";
 		// Kept so that the roll-out screen receives the most recently loaded details and exit
 		// value.
 		immediateAccess = isr;
