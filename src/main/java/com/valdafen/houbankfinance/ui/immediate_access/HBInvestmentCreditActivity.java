@@ -142,6 +142,8 @@ public class HBInvestmentCreditActivity extends BaseActivity {
 		protected void convert(BaseAdapterHelper helper, final ImmediateAccessCreditItem credit) {
 			helper.setText(R.id.item_amount, StringUtil.getTwoAfterPoint(credit.getContractRemanAmount()));
 			helper.setText(R.id.item_time, credit.getEndTime());
+			((TextView) helper.getView(R.id.item_state)).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+			helper.getView(R.id.item_state).setOnClickListener(null);
 			if (1 == credit.getContractStatus()) {
 				helper.setText(R.id.item_state, "抵扣中").setAlpha(R.id.item_state, 1f);
 				// 初始化drawableLeft 确保其他状态一定销毁
