@@ -80,12 +80,13 @@ public class HBSystemWebViewActivity extends BaseActivity {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // Back first pops the WebView history and leaves the activity only when there is none.
-        // super.onKeyUp still runs in both cases.
+        // super.onKeyUp runs only for other keys.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (webView.canGoBack())
                 webView.goBack();
             else
                 onBackPressed();
+            return true;
         }
         return super.onKeyUp(keyCode, event);
     }

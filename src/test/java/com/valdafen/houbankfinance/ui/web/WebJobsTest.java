@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -103,6 +104,14 @@ public class WebJobsTest {
 	@Test
 	public void aPlainWebViewPageLoadsAndBackLeaves() throws Exception {
 		Activity page = open(HBSystemWebViewActivity.class, false, "files/banklist.html");
+		// Back first steps back from a page that a link opened.
+		WebView view = ((HBSystemWebViewActivity) page).webView;
+		shadowOf(view).pushEntryToHistory(jobs.server.baseUrl() + "files/banklist.html");
+		shadowOf(view).pushEntryToHistory(jobs.server.baseUrl() + "files/notice.html");
+		page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertEquals(1, shadowOf(view).getGoBackInvocations());
+		assertFalse(page.isFinishing());
 		page.findViewById(R.id.share_layout_left).performClick();
 		assertTrue(page.isFinishing());
 	}
