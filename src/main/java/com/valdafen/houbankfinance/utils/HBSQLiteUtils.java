@@ -178,12 +178,14 @@ public class HBSQLiteUtils extends SQLiteOpenHelper {
     public boolean isViewed() {
         Cursor cursor = getCachedDatabase().query("guide_table", null, null,
                 null, null, null, null, null);
+        boolean viewed = true;
         if (cursor.moveToNext()) {
             if (TextUtils.equals(cursor.getString(1), "Y")) {
-                return false;
+                viewed = false;
             }
         }
-        return true;
+        cursor.close();
+        return viewed;
     }
 
     /**
