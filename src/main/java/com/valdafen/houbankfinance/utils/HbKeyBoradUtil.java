@@ -64,7 +64,8 @@ public class HbKeyBoradUtil {
     private void showKeyBoardLayout() {
         if (keyBoardType == INPUT_NUMBER) {
             // Hides the system keyboard so the two don't overlap.
-            inputMethodManager.hideSoftInputFromWindow(keyBoard.getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(editText != null
+                    ? editText.getWindowToken() : keyBoard.getWindowToken(), 0);
             if (noTitle) {
                 keyBoard.addNumLayoutNoTitle();
             } else {
