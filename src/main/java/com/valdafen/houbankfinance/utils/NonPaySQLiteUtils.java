@@ -46,9 +46,9 @@ public class NonPaySQLiteUtils extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         database = db;
-        // Selection is by newVersion, and the cases fall through: 5 runs all four steps, while 8
-        // runs only the last. The one-argument constructor always passes 8.
-        switch (newVersion) {
+        // Selection is by oldVersion, and the cases fall through: from 5 all four steps run, from
+        // 7 only the last two. The one-argument constructor always passes 8.
+        switch (oldVersion) {
             case 5:
                 db.execSQL("create table if not exists guide_table(guide_id Integer primary key autoincrement,viewed TEXT);");
                 setGuideViewed(getCachedDatabase(), "Y");
@@ -182,9 +182,11 @@ public class NonPaySQLiteUtils extends SQLiteOpenHelper {
                 .query("guide_table", null, null, null, null, null, null, null);
         if (cursor.moveToNext()) {
             if (TextUtils.equals(cursor.getString(1), "Y")) {
+                cursor.close();
                 return false;
             }
         }
+        cursor.close();
         return true;
     }
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.more.MoreFragment;
 import com.valdafen.houbankfinance.utils.NonPaySQLiteUtils;
+
+import java.io.File;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -104,6 +107,20 @@ public class AppStartTest {
 		assertFalse(main.isFinishing());
 		main.onBackPressed();
 		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void startsOnTheLocalDatabaseOfAnOlderVersion() throws Exception {
+		// Version 5 of the local database held the unpaid orders only.
+		File file = RuntimeEnvironment.getApplication().getDatabasePath("trans_history.db");
+		file.getParentFile().mkdirs();
+		SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+		old.execSQL("create table nopay(_id Integer primary key autoincrement,user_id TEXT)");
+		old.setVersion(5);
+		old.close();
+		Activity welcome = StartHost.launch();
+		assertEquals(View.VISIBLE, welcome.findViewById(R.id.welcomePages).getVisibility());
+		assertEquals(0, NonPaySQLiteUtils.getInstance(welcome).getShareCount("1"));
 	}
 
 	@Test
