@@ -170,7 +170,9 @@ public class HBBannerView extends RelativeLayout {
         @Override
         public void onPageSelected(int i) {
             dotView.setDotLight(i % views.size());
-            launchTask();
+            if(autoSwitch) {
+                launchTask();
+            }
         }
 
         @Override
@@ -197,7 +199,9 @@ public class HBBannerView extends RelativeLayout {
 
     public void onResume() {
         Log.i("BannerView","auto runnable onResume");
-        handler.postDelayed(autoSwitchTask, 4000);
+        if(autoSwitch) {
+            handler.postDelayed(autoSwitchTask, 4000);
+        }
     }
 
     public void onPause() {
