@@ -228,6 +228,14 @@ public class HBDoubleSpinner extends RelativeLayout {
 		// platform versions.
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());
 		popupWindow.setFocusable(true);
+		popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				if (dismissListener != null) {
+					dismissListener.onDismiss();
+				}
+			}
+		});
 		provinceAdapter = new ProvinceListAdapter(this, context, R.layout.view_double_spinner_item, new ArrayList<ProvinceAndCity>());
 		cityAdapter = new CityListAdapter(this, context, R.layout.view_spinner_item, new ArrayList<City>());
 		provinceListView.setOnItemClickListener(new ProvinceItemClickListener(this));
