@@ -51,7 +51,7 @@ public class HBMenu extends GridLayout {
 			// Three columns, so index 4 lands in row 1, column 1.
 			GridLayout.Spec rowSpec = GridLayout.spec(i / 3);
 			GridLayout.Spec columnSpec = GridLayout.spec(i % 3);
-			GridLayout.LayoutParams params = new GridLayout.LayoutParams(columnSpec, rowSpec);
+			GridLayout.LayoutParams params = new GridLayout.LayoutParams(rowSpec, columnSpec);
 			// Each cell is one third of the screen width, for example 1080 / 3 = 360 px.
 			params.width = screenWidth / 3;
 			params.setGravity(Gravity.FILL);
