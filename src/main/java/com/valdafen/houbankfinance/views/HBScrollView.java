@@ -6,12 +6,14 @@ import android.view.MotionEvent;
 import android.widget.ScrollView;
 
 /**
- * 能报告是否正在滚动的 ScrollView：内容一滚动即为 true，手指抬起或取消后变回 false.
+ * 能报告是否正在滚动的 ScrollView：手指按住时内容一滚动即为 true，手指抬起或取消后变回 false.
  * 抬起事件先到 OnTouchListener，那时仍是 true.
  */
 public class HBScrollView extends ScrollView {
 
 	private boolean isScroll = false;
+
+	private boolean isTouching = false;
 
 	public HBScrollView(Context context) {
 		super(context);
@@ -28,13 +30,14 @@ public class HBScrollView extends ScrollView {
 	@Override
 	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
 		super.onScrollChanged(l, t, oldl, oldt);
-		if (t != oldt) {
+		if (t != oldt && isTouching) {
 			isScroll = true;
 		}
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
+		isTouching = ev.getAction() != MotionEvent.ACTION_UP && ev.getAction() != MotionEvent.ACTION_CANCEL;
 		boolean handled = super.onTouchEvent(ev);
 		int action = ev.getAction();
 		if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
