@@ -172,6 +172,14 @@ public class HBSpinner extends RelativeLayout {
 		// platform versions.
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());
 		popupWindow.setFocusable(true);
+		popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				if (dismissListener != null) {
+					dismissListener.onDismiss();
+				}
+			}
+		});
 		banks = new ArrayList<Bank>();
 		bankAdapter = new BankAdapter(this, context, R.layout.item_spinner_bank, banks);
 		listView.setOnItemClickListener(new BankItemClickListener(this));
