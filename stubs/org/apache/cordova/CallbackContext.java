@@ -30,6 +30,10 @@ public class CallbackContext {
         this.webView = webView;
     }
 
+    public void success() {
+        sendResult(STATUS_OK, null);
+    }
+
     public void success(String message) {
         sendResult(STATUS_OK, message);
     }

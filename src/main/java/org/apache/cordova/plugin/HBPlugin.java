@@ -42,7 +42,8 @@ public class HBPlugin extends CordovaPlugin {
 	}
 
 	/**
-	 * A JSON error skips the launch, but the callback still succeeds whenever info is non-empty.
+	 * A JSON error skips the launch and reports an error; otherwise the callback succeeds whenever
+	 * info is non-empty.
 	 */
 	private void finance(String info, CallbackContext callbackContext) {
 		try {
@@ -64,9 +65,11 @@ public class HBPlugin extends CordovaPlugin {
 
 		} catch (JSONException e) {
 			Log.d(TAG, e.getMessage(), e);
+			callbackContext.error("arguments error");
+			return;
 		}
 
-		// The reply depends only on the raw string, not on whether parsing worked.
+		// Once parsing worked, the reply depends only on the raw string.
 		if (info != null && info.length() > 0) {
 			LOG.d(TAG, info);
 
@@ -76,12 +79,13 @@ public class HBPlugin extends CordovaPlugin {
 		}
 	}
 
-	private void forward(CallbackContext callbackContext) {
+	private void forward(final CallbackContext callbackContext) {
 		// The cast assumes the hosting activity is an HBWebViewActivity.
 		cordova.getActivity().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				((HBWebViewActivity) cordova.getActivity()).getAppVersion();
+				callbackContext.success();
 			}
 		});
 	}
