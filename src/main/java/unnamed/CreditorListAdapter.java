@@ -29,8 +29,8 @@ public class CreditorListAdapter extends QuickAdapter {
 		// A rate of 8.5 shows as "8.5%".
 		helper.setText(2131296702, creditor.getRate() + "%");
 		helper.setText(2131296704, activity.getString(2131362389, creditor.getLoanPeriods()));
-		// Only states "3", "6" and "2" set the status badge. Any other state sets neither
-		// background nor text, so the badge keeps what the recycled row held.
+		// Only states "3", "6" and "2" set the status badge. Any other state clears the
+		// background and text, so the badge keeps nothing from the recycled row.
 		if(TextUtils.equals("3", creditor.getCreditState())){
 			helper.setBackgroundResources(2131296700, 2130837647);
 			helper.setText(2131296700, activity.getString(2131361906));
@@ -40,6 +40,9 @@ public class CreditorListAdapter extends QuickAdapter {
 		}else if(TextUtils.equals("2", creditor.getCreditState())){
 			helper.setBackgroundResources(2131296700, 2130837649);
 			helper.setText(2131296700, activity.getString(2131361907));
+		}else{
+			helper.setBackgroundResources(2131296700, 0);
+			helper.setText(2131296700, "");
 		}
 	}
 
