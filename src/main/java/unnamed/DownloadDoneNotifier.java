@@ -32,7 +32,7 @@ public class DownloadDoneNotifier implements Runnable {
 			DownLoadService.getNotification(service).setLatestEventInfo(DownLoadService.getContext(service),
 					service.getString(R.string.app_name), service.getString(R.string.notification_down_err),
 					PendingIntent.getActivity(DownLoadService.getContext(service), 0, new Intent(DownLoadService.getContext(service),
-							MainActivity.class), Intent.FLAG_ACTIVITY_NEW_TASK));
+							MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 0));
 		}
 		// Same id 1 as the progress notifier, so this replaces that notification.
 		DownLoadService.getNotificationManager(service).notify(1, DownLoadService.getNotification(service));
