@@ -32,14 +32,14 @@ public class DownloadProgressNotifier implements Runnable {
 			DownLoadService.getNotification(service).setLatestEventInfo(DownLoadService.getContext(service),
 					service.getString(R.string.app_name), service.getString(R.string.notification_down_ok),
 					PendingIntent.getActivity(DownLoadService.getContext(service), 0,
-							DownLoadService.getInstallIntent(service), Intent.FLAG_ACTIVITY_NEW_TASK));
+							DownLoadService.getInstallIntent(service), 0));
 			DownLoadService.setDownloading(service, false);
 		} else {
 			// 下载中
 			DownLoadService.getNotification(service).setLatestEventInfo(DownLoadService.getContext(service),
 					service.getString(R.string.app_name), service.getString(R.string.notification_down_ing) + progress + "%",
 					PendingIntent.getActivity(DownLoadService.getContext(service), 0, new Intent(),
-							Intent.FLAG_ACTIVITY_NEW_TASK));
+							0));
 		}
 		// Fixed id 1 means each call replaces the same notification instead of adding a new one.
 		DownLoadService.getNotificationManager(service).notify(1, DownLoadService.getNotification(service));
