@@ -35,13 +35,13 @@ public class DownloadProgressTimerTask extends TimerTask {
 	}
 
 	/**
-	 * Integer percent: 512 of 2048 bytes gives 25. total must be nonzero, and bytes times 100 must
-	 * fit in an int.
+	 * Integer percent: 512 of 2048 bytes gives 25. total must be nonzero; bytes times 100 is
+	 * computed as a long.
 	 */
 	@Override
 	public void run() {
 		// 已下载百分比
-		int percent = Downloader.getDownloadedBytes(downloader) * 100 / total;
+		int percent = (int) ((long) Downloader.getDownloadedBytes(downloader) * 100 / total);
 		// 获取下载百分比
 		listener.update(percent);
 		// Stops the timer so no further updates follow.
