@@ -8,6 +8,8 @@ import com.valdafen.houbankfinance.entity.AccumulatedIncome;
 import com.valdafen.houbankfinance.ui.HBMeFragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 累计收益显示.
@@ -30,7 +32,7 @@ public class IncomeDisplayRunnable implements Runnable {
             HBMeFragment.setAccumulatedAmount(this.fragment, Double.valueOf(this.income.getIncomeAmount()).doubleValue());
             // Zero or negative amounts also show 0.00 without counting.
             if(HBMeFragment.getAccumulatedAmount(this.fragment) > 0.0D) {
-                DecimalFormat format = new DecimalFormat("###.00");
+                DecimalFormat format = new DecimalFormat("###.00", new DecimalFormatSymbols(Locale.US));
                 // Step = amount / share threshold, rounded to two decimals by the "###.00"
                 // pattern. For example, 100 / 3 = 33.333 becomes 33.33.
                 double step = Double.valueOf(format.format(HBMeFragment.getAccumulatedAmount(this.fragment) / HBMeFragment.getShareThreshold(this.fragment))).doubleValue();
