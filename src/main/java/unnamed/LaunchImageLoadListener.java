@@ -11,6 +11,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Saves a downloaded launch image to file and records its path, replacing the previously saved
@@ -44,15 +45,20 @@ public class LaunchImageLoadListener implements ImageLoadingListener {
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
-        // Written as PNG, so quality 100 has no effect. A write error is only logged, and the path
-        // is still saved below.
+        // Written as PNG, so quality 100 has no effect. A write error is logged, the partial file is
+        // removed and the previously saved image and path are kept.
         try {
             FileOutputStream outputStream = new FileOutputStream(file);
-            loadedImage.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            boolean written = loadedImage.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
+            if (!written) {
+                throw new IOException("Bitmap could not be written");
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            return;
         }
 
         // delete the old cached file.
