@@ -31,6 +31,7 @@ public class PlanListLoadSuccessTask implements Runnable{
 				HBRegularListActivity.getRegularAdapter(activity).addAll(planList.getPlanList());
 			} else {
 				// An empty plan list shows the empty view and a no-plans message.
+				HBRegularListActivity.getRegularAdapter(activity).clear();
 				HBRegularListActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
 				activity.fail(R.string.no_regular_plan);
 			}
