@@ -19,6 +19,6 @@ public class RefreshErrorRunnable implements Runnable {
         // Ending the refresh here stops the view from staying in the refreshing state after an
         // error.
         HBMeFragment.getScrollView(this.fragment).onRefreshComplete();
-        this.result.getMsg(this.fragment.mContext);
+        this.fragment.fail(this.result.getMsg(this.fragment.mContext));
     }
 }
