@@ -38,8 +38,8 @@ public class ServicePayTask implements Runnable {
             payer.payService.registerCallback(MobileSecurePayer.getCallback(payer));
             String s = payer.payService.pay(orderInfo);
             BaseHelper.log("MobileSecurePayer", (new StringBuilder()).append("服务端支付结果：").append(s).toString());
-            // paying is cleared, the callback unregistered and the service unbound only after pay
-            // returns.
+            // paying is cleared, the callback unregistered and the service unbound after pay
+            // returns, or in the catch path if a call fails.
             payer.paying = false;
             payer.payService.unregisterCallback(MobileSecurePayer.getCallback(payer));
             payer.context.getApplicationContext().unbindService(MobileSecurePayer.getConnection(payer));
@@ -51,6 +51,23 @@ public class ServicePayTask implements Runnable {
         catch(Exception exception)
         {
             exception.printStackTrace();
+            payer.paying = false;
+            try
+            {
+                payer.payService.unregisterCallback(MobileSecurePayer.getCallback(payer));
+            }
+            catch(Exception exception1)
+            {
+                exception1.printStackTrace();
+            }
+            try
+            {
+                payer.context.getApplicationContext().unbindService(MobileSecurePayer.getConnection(payer));
+            }
+            catch(Exception exception2)
+            {
+                exception2.printStackTrace();
+            }
             Message message1 = new Message();
             message1.what = messageWhat;
             message1.obj = exception.toString();
