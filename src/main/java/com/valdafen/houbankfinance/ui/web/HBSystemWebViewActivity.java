@@ -118,6 +118,7 @@ public class HBSystemWebViewActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler8.removeCallbacksAndMessages(null);
         WalletApplication application = WalletApplication.getApplication(HBSystemWebViewActivity.this);
         application.DeleteAcitivity(TAG);
     }

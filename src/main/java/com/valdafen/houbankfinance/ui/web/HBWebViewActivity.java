@@ -218,6 +218,7 @@ public class HBWebViewActivity extends BaseWebActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler9.removeCallbacksAndMessages(null);
         WalletApplication application = WalletApplication.getApplication(HBWebViewActivity.this);
         application.DeleteAcitivity(TAG);
     }
