@@ -160,12 +160,13 @@ public class HBWebViewActivity extends BaseWebActivity {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // Back first pops the Cordova view's history and only leaves the activity when there is
-        // none. super.onKeyUp runs either way.
+        // none. super.onKeyUp runs only for other keys.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (appView.canGoBack())
                 appView.goBack();
             else
                 onBackPressed();
+            return true;
         }
         return super.onKeyUp(keyCode, event);
     }
