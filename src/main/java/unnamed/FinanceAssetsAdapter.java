@@ -30,7 +30,7 @@ public class FinanceAssetsAdapter extends QuickAdapter<FinanceEntity> {
     protected void bindFinance(BaseAdapterHelper helper, FinanceEntity item) {
         // Every item must also be in getCashEntities. Otherwise indexOf returns -1 and the array
         // lookup throws.
-        int colorIndex = MyAssetsActivity.checkForegroundState()[MyAssetsActivity.getCashEntities(this.activity).indexOf(item)];
+        int colorIndex = MyAssetsActivity.getCashColors()[MyAssetsActivity.getCashEntities(this.activity).indexOf(item)];
         helper.setBackgroundResources(2131297098, colorIndex);
         helper.setText(2131297099, item.getFinanceName());
         // The amount is formatted first, then a string resource is appended as its suffix.

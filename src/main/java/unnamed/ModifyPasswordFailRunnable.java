@@ -17,7 +17,7 @@ public class ModifyPasswordFailRunnable implements Runnable {
 
     @Override
     public void run() {
-        ModifyPasswordActivity.d(this.activity).dismiss();
+        ModifyPasswordActivity.getProgressDialog(this.activity).dismiss();
         this.activity.fail(this.result.getMsg(this.activity.mContext));
     }
 }

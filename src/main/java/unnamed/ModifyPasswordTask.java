@@ -31,10 +31,10 @@ public class ModifyPasswordTask extends BackgroundExecutor.Task {
                     new UserParamSet$ModifyPasswordParam(
                             SharedPreferencesUtil.getUserId(this.activity.mContext),
 
-                            ModifyPasswordActivity.b(this.activity).getText().toString(),
-                            ModifyPasswordActivity.c(this.activity).getText().toString()));
+                            ModifyPasswordActivity.getOldPasswordEdit(this.activity).getText().toString(),
+                            ModifyPasswordActivity.getNewPasswordEdit(this.activity).getText().toString()));
 
-            ModifyPasswordActivity.d(this.activity).dismiss();
+            ModifyPasswordActivity.getProgressDialog(this.activity).dismiss();
 
             this.activity.success(R.string.submit_success);
 
@@ -43,7 +43,7 @@ public class ModifyPasswordTask extends BackgroundExecutor.Task {
 
             // Any WalletException skips dismiss, success and finish; its Result is handed to a
             // instead.
-            ModifyPasswordActivity.a(this.activity, e.getResult());
+            ModifyPasswordActivity.callHandleResult(this.activity, e.getResult());
 
         }
     }

@@ -15,8 +15,8 @@ public class ModifyPhoneBindingRunnable implements Runnable {
     public void run() {
         // Pending e posts are dropped before g is dismissed and BindingMobileActivity opens with
         // request code 0xA (10).
-        ModifyPhoneActivity.d(this.activity).id(R.id.captcha_get).getView().removeCallbacks(ModifyPhoneActivity.e(this.activity));
-        ModifyPhoneActivity.g(this.activity).dismiss();
+        ModifyPhoneActivity.getQuery(this.activity).id(R.id.captcha_get).getView().removeCallbacks(ModifyPhoneActivity.getCountdownRunnable(this.activity));
+        ModifyPhoneActivity.getProgressDialog(this.activity).dismiss();
         this.activity.intentForResult(BindingMobileActivity.class, 0xA);
     }
 }

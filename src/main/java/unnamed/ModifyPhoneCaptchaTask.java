@@ -22,10 +22,10 @@ public class ModifyPhoneCaptchaTask extends BackgroundExecutor.Task {
         try {
             // Sends the stored user id and the MODIFY_MOBILE type as its string form; a gets the
             // reply only if getCaptcha returns without throwing.
-            ModifyPhoneActivity.a(this.activity, Wallet.getInstance(this.activity.mContext).getCaptcha(new UtilParamSet$GetCaptcha(SharedPreferencesUtil.getUserId(this.activity.mContext), String.valueOf(UtilParamSet$GetCaptcha$GetCaptchaType.MODIFY_MOBILE))));
+            ModifyPhoneActivity.callHandleVerifyCodeSent(this.activity, Wallet.getInstance(this.activity.mContext).getCaptcha(new UtilParamSet$GetCaptcha(SharedPreferencesUtil.getUserId(this.activity.mContext), String.valueOf(UtilParamSet$GetCaptcha$GetCaptchaType.MODIFY_MOBILE))));
         } catch (WalletException e) {
             // On WalletException the Result goes to b and a is never called.
-            ModifyPhoneActivity.b(this.activity, e.getResult());
+            ModifyPhoneActivity.callHandleVerifyCodeFailed(this.activity, e.getResult());
         }
     }
 }

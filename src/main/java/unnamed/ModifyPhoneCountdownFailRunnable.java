@@ -20,13 +20,13 @@ public class ModifyPhoneCountdownFailRunnable implements Runnable {
     @Override
     public void run() {
 
-        ((AQuery) ModifyPhoneActivity.d(this.activity).id(R.id.captcha_get)).text(R.string.get_captcha);
-        ((AQuery) ModifyPhoneActivity.d(this.activity).id(R.id.countdown_label)).visibility(8);
-        ((AQuery) ModifyPhoneActivity.d(this.activity).id(R.id.captcha_get)).visibility(0);
+        ((AQuery) ModifyPhoneActivity.getQuery(this.activity).id(R.id.captcha_get)).text(R.string.get_captcha);
+        ((AQuery) ModifyPhoneActivity.getQuery(this.activity).id(R.id.countdown_label)).visibility(8);
+        ((AQuery) ModifyPhoneActivity.getQuery(this.activity).id(R.id.captcha_get)).visibility(0);
         // Pending e posts are dropped before the button is re-enabled, so none runs after this
         // reset.
-        ModifyPhoneActivity.d(this.activity).id(R.id.captcha_get).getView().removeCallbacks(ModifyPhoneActivity.e(this.activity));
-        ((AQuery) ModifyPhoneActivity.d(this.activity).id(R.id.send_auth_code)).enabled(true);
+        ModifyPhoneActivity.getQuery(this.activity).id(R.id.captcha_get).getView().removeCallbacks(ModifyPhoneActivity.getCountdownRunnable(this.activity));
+        ((AQuery) ModifyPhoneActivity.getQuery(this.activity).id(R.id.send_auth_code)).enabled(true);
         this.activity.fail(this.result.getMsg(this.activity.mContext));
     }
 }

@@ -18,7 +18,7 @@ public class ModifyPhoneFailRunnable implements Runnable {
 
     @Override
     public void run() {
-        ModifyPhoneActivity.g(this.activity).dismiss();
+        ModifyPhoneActivity.getProgressDialog(this.activity).dismiss();
         this.activity.fail(this.result.getMsg(this.activity.mContext));
     }
 }

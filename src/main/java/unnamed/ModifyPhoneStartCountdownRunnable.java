@@ -13,8 +13,8 @@ public class ModifyPhoneStartCountdownRunnable implements Runnable {
     @Override
     public void run() {
         // Seeds the count at 60 and posts e after 1000 ms rather than running it now.
-        ModifyPhoneActivity.a(this.activity, 60);
-        ModifyPhoneActivity.d(this.activity).id(R.id.captcha_get).getView().postDelayed(ModifyPhoneActivity.e(this.activity), 1000);
+        ModifyPhoneActivity.setCountdown(this.activity, 60);
+        ModifyPhoneActivity.getQuery(this.activity).id(R.id.captcha_get).getView().postDelayed(ModifyPhoneActivity.getCountdownRunnable(this.activity), 1000);
 
 
     }

@@ -17,7 +17,7 @@ public class ModifyPhoneTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        ModifyPhoneActivity.b(this.activity);
+        ModifyPhoneActivity.callBindContext(this.activity);
     }
 
     @Override

@@ -27,17 +27,17 @@ public class ModifyPurchasePwdCheckTask extends BackgroundExecutor.Task {
 
             // Argument order is stored user id, identify_code text, stored binding phone,
             // then the verify code.
-            ModifyPurchasePwdStepOne.c(this.activity, Wallet.getInstance(this.activity.mContext).checkCashDrawMsg(
+            ModifyPurchasePwdStepOne.callHandleModifySuccess(this.activity, Wallet.getInstance(this.activity.mContext).checkCashDrawMsg(
                     new UtilParamSet$CashDrawSkipOneParam(SharedPreferencesUtil.getUserId(this.activity),
-                            ModifyPurchasePwdStepOne.c(this.activity).id(R.id.identify_code).getText().toString(),
+                            ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.identify_code).getText().toString(),
                             SharedPreferencesUtil.getBindingPhone(activity),
 
-                            ModifyPurchasePwdStepOne.c(this.activity).id(R.id.validate_code).getText().toString()
+                            ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.validate_code).getText().toString()
                     )));
 
         } catch (WalletException e) {
             // On WalletException the Result goes to d; the call to c above is skipped.
-            ModifyPurchasePwdStepOne.d(this.activity, e.getResult());
+            ModifyPurchasePwdStepOne.callHandleModifyFailed(this.activity, e.getResult());
         }
     }
 }

@@ -22,13 +22,13 @@ public class ModifyPurchasePwdCountdownFailRunnable implements Runnable {
     @Override
     public void run() {
 
-        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.captcha_get)).text(R.string.get_captcha);
-        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.countdown_label)).visibility(8);
+        ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.captcha_get)).text(R.string.get_captcha);
+        ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.countdown_label)).visibility(8);
 
-        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.captcha_get)).visibility(0);
+        ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.captcha_get)).visibility(0);
         // Dropping pending d posts keeps them from running after this reset.
-        ModifyPurchasePwdStepOne.c(this.activity).id(R.id.captcha_get).getView().removeCallbacks(ModifyPurchasePwdStepOne.d(this.activity));
-        ((AQuery) ModifyPurchasePwdStepOne.c(this.activity).id(R.id.send_auth_code)).enabled(true);
+        ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.captcha_get).getView().removeCallbacks(ModifyPurchasePwdStepOne.getCountdownRunnable(this.activity));
+        ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.send_auth_code)).enabled(true);
         this.activity.fail(this.result.getMsg(this.activity.mContext));
     }
 }

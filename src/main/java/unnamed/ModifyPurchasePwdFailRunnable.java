@@ -18,7 +18,7 @@ public class ModifyPurchasePwdFailRunnable implements Runnable {
 
     @Override
     public void run() {
-        ModifyPurchasePwdStepOne.e(this.activity).dismiss();
+        ModifyPurchasePwdStepOne.getProgressDialog(this.activity).dismiss();
         this.activity.fail(this.result.getMsg(this.activity.mContext));
     }
 }

@@ -23,10 +23,10 @@ public class ModifyPurchasePwdSendCodeTask extends BackgroundExecutor.Task {
             // SendCashDrawParam takes the MODIFY_CASHDRAW_MOBILE type first and the user id
             // second, the reverse of GetCaptcha's order; a gets the reply only without an
             // exception.
-            ModifyPurchasePwdStepOne.a(this.activity, Wallet.getInstance(this.activity.mContext).sendCashDrawCode(new UtilParamSet$SendCashDrawParam(String.valueOf(UtilParamSet$SendVerifyParam$SendVerifyType.MODIFY_CASHDRAW_MOBILE), SharedPreferencesUtil.getUserId(activity).toString())));
+            ModifyPurchasePwdStepOne.callHandleVerifyCodeSent(this.activity, Wallet.getInstance(this.activity.mContext).sendCashDrawCode(new UtilParamSet$SendCashDrawParam(String.valueOf(UtilParamSet$SendVerifyParam$SendVerifyType.MODIFY_CASHDRAW_MOBILE), SharedPreferencesUtil.getUserId(activity).toString())));
         } catch (WalletException e) {
             // On WalletException the Result goes to b instead.
-            ModifyPurchasePwdStepOne.b(this.activity, e.getResult());
+            ModifyPurchasePwdStepOne.callHandleVerifyCodeFailed(this.activity, e.getResult());
         }
     }
 }

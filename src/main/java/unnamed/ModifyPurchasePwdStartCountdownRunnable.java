@@ -13,8 +13,8 @@ public class ModifyPurchasePwdStartCountdownRunnable implements Runnable {
     @Override
     public void run() {
         // Seeds 60 and posts d after 1000 ms instead of running it at once.
-        ModifyPurchasePwdStepOne.a(this.activity, 60);
-        ModifyPurchasePwdStepOne.c(this.activity).id(R.id.captcha_get).getView().postDelayed(ModifyPurchasePwdStepOne.d(this.activity), 1000);
+        ModifyPurchasePwdStepOne.setCountdown(this.activity, 60);
+        ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.captcha_get).getView().postDelayed(ModifyPurchasePwdStepOne.getCountdownRunnable(this.activity), 1000);
 
 
     }

@@ -21,7 +21,7 @@ public class ModifyPurchasePwdStepOneTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
 
-        ModifyPurchasePwdStepOne.a(activity);
+        ModifyPurchasePwdStepOne.callBindContext(activity);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class ModifyPurchasePwdStepTwoFailRunnable implements Runnable {
 
     @Override
     public void run() {
-        ModifyPurchasePwdStepTwo.d(this.activity).dismiss();
+        ModifyPurchasePwdStepTwo.getProgressDialog(this.activity).dismiss();
         this.activity.fail(this.result.getMsg(this.activity.mContext));
     }
 }

@@ -33,7 +33,7 @@ public class ModifyPurchasePwdStepTwoTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
 
-        ModifyPurchasePwdStepTwo.a(activity);
+        ModifyPurchasePwdStepTwo.callBindContext(activity);
 
 
     }

@@ -12,7 +12,7 @@ public class ModifyPurchasePwdSuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        ModifyPurchasePwdStepTwo.d(this.activity).dismiss();
+        ModifyPurchasePwdStepTwo.getProgressDialog(this.activity).dismiss();
         this.activity.success(R.string.submit_success);
 
         // RESULT_OK must be set before finish; a result set after finish is not delivered.

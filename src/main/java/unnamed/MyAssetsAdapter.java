@@ -30,9 +30,9 @@ public class MyAssetsAdapter extends QuickAdapter<Object> {
     }
 
     protected void bindEntity(BaseAdapterHelper helper, FinanceEntity item) {
-        // The image is chosen by the item's position in a(activity) via indexOf (equals), so the
-        // item must be in that list and duplicates share the first match's image.
-        helper.setBackgroundResources(R.id.image, MyAssetsActivity.a()[MyAssetsActivity.a(this.activity).indexOf(item) % MyAssetsActivity.a().length]);
+        // The image is chosen by the item's position in getInvestmentEntities via indexOf (equals),
+        // so the item must be in that list and duplicates share the first match's image.
+        helper.setBackgroundResources(R.id.image, MyAssetsActivity.getInvestmentColors()[MyAssetsActivity.getInvestmentEntities(this.activity).indexOf(item) % MyAssetsActivity.getInvestmentColors().length]);
         helper.setText(R.id.name, item.getFinanceName());
         // The formatted amount is followed by the ten_thousand string.
         helper.setText(R.id.price, FormatUtil.getFormateMoney(item.getFinanceUsedMoney()) + this.activity.getString(R.string.ten_thousand));

@@ -81,28 +81,6 @@ public class ModifyPasswordActivity extends BaseDialogActivity implements
         return activity.dialog2;
     }
 
-    // Short accessors called by ModifyPasswordTask, ModifyPasswordFailRunnable,
-    // ModifyPasswordCallListener and ModifyPasswordWatcher
-    public static void a(ModifyPasswordActivity activity, Result result) {
-        activity.handleResult(result);
-    }
-
-    public static HBEditText b(ModifyPasswordActivity activity) {
-        return activity.oldPasswordEdit;
-    }
-
-    public static HBEditText c(ModifyPasswordActivity activity) {
-        return activity.newPasswordEdit;
-    }
-
-    public static HBProgressDialog d(ModifyPasswordActivity activity) {
-        return activity.progressDialog;
-    }
-
-    public static HBBaseDialog e(ModifyPasswordActivity activity) {
-        return activity.dialog2;
-    }
-
     public static void updateSubmitEnabled(ModifyPasswordActivity activity) {
         activity.bindContext();
     }

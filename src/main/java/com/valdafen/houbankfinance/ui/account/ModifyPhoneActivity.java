@@ -99,56 +99,6 @@ public class ModifyPhoneActivity extends BaseDialogActivity implements View.OnCl
         return activity.progressDialog;
     }
 
-    // Short accessors called by the ModifyPhone* helpers in the unnamed package
-    public static HBBaseDialog a(ModifyPhoneActivity activity) {
-        return activity.dialog3;
-    }
-
-    public static int a(ModifyPhoneActivity activity, int countdown) {
-        activity.countdown = countdown;
-        return countdown;
-    }
-
-    public static void a(ModifyPhoneActivity activity, Result result) {
-        activity.handleVerifyCodeSent(result);
-    }
-
-    public static void b(ModifyPhoneActivity activity) {
-        activity.bindContext();
-    }
-
-    public static void b(ModifyPhoneActivity activity, Result result) {
-        activity.handleVerifyCodeFailed(result);
-    }
-
-    public static int c(ModifyPhoneActivity activity) {
-        return activity.countdown;
-    }
-
-    public static void c(ModifyPhoneActivity activity, Result result) {
-        activity.handleModifySuccess(result);
-    }
-
-    public static AQuery d(ModifyPhoneActivity activity) {
-        return activity.query;
-    }
-
-    public static void d(ModifyPhoneActivity activity, Result result) {
-        activity.handleModifyFailed(result);
-    }
-
-    public static Runnable e(ModifyPhoneActivity activity) {
-        return activity.countdownRunnable;
-    }
-
-    public static String f(ModifyPhoneActivity activity) {
-        return activity.phone;
-    }
-
-    public static HBProgressDialog g(ModifyPhoneActivity activity) {
-        return activity.progressDialog;
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

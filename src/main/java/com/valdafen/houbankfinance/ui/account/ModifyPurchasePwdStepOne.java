@@ -82,48 +82,6 @@ public class ModifyPurchasePwdStepOne extends BaseDialogActivity implements View
         return one.progressDialog;
     }
 
-    // Short accessors called by the ModifyPurchasePwd* helpers in the unnamed package
-    public static void a(ModifyPurchasePwdStepOne one) {
-        one.bindContext();
-    }
-
-    public static int a(ModifyPurchasePwdStepOne one, int countdown) {
-        one.countdown = countdown;
-        return countdown;
-    }
-
-    public static void a(ModifyPurchasePwdStepOne one, Result result) {
-        one.handleVerifyCodeSent(result);
-    }
-
-    public static int b(ModifyPurchasePwdStepOne one) {
-        return one.countdown;
-    }
-
-    public static void b(ModifyPurchasePwdStepOne one, Result result) {
-        one.handleVerifyCodeFailed(result);
-    }
-
-    public static AQuery c(ModifyPurchasePwdStepOne one) {
-        return one.query;
-    }
-
-    public static void c(ModifyPurchasePwdStepOne one, Result result) {
-        one.handleModifySuccess(result);
-    }
-
-    public static Runnable d(ModifyPurchasePwdStepOne one) {
-        return one.countdownRunnable;
-    }
-
-    public static void d(ModifyPurchasePwdStepOne one, Result result) {
-        one.handleModifyFailed(result);
-    }
-
-    public static HBProgressDialog e(ModifyPurchasePwdStepOne one) {
-        return one.progressDialog;
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -73,31 +73,6 @@ public class ModifyPurchasePwdStepTwo extends BaseDialogActivity implements View
         return two.progressDialog;
     }
 
-    // Short accessors called by the ModifyPurchasePwd* helpers in the unnamed package
-    public static void a(ModifyPurchasePwdStepTwo two) {
-        two.bindContext();
-    }
-
-    public static void a(ModifyPurchasePwdStepTwo two, Result result) {
-        two.handleVerifyResult(result);
-    }
-
-    public static HBEditText b(ModifyPurchasePwdStepTwo two) {
-        return two.firstPasswordEdit;
-    }
-
-    public static void b(ModifyPurchasePwdStepTwo two, Result result) {
-        two.handleSubmitResult(result);
-    }
-
-    public static HBEditText c(ModifyPurchasePwdStepTwo two) {
-        return two.secondPasswordEdit;
-    }
-
-    public static HBProgressDialog d(ModifyPurchasePwdStepTwo two) {
-        return two.progressDialog;
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -78,7 +78,7 @@ public class MyAssetsActivity extends BaseDialogActivity {
     /*
      * 供 unnamed 包中的辅助类访问的方法
      */
-    public static List<FinanceEntity> a(MyAssetsActivity activity) {
+    public static List<FinanceEntity> getInvestmentEntities(MyAssetsActivity activity) {
         // Static accessors let helper classes outside this class reach its private state and
         // methods.
         return activity.investmentEntities;
@@ -92,7 +92,7 @@ public class MyAssetsActivity extends BaseDialogActivity {
         activity.postError(result);
     }
 
-    public static int[] a() {
+    public static int[] getInvestmentColors() {
         return investmentColors;
     }
 
@@ -104,7 +104,7 @@ public class MyAssetsActivity extends BaseDialogActivity {
         activity.populateInvestment(result);
     }
 
-    public static int[] checkForegroundState() {
+    public static int[] getCashColors() {
         return cashColors;
     }
 
