@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs A1 and A2: the app starts from its launcher against the backend stand-in, passes the welcome
+ * The app starts from its launcher against the backend stand-in, passes the welcome
  * screen and its version check, and reaches MainActivity with its three pages.
  */
 @RunWith(RobolectricTestRunner.class)

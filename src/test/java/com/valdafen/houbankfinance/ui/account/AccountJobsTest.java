@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** Jobs B1 to B5: register, log in and out, forgotten password, change password, change phone. */
+/** Register, log in and out, forgotten password, change password, change phone. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

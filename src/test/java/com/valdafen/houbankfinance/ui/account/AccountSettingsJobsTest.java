@@ -31,7 +31,7 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs B6 to B10 and C1, C2: real name, trade password, settings, feedback, messages, gesture lock. */
+/** Real name, trade password, settings, feedback, messages, gesture lock. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsJobsTest {
 
@@ -79,7 +79,7 @@ public class AccountSettingsJobsTest {
 		click(modify, R.id.forget_purchase_password_tv);
 		StartHost.runUntil("the real-name prompt", () -> StartHost.showingDialog() != null);
 		StartHost.showingDialog().findViewById(R.id.positive_btn).performClick();
-		// B6: the real-name check, then on to the page that asked for it.
+		// The real-name check, then on to the page that asked for it.
 		Activity auth = StartHost.followNextStart();
 		type(auth, R.id.userName, "Tom");
 		type(auth, R.id.idCard, "11010119950505123X");
@@ -91,7 +91,7 @@ public class AccountSettingsJobsTest {
 		assertTrue(one instanceof ModifyPurchasePwdStepOne);
 		assertEquals("实名认证成功", toast());
 		assertTrue(auth.isFinishing());
-		// B7, forgotten: the ID number and the code sent to the phone, then the new password twice.
+		// Forgotten: the ID number and the code sent to the phone, then the new password twice.
 		click(one, R.id.send_auth_code);
 		StartHost.runUntil("the SMS code", () -> jobs.server.lastSmsCode(NEW_USER) != null);
 		type(one, R.id.identify_code, "11010119950505123X");
@@ -127,7 +127,7 @@ public class AccountSettingsJobsTest {
 		Files.write(ImageManager.getCutBitmapFile().toPath(), new byte[] { (byte) 0x89, 'P', 'N', 'G' });
 		shadowOf(s).receiveResult(cut, Activity.RESULT_OK, null);
 		StartHost.runUntil("the avatar", () -> !SharedPreferencesUtil.getAvatarDisposeUrl(app).isEmpty());
-		// Entries: gesture lock on, login password (B4), phone (B5).
+		// Entries: gesture lock on, login password, phone.
 		while (shadowOf(app).getNextStartedActivity() != null) {
 		}
 		int[] entries = { R.id.gesture_lock_switch, R.id.modify_password_layout, R.id.modify_phone_layout };

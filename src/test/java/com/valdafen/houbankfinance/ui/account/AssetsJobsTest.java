@@ -48,7 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs G1 to G6 and H1: the account page, its totals, records and transfers, against the stand-in. */
+/** The account page, its totals, records and transfers, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsJobsTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs I1 and I2: invitations, rewards and the privilege principal of a logged-in user.
+ * Invitations, rewards and the privilege principal of a logged-in user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitsJobsTest {

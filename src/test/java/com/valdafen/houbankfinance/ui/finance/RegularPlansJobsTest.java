@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** Jobs D1 to D4: the invest home, the plan list, the plan detail and the purchase, as a user runs them. */
+/** The invest home, the plan list, the plan detail and the purchase, as a user runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class RegularPlansJobsTest {
 

@@ -109,7 +109,7 @@ public class CurrentDepositJobsTest {
 		assertTrue(done instanceof SuccessedActivity);
 		assertTrue(StartHost.screenTexts(done).contains("投资成功"));
 
-		// E5: the holding's credits; a row's contract opens in HBContractActivity.
+		// The holding's credits; a row's contract opens in HBContractActivity.
 		home = openHome();
 		assertEquals("1,000.00", text(home, R.id.tv_income_account_amount));
 		home.findViewById(R.id.tv_income_account_amount).performClick();
@@ -124,7 +124,7 @@ public class CurrentDepositJobsTest {
 						ImmediateAccessCredit.class));
 		assertTrue(StartHost.screenTexts(StartHost.start(detail)).containsAll(Arrays.asList("333.33元", "24个月", "2028-12-16")));
 
-		// E3: roll out 400 with the trade password.
+		// Roll out 400 with the trade password.
 		home.findViewById(R.id.tv_immediate_access_roll_out).performClick();
 		final HBRollOutActivity out = (HBRollOutActivity) StartHost.followNextStart();
 		((TextView) out.findViewById(R.id.amount_input)).setText("400");

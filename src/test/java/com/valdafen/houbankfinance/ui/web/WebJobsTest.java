@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs J1 to J5: web pages, sharing, the update download and push messages.
+ * Web pages, sharing, the update download and push messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest {
@@ -88,7 +88,7 @@ public class WebJobsTest {
 		StartHost.runUntil("the update dialog", () -> page.mDaiUpdateDialog.isShowing());
 		assertEquals("新版本说明", ((TextView) page.mDaiUpdateDialog.findViewById(R.id.content)).getText().toString());
 
-		// J4: confirming starts DownLoadService; it downloads the APK under a notification whose tap installs it.
+		// Confirming starts DownLoadService; it downloads the APK under a notification whose tap installs it.
 		page.mDaiUpdateDialog.findViewById(R.id.tv_confirm).performClick();
 		Intent service = shadowOf(page).getNextStartedService();
 		assertEquals(jobs.server.baseUrl() + "files/app-1.6.0.apk", service.getStringExtra(DownLoadService.EXTRA_URL_TAG));
