@@ -22,14 +22,13 @@ public class FinanceDetailTouchListener implements View.OnTouchListener {
         // Acts only while the scroll view reports it is scrolling.
         if (HBFinanceDetailActivity.getScrollView(this.activity).getIsScroll()) {
             switch (motionEvent.getAction()) {
-                // 1 is ACTION_UP and brings the container back; 2 is ACTION_MOVE and hides it with
-                // GONE (8).
-                case 1:
+                // Up brings the container back; a move hides it.
+                case MotionEvent.ACTION_UP:
                     TranslateAnimationUtil.show(HBFinanceDetailActivity.getContentContainer(this.activity), new AnimationEndListener(this));
                     // Always returns false, so the view still receives the event.
                     return false;
-                case 2:
-                    HBFinanceDetailActivity.getContentContainer(this.activity).setVisibility(8);
+                case MotionEvent.ACTION_MOVE:
+                    HBFinanceDetailActivity.getContentContainer(this.activity).setVisibility(View.GONE);
                     return false;
                 default:
                     return false;

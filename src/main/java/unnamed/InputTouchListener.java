@@ -33,11 +33,11 @@ public class InputTouchListener implements View.OnTouchListener
     HbKeyBoard.getInputMethodManager(hbkeyBoard).hideSoftInputFromWindow(editText.getWindowToken(), 0);
     switch (action)
     {
-      case 1:
-      case 2:
+      case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_MOVE:
       default:
         return true;
-      case 0:
+      case MotionEvent.ACTION_DOWN:
     	  editText.requestFocus();
       hbkeyBoard.showMyKeyBoard();
     }

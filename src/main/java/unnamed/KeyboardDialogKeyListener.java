@@ -15,9 +15,8 @@ public class KeyboardDialogKeyListener implements DialogInterface.OnKeyListener
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
     {
       boolean bool = false;
-      // Key code 4 is back. It is consumed here to hide the custom keyboard, on both key down and
-      // key up.
-      if (keyCode == 4)
+      // Back is consumed here to hide the custom keyboard, on both key down and key up.
+      if (keyCode == KeyEvent.KEYCODE_BACK)
       {
     	  hbkeyBoard.hideMyKeyBoard();
         bool = true;
