@@ -63,11 +63,11 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
 	}
 
 	/**
-	 * Despite the name, this re-runs the empty-field check that enables or disables the 2131296582
+	 * Re-runs the empty-field check that enables or disables the 2131296582
 	 * view.
 	 */
 	public static void refreshSubmitState(ActivityModifyPurchasePassword activity) {
-		activity.requestUserInfo();
+		activity.refreshSubmitState();
 	}
 
 	public static HBEditText getOldPwdEdit(ActivityModifyPurchasePassword activity) {
@@ -137,33 +137,33 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
 			super.onBackPressed();
 			break;
 		case 2131296582:
-			initDialog();
+			submitPasswordChange();
 			break;
 		case R.id.forget_purchase_password_tv:
-			bindContext();
+			openForgetPurchasePassword();
 			break;
 		default:
 			break;
 		}
 	}
 
-	private void bindContext() {
+	private void openForgetPurchasePassword() {
 		// "Y" (exact match) means ID-card validation is done, so the user goes straight to
 		// ModifyPurchasePwdStepOne. Any other value first fetches the auth state from the server.
-		boolean idCardFlag = checkForegroundState();
+		boolean idCardFlag = isIdCardValidated();
 		if (idCardFlag) {
 			// Request code 1 is matched in onActivityResult.
 			intentForResult(ModifyPurchasePwdStepOne.class, 1);
 		} else {
-			showGestureVerify();
+			fetchAuthState();
 		}
 	}
 
-	private boolean checkForegroundState() {
+	private boolean isIdCardValidated() {
 		return "Y".equals(SharedPreferencesUtil.getIdCardValidate(mContext));
 	}
 
-	private void showGestureVerify() {
+	private void fetchAuthState() {
 		executeRequest(new AuthStateFetchTask(ActivityModifyPurchasePassword.this, "", 0, ""));
 	}
 
@@ -172,7 +172,7 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
 	}
 
 	// 三个输入框都不为空时才可点击下一步
-	private void requestUserInfo() {
+	private void refreshSubmitState() {
 		if (!TextUtils.isEmpty(oldPwdEdit.getEdit().getText()) && !TextUtils.isEmpty(newPwdEdit.getEdit().getText())
 				&& !TextUtils.isEmpty(confirmPwdEdit.getEdit().getText())) {
 			((AQuery)query.id(2131296582)).enabled(true);
@@ -186,7 +186,7 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
 	 * shows its message, focuses that field and stops. Confirm has no own length check because it
 	 * must equal new.
 	 */
-	private void initDialog() {
+	private void submitPasswordChange() {
 		if(isPasswordLengthInvalid(oldPwdEdit.getEdit().getText().toString())){
 			fail(R.string.txt_old_purchase_password);
 			oldPwdEdit.getEdit().requestFocus();
