@@ -48,7 +48,7 @@ public class AuthActivity extends BaseDialogActivity implements View.OnClickList
 	public static final int EXTRA_FROM_SETTING_FLAG = 0;
 
 	/**
-	 * Selects where initDialog navigates after authentication succeeds. Values are listed below,
+	 * Selects where openTargetPage navigates after authentication succeeds. Values are listed below,
 	 * and unknown values navigate nowhere.
 	 */
 	public static final String EXTRA_TO_PAGE = "com.valdafen.houbankfinance.ui.account.AuthActivity.EXTRA_TO_PAGE";
@@ -66,7 +66,7 @@ public class AuthActivity extends BaseDialogActivity implements View.OnClickList
 
 	// 供回调类访问的方法
 	public static void refreshNextButton(AuthActivity activity) {
-		activity.checkForegroundState();
+		activity.refreshNextButton();
 	}
 
 	public static void dispatchRegisterSuccess(AuthActivity activity, Result result) {
@@ -90,17 +90,17 @@ public class AuthActivity extends BaseDialogActivity implements View.OnClickList
 	}
 
 	/**
-	 * Despite the name, this dismisses the progress dialog, sets RESULT_OK and leaves the screen.
+	 * Dismisses the progress dialog, sets RESULT_OK and leaves the screen.
 	 */
 	public static void finishAuth(AuthActivity activity) {
-		activity.requestUserInfo();
+		activity.finishAuth();
 	}
 
 	/**
-	 * Despite the name, this dispatches to the page chosen by EXTRA_TO_PAGE.
+	 * Dispatches to the page chosen by EXTRA_TO_PAGE.
 	 */
 	public static void openTargetPage(AuthActivity activity) {
-		activity.initDialog();
+		activity.openTargetPage();
 	}
 
 	@Override
@@ -127,21 +127,21 @@ public class AuthActivity extends BaseDialogActivity implements View.OnClickList
 		query.id(R.id.idCard).getEditText().addTextChangedListener(textWatcher);
 		((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)query.id(2131296738)
 				.enabled(false).id(R.id.tv_head_right)
-				.visibility(bindContext() ? View.VISIBLE : View.GONE).text(R.string.common_auth_title)).id(R.id.tv_head_title))
-				.visibility(bindContext() ? View.GONE : View.VISIBLE)).id(R.id.iv_head_left))
-				.visibility(bindContext() ? View.VISIBLE : View.INVISIBLE)).clicked(this)).id(2131296737))
-				.clicked(this)).id(2131296738)).clicked(this)).id(2131296737)).visibility(!bindContext() ? View.VISIBLE
+				.visibility(isFromSetting() ? View.VISIBLE : View.GONE).text(R.string.common_auth_title)).id(R.id.tv_head_title))
+				.visibility(isFromSetting() ? View.GONE : View.VISIBLE)).id(R.id.iv_head_left))
+				.visibility(isFromSetting() ? View.VISIBLE : View.INVISIBLE)).clicked(this)).id(2131296737))
+				.clicked(this)).id(2131296738)).clicked(this)).id(2131296737)).visibility(!isFromSetting() ? View.VISIBLE
 				: View.GONE);
 	}
 
 	/**
 	 * True when EXTRA_FROM_SETTING is missing or equals 0.
 	 */
-	private boolean bindContext() {
+	private boolean isFromSetting() {
 		return this.getIntent().getIntExtra(EXTRA_FROM_SETTING, EXTRA_FROM_SETTING_FLAG) == EXTRA_FROM_SETTING_FLAG;
 	}
 
-	private void checkForegroundState() {
+	private void refreshNextButton() {
 		// 2131296738 is enabled only while both name and ID-card fields are non-empty.
 		if (!TextUtils.isEmpty(query.id(R.id.userName).getText()) && !TextUtils.isEmpty(query.id(R.id.idCard).getText())) {
 			((AQuery)query.id(2131296738)).enabled(true);
@@ -157,7 +157,7 @@ public class AuthActivity extends BaseDialogActivity implements View.OnClickList
 			// Only plain spaces are stripped before the Chinese-name check, so "张 三" is checked as
 			// "张三".
 			if (ConfigUntil.isChinese(query.id(R.id.userName).getText().toString().replace(" ", ""))) {
-				showGestureVerify();
+				submitAuth();
 			} else {
 				fail( R.string.common_idcard_auth_username_check_failed);
 			}
@@ -173,7 +173,7 @@ public class AuthActivity extends BaseDialogActivity implements View.OnClickList
 		}
 	}
 
-	private void showGestureVerify() {
+	private void submitAuth() {
 		progressDialog.show();
 		executeRequest(new AuthUserTask(AuthActivity.this, "", 0, ""));
 	}
@@ -190,7 +190,7 @@ public class AuthActivity extends BaseDialogActivity implements View.OnClickList
 		ui(new AuthSuccessRunnable(this, result));
 	}
 
-	private void requestUserInfo() {
+	private void finishAuth() {
 		// Dismiss comes before setResult and onBackPressed so the dialog is not left open while
 		// leaving.
 		progressDialog.dismiss();
@@ -223,7 +223,7 @@ public class AuthActivity extends BaseDialogActivity implements View.OnClickList
 		StatisticalHelp.onEventEnd(this);
 	}
 
-	private void initDialog() {
+	private void openTargetPage() {
 		int requestCode = TO_DEFAULT;
 		// With no extras at all, the target stays TO_DEFAULT.
 		if (this.getIntent().getExtras() != null) {
