@@ -51,10 +51,10 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 	}
 
 	/**
-	 * Despite the name, this re-runs the check that enables the 2131296578 view.
+	 * Re-runs the check that enables the 2131296578 view.
 	 */
 	public static void updateSubmitState(BindingMobileActivity activity) {
-		activity.bindContext();
+		activity.updateSubmitState();
 	}
 
 	public static void handleCountdownStart(BindingMobileActivity activity, Result result) {
@@ -86,7 +86,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 	}
 
 	public static void bindMobile(BindingMobileActivity activity) {
-		activity.requestUserInfo();
+		activity.bindMobile();
 	}
 
 	public static void handleBindingClosed(BindingMobileActivity activity, Result result) {
@@ -144,7 +144,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 			super.onBackPressed();
 			break;
 		case 2131296578:
-			showGestureVerify();
+			checkVerifyCode();
 			break;
 		case R.id.verifyBtn:
 			// An invalid number stops here, before any field is locked or a code is requested.
@@ -152,21 +152,21 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 				fail( R.string.txt_mobile_check_failed);
 				return;
 			}
-			checkForegroundState();
+			sendVerifyCode();
 			break;
 		default:
 			break;
 		}
 	}
 
-	private void bindContext() {
+	private void updateSubmitState() {
 		// 2131296578 is enabled only while both the mobile and verify fields are non-empty.
 		boolean flag = !TextUtils.isEmpty(query.id(R.id.mobile_edit).getText())
 				&& !TextUtils.isEmpty(query.id(R.id.verify_edit).getText());
 		query.id(2131296578).enabled(flag);
 	}
 
-	private void checkForegroundState() {
+	private void sendVerifyCode() {
 		// Both inputs are locked and the get-code button is hidden before the send request goes
 		// out, so they cannot change while it is pending.
 		query.id(2131296488).visibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 		ui(new BindingMobileResetRunnable(this, result));
 	}
 
-	private void showGestureVerify() {
+	private void checkVerifyCode() {
 		// Resets the message each time so the shared dialog shows the loading text for this
 		// request.
 		progressDialog.setmMessage(getString(R.string.common_refresh_loading));
@@ -200,7 +200,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 		ui(new BindingMobileFailRunnable(this, result));
 	}
 
-	private void requestUserInfo() {
+	private void bindMobile() {
 		executeRequest(new BindingMobileSubmitTask(this, "", 0, ""));
 	}
 	
