@@ -21,13 +21,13 @@ public class ForgetPasswordSendCodeTask extends Task {
 
 	public void execute() {
 		try {
-			// The send's return value is ignored. resetCodeButton runs only when no exception is
+			// The send's return value is ignored. startCountdown runs only when no exception is
 			// thrown.
 			Wallet.getInstance(activity.mContext).sendVerifyCode(new UtilParamSet$SendVerifyParam(ForgetPasswordActivity.getPhone(activity),
 					String.valueOf(UtilParamSet$SendVerifyParam$SendVerifyType.FORGET_PASSWORD)));
-			ForgetPasswordActivity.resetCodeButton(activity);
+			ForgetPasswordActivity.startCountdown(activity);
 		} catch (WalletException e) {
-			// A wallet error passes its Result to handleCodeResult and skips resetCodeButton.
+			// A wallet error passes its Result to handleCodeResult and skips startCountdown.
 			ForgetPasswordActivity.handleCodeResult(activity, e.getResult());
 		}
 	}

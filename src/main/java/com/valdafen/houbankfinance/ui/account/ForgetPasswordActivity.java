@@ -66,7 +66,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 	}
 
 	public static void updateNextButton(ForgetPasswordActivity activity) {
-		activity.checkForegroundState();
+		activity.updateNextButton();
 	}
 
 	public static void handleCodeResult(ForgetPasswordActivity activity, Result result) {
@@ -82,10 +82,10 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 	}
 
 	/**
-	 * Routes to requestUserInfo, which only posts the start-countdown runnable to the UI thread.
+	 * Routes to startCountdown, which only posts the start-countdown runnable to the UI thread.
 	 */
-	public static void resetCodeButton(ForgetPasswordActivity activity) {
-		activity.requestUserInfo();
+	public static void startCountdown(ForgetPasswordActivity activity) {
+		activity.startCountdown();
 	}
 
 	public static void handleSendResult(ForgetPasswordActivity activity, Result result) {
@@ -140,7 +140,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 		// The phone is locked only when logged in and a non-empty binding phone is stored; the
 		// field is then prefilled and disabled.
 		if (isLoggedIn()) {
-			if (bindContext()) {
+			if (hasBindingPhone()) {
 				islockphone = true;// 选定
 				phone = SharedPreferencesUtil.getBindingPhone(this);
 				mQuery.id(R.id.forget_pass_edit_phone).getEditText()
@@ -154,7 +154,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 	/**
 	 * 是否已绑定手机号
 	 */
-	private boolean bindContext() {
+	private boolean hasBindingPhone() {
 		String bindingPhone = SharedPreferencesUtil
 				.getBindingPhone(ForgetPasswordActivity.this);
 		// The literal is the receiver of equals, so a null value reaches the null check instead of
@@ -185,11 +185,11 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 			}
 			// Sending is reached only after the phone check passes; a failing number shows a
 			// message and sends nothing.
-			showGestureVerify();
+			sendVerifyCode();
 			break;
 
 		case R.id.forgetPassWord_sure: // 下一步
-			initDialog();
+			checkVerifyCode();
 			break;
 
 		}
@@ -199,7 +199,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 	/**
 	 * 根据输入刷新下一步按钮状态
 	 */
-	private void checkForegroundState() {
+	private void updateNextButton() {
 		if (TextUtils.isEmpty(mQuery.id(R.id.forget_pass_edit_phone).getText())
 				|| TextUtils.isEmpty(mQuery.id(
 						R.id.forget_pass_edit_vertification).getText())) {
@@ -218,7 +218,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 	 * Resend button and phone field are disabled before the request, so a second tap cannot start
 	 * another send.
 	 */
-	private void showGestureVerify() {
+	private void sendVerifyCode() {
 		mQuery.id(R.id.forget_pass_layout).visibility(View.VISIBLE);
 		mQuery.id(R.id.forget_pass_layout2).visibility(View.GONE);
 		mQuery.id(R.id.forgetPassWord_getvertification).enabled(false);
@@ -233,7 +233,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 		registerDialog(mDialog);
 	}
 
-	private void requestUserInfo() {
+	private void startCountdown() {
 		ui(new ForgetPasswordStartCountdownRunnable(this));
 	}
 
@@ -247,7 +247,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 		ui(new ForgetPasswordResetRunnable(this, result));
 	}
 
-	private void initDialog() {
+	private void checkVerifyCode() {
 		// 检查验证码是否合法
 		mDialog.setmMessage(getString(R.string.progressroll1));
 		mDialog.show();
