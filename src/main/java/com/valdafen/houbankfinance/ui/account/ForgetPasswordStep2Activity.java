@@ -101,7 +101,7 @@ public class ForgetPasswordStep2Activity extends BaseDialogActivity implements
 			break;
 
 		case R.id.activity_forgetpassword_commit:
-			checkForegroundState();
+			submitNewPassword();
 			break;
 
 		default:
@@ -126,7 +126,7 @@ public class ForgetPasswordStep2Activity extends BaseDialogActivity implements
 	 * Checks run in order: length of the first field, the number check on each field, then
 	 * equality; the first failure shows one message, focuses that field and stops.
 	 */
-	private void checkForegroundState() {
+	private void submitNewPassword() {
 		if (ValidityUtils.checkPhone(getIntent().getStringExtra(
 				EXTRA_USER_NAME))) {
 			// Recomputed on every submit from the intent extra.
