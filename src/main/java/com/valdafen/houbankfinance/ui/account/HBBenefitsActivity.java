@@ -44,7 +44,7 @@ public class HBBenefitsActivity extends BaseActivity implements
 	}
 
 	public static void loadInviteCode(HBBenefitsActivity activity) {
-		activity.initDialog();
+		activity.loadInviteCode();
 	}
 
 	public static void failFetch(HBBenefitsActivity activity, Result result) {
@@ -68,14 +68,14 @@ public class HBBenefitsActivity extends BaseActivity implements
 				.addActivity("BenefitsActivity", this);
 		setHeadIcon(1);
 		setTitle(R.string.benefits_title);
-		bindContext();
+		initViews();
 		shareManager = new ShareManager(this);
 		// The WeChat API is created and registered with the same app id before any share; getApi
 		// hands out this instance.
 		iwxapi = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID", false);
 		iwxapi.registerApp("WECHAT_APP_ID");
 		// The invitation code is fetched once on create.
-		initDialog();
+		loadInviteCode();
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public class HBBenefitsActivity extends BaseActivity implements
 	/**
 	 * 初始化视图
 	 */
-	private void bindContext() {
+	private void initViews() {
 		TextView tv = (TextView) getView(R.id.benefits_summary_tv);
 		TextView tv2 = (TextView) getView(R.id.benefits_summary_tv02);
 		TextView tv3 = (TextView) getView(R.id.benefits_summary_tv03);
@@ -130,7 +130,7 @@ public class HBBenefitsActivity extends BaseActivity implements
 			shareManager.sendWeibo(weibo());
 			break;
 		case R.id.common_setting_btn:
-			requestUserInfo();
+			openMyInvite();
 			break;
 		default:
 			break;
@@ -179,8 +179,8 @@ public class HBBenefitsActivity extends BaseActivity implements
 	public void contentView() {
 		setContentView(R.layout.activity_benefits);
 		codeTv = (TextView) getView(R.id.benefits_invite_code_tv);
-		checkForegroundState();
-		showGestureVerify();
+		initCopyButton();
+		initSettingButton();
 		// 分享
 		getView(R.id.benefits_bottom_wechat).setOnClickListener(this);
 		getView(R.id.benefits_bottom_wechat2).setOnClickListener(this);
@@ -190,14 +190,14 @@ public class HBBenefitsActivity extends BaseActivity implements
 	/**
 	 * 初始化复制按钮
 	 */
-	private void checkForegroundState() {
+	private void initCopyButton() {
 		TextView codeBtn = (TextView) getView(R.id.benefits_copy_btn);
 		codeBtn.setOnClickListener(this);
 		// The copy button starts disabled, so no copy happens from the first layout.
 		codeBtn.setEnabled(false);
 	}
 
-	private void showGestureVerify() {
+	private void initSettingButton() {
 		getView(R.id.common_setting_btn).setOnClickListener(this);
 	}
 
@@ -211,14 +211,14 @@ public class HBBenefitsActivity extends BaseActivity implements
 		success(R.string.benefits_copy_success);
 	}
 
-	private void requestUserInfo() {
+	private void openMyInvite() {
 		intent(MyInviteActivity.class);
 	}
 
 	/**
-	 * Fetches the invitation code; reached on create and through fetchInvitationCode.
+	 * Fetches the invitation code; reached on create and through the static loadInviteCode.
 	 */
-	private void initDialog() {
+	private void loadInviteCode() {
 		executeRequest(new FetchInvitationCodeTask(this, //
 				"0", 0, ""));
 	}
