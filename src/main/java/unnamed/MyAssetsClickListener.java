@@ -6,7 +6,7 @@ import android.view.View.OnClickListener;
 import com.valdafen.houbankfinance.ui.account.HBMyAssestsActivity;
 
 /**
- * Sends every click to handleClick, whatever view was pressed.
+ * Sends every click to requestAssets, whatever view was pressed.
  */
 public class MyAssetsClickListener implements OnClickListener {
 	
@@ -18,7 +18,7 @@ public class MyAssetsClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		HBMyAssestsActivity.handleClick(activity);
+		HBMyAssestsActivity.requestAssets(activity);
 	}
 
 }

@@ -20,7 +20,7 @@ public class MyAssetsFailureNotifier implements Runnable {
 	@Override
 	public void run() {
 		// The error loading state is set before the message is shown.
-		HBMyAssestsActivity.completeLoadingWithError(activity);
+		HBMyAssestsActivity.showTryAgain(activity);
 		activity.fail(result.getMsg(activity.mContext));
 	}
 

@@ -22,7 +22,7 @@ public class MyAssetsResultUpdater implements Runnable {
 	@Override
 	public void run() {
 		// Loading is completed first.
-		HBMyAssestsActivity.completeLoading(activity);
+		HBMyAssestsActivity.showContent(activity);
 		HBMyAssestsActivity.showFirstFinanceList(activity, result);
 		HBMyAssestsActivity.showSecondFinanceList(activity, result);
 		// result must not be null. The total is turned into a string with String.valueOf before

@@ -61,37 +61,37 @@ public class HBMyAssestsActivity extends BaseDialogActivity {
 	}
 
 	/**
-	 * Static bridges used by the helper classes; handleClick reruns the full request,
-	 * completeLoadingWithError and completeLoading only swap views.
+	 * Static bridges used by the helper classes; requestAssets reruns the full request,
+	 * showTryAgain and showContent only swap views.
 	 */
-	public static void handleClick(HBMyAssestsActivity activity) {
-		activity.checkForegroundState();
+	public static void requestAssets(HBMyAssestsActivity activity) {
+		activity.requestAssets();
 	}
 
 	public static void showSecondFinanceList(HBMyAssestsActivity activity, MyAssetsResult<FinanceEntity> data) {
 		activity.buildCashList(data);
 	}
 
-	public static void completeLoading(HBMyAssestsActivity activity) {
-		activity.initDialog();
+	public static void showContent(HBMyAssestsActivity activity) {
+		activity.showContent();
 	}
 
 	public static AQuery getAQuery(HBMyAssestsActivity activity) {
 		return activity.mQuery;
 	}
 
-	public static void completeLoadingWithError(HBMyAssestsActivity activity) {
-		activity.requestUserInfo();
+	public static void showTryAgain(HBMyAssestsActivity activity) {
+		activity.showTryAgain();
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setHeadIcon(1);
-		bindContext();
-		// bindContext must run first: the request step shows the loading view, which bindContext
+		initViews();
+		// initViews must run first: the request step shows the loading view, which initViews
 		// looks up.
-		checkForegroundState();
+		requestAssets();
 		WalletApplication.getApplication(this)
 				.addActivity(TAG, this);
 	}
@@ -151,7 +151,7 @@ public class HBMyAssestsActivity extends BaseDialogActivity {
 	/**
 	 * 初始化视图
 	 */
-	private void bindContext() {
+	private void initViews() {
 		showLayout = getView(R.id.activity_myassest_show);
 		noNetWorkLayout = getView(R.id.common_nonetworks);
 		// Loading and retry views are children of the no-network container, so hiding the
@@ -165,9 +165,9 @@ public class HBMyAssestsActivity extends BaseDialogActivity {
 	/**
 	 * 请求资产数据
 	 */
-	private void checkForegroundState() {
+	private void requestAssets() {
 		// The loading state is shown before the request starts.
-		showGestureVerify();
+		showLoading();
 		executeRequest(new FetchMyAssetsTask(this, "", 0, ""));
 
 	}
@@ -175,7 +175,7 @@ public class HBMyAssestsActivity extends BaseDialogActivity {
 	/**
 	 * 请求时开启
 	 */
-	private void showGestureVerify() {
+	private void showLoading() {
 		// Loading visible and retry hidden, so a new request never shows both at once.
 		noNetWorkLayout.setVisibility(View.VISIBLE);
 		loadingLayout.setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public class HBMyAssestsActivity extends BaseDialogActivity {
 	/**
 	 * 显示重试
 	 */
-	private void requestUserInfo() {
+	private void showTryAgain() {
 		// Retry state: the container stays visible with the loading view swapped for the retry
 		// view.
 		noNetWorkLayout.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class HBMyAssestsActivity extends BaseDialogActivity {
 	/**
 	 * 显示内容
 	 */
-	private void initDialog() {
+	private void showContent() {
 		// Content state: the whole status container is hidden and the asset layout shown.
 		noNetWorkLayout.setVisibility(View.GONE);
 		showLayout.setVisibility(View.VISIBLE);
