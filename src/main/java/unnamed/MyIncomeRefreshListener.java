@@ -19,8 +19,8 @@ public class MyIncomeRefreshListener implements OnRefreshListener<ScrollView> {
 
 	@Override
 	public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
-		// prepareRefresh always runs before fetchData starts a new load.
-		HBMyIncomeActivity.prepareRefresh(activity);
+		// cancelIncomeRequests always runs before fetchData starts a new load.
+		HBMyIncomeActivity.cancelIncomeRequests(activity);
 		HBMyIncomeActivity.fetchData(activity);
 	}
 

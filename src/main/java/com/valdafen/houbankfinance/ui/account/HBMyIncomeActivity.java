@@ -35,14 +35,14 @@ public class HBMyIncomeActivity extends BaseActivity {
 	private AQuery query;
 	private PullToRefreshScrollView scrollView;
 	
-	Handler handler2 = new Handler();
+	Handler firstLoadHandler = new Handler();
 
 	/**
 	 * These static accessors let helper classes in another package reach private members of this
 	 * activity.
 	 */
-	public static void prepareRefresh(HBMyIncomeActivity activity) {
-		activity.checkForegroundState();
+	public static void cancelIncomeRequests(HBMyIncomeActivity activity) {
+		activity.cancelIncomeRequests();
 	}
 
 	public static void failFetch(HBMyIncomeActivity activity, Result result) {
@@ -50,7 +50,7 @@ public class HBMyIncomeActivity extends BaseActivity {
 	}
 
 	public static void fetchData(HBMyIncomeActivity activity) {
-		activity.showGestureVerify();
+		activity.fetchData();
 	}
 
 	public static PullToRefreshScrollView getPullRefreshScrollView(HBMyIncomeActivity activity) {
@@ -66,9 +66,9 @@ public class HBMyIncomeActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setHeadIcon(1);
 		WalletApplication.getApplication(this).addActivity("HBMyIncomeActivity", this);
-		// bindContext uses scrollView, which only contentView assigns, so contentView must already
+		// setUpRefresh uses scrollView, which only contentView assigns, so contentView must already
 		// have run at this point.
-		bindContext();
+		setUpRefresh();
 		
 	}
 
@@ -79,22 +79,22 @@ public class HBMyIncomeActivity extends BaseActivity {
 		query.id(R.id.title).text(R.string.hb_my_income);
 		scrollView = (PullToRefreshScrollView) findViewById(R.id.hb_myproperty_body);
 	}
-	private void bindContext() {
+	private void setUpRefresh() {
 		scrollView.setMode(Mode.PULL_FROM_START);
 		scrollView.getLoadingLayoutProxy().setRefreshingLabel(mContext.getString(R.string.runner_loading_data)); 
 		scrollView.setOnRefreshListener(new MyIncomeRefreshListener(this));
 		// The first load starts 500 ms after setup instead of waiting for the user to pull.
-		handler2.postDelayed(new MyIncomeStartRefresh(this), 500);
+		firstLoadHandler.postDelayed(new MyIncomeStartRefresh(this), 500);
 	}
 	
 	
-	private void checkForegroundState() {
-		// "3" is the same id that showGestureVerify passes to FetchMyIncomeTask, so the two values
+	private void cancelIncomeRequests() {
+		// "3" is the same id that fetchData passes to FetchMyIncomeTask, so the two values
 		// must stay equal for the cancel to reach that task.
 		BackgroundExecutor.cancelAll("3", true);//cancel all request.
 	}
 	
-	private void showGestureVerify() {
+	private void fetchData() {
 		executeRequest(new FetchMyIncomeTask(this, "3", 0, ""));
 	}
 	
@@ -140,7 +140,7 @@ public class HBMyIncomeActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		handler2.removeCallbacksAndMessages(null);
+		firstLoadHandler.removeCallbacksAndMessages(null);
 		// The key must match the one used in addActivity in onCreate.
 		WalletApplication.getApplication(this).DeleteAcitivity("HBMyIncomeActivity");
 	}
