@@ -19,8 +19,8 @@ public class MyTotalAssetsRefreshListener implements OnRefreshListener<ScrollVie
 
 	@Override
 	public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
-		// Each pull calls prepareRefresh, and only after that fetchData.
-		HBMyTotalAssestsActivity.prepareRefresh(activity);
+		// Each pull calls cancelAssetsRequests, and only after that fetchData.
+		HBMyTotalAssestsActivity.cancelAssetsRequests(activity);
 		HBMyTotalAssestsActivity.fetchData(activity);
 	}
 

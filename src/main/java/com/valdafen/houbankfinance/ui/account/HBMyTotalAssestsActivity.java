@@ -37,10 +37,10 @@ public class HBMyTotalAssestsActivity extends BaseActivity {
 	private AQuery query;
 	private PullToRefreshScrollView scrollView;
 	
-	Handler handler3 = new Handler();
+	Handler firstLoadHandler = new Handler();
 
-	public static void prepareRefresh(HBMyTotalAssestsActivity activity) {
-		activity.checkForegroundState();
+	public static void cancelAssetsRequests(HBMyTotalAssestsActivity activity) {
+		activity.cancelAssetsRequests();
 	}
 
 	public static void failFetch(HBMyTotalAssestsActivity activity, Result result) {
@@ -52,7 +52,7 @@ public class HBMyTotalAssestsActivity extends BaseActivity {
 	}
 
 	public static void fetchData(HBMyTotalAssestsActivity activity) {
-		activity.showGestureVerify();
+		activity.fetchData();
 	}
 
 	public static PullToRefreshScrollView getPullRefreshScrollView(HBMyTotalAssestsActivity activity) {
@@ -68,21 +68,21 @@ public class HBMyTotalAssestsActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setHeadIcon(1);
 		WalletApplication.getApplication(this).addActivity("HBMyTotalAssestsActivity", this);
-		// bindContext uses scrollView, which only contentView assigns, so contentView must already
+		// setUpRefresh uses scrollView, which only contentView assigns, so contentView must already
 		// have run at this point.
-		bindContext();
+		setUpRefresh();
 	}
 
-	private void bindContext() {
+	private void setUpRefresh() {
 		scrollView.setMode(Mode.PULL_FROM_START);
 		scrollView.getLoadingLayoutProxy().setRefreshingLabel(mContext.getString(R.string.runner_loading_data)); 
 		scrollView.setOnRefreshListener(new MyTotalAssetsRefreshListener(this));
 		// The first load starts 500 ms after setup instead of waiting for the user to pull.
-		handler3.postDelayed(new MyTotalAssetsStartRefresh(this), 500);
+		firstLoadHandler.postDelayed(new MyTotalAssetsStartRefresh(this), 500);
 	}
 	
-	private void checkForegroundState() {
-		// "3" is the same id that showGestureVerify passes to FetchMyTotalAssetsTask, so the two
+	private void cancelAssetsRequests() {
+		// "3" is the same id that fetchData passes to FetchMyTotalAssetsTask, so the two
 		// values must stay equal for the cancel to reach that task.
 		BackgroundExecutor.cancelAll("3", true);//cancel all request.
 	}
@@ -95,7 +95,7 @@ public class HBMyTotalAssestsActivity extends BaseActivity {
 		scrollView = (PullToRefreshScrollView) findViewById(R.id.hb_myproperty_body);
 	}
 	
-	private void showGestureVerify() {
+	private void fetchData() {
 		executeRequest(new FetchMyTotalAssetsTask(this, "3", 0, ""));
 	}
 	
@@ -172,6 +172,6 @@ public class HBMyTotalAssestsActivity extends BaseActivity {
 		super.onDestroy();
 		// The key must match the one used in addActivity in onCreate.
 		WalletApplication.getApplication(this).DeleteAcitivity("HBMyTotalAssestsActivity");
-		handler3.removeCallbacksAndMessages(null);
+		firstLoadHandler.removeCallbacksAndMessages(null);
 	}
 }
