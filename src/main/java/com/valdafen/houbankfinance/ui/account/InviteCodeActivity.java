@@ -88,7 +88,7 @@ public class InviteCodeActivity extends BaseDialogActivity implements View.OnCli
 	public void onClick(final View paramView) {
 		switch (paramView.getId()) {
 		case R.id.conrim_commit_btn:
-			bindContext();
+			submitInviteCode();
 			break;
 		case R.id.conrim_cancel_btn:
 			// Skipping still sends REGISTER_SUCCESSED, the same action LoginActivity listens for,
@@ -101,7 +101,7 @@ public class InviteCodeActivity extends BaseDialogActivity implements View.OnCli
 		}
 	}
 
-	private void bindContext() {
+	private void submitInviteCode() {
 		// The progress dialog shows before the request is sent. The outcome is handled through
 		// ui() by the success or failure runnable.
 		progressDialog.show();
