@@ -68,15 +68,15 @@ public class LoginActivity extends BaseDialogActivity {
 	}
 
 	public static boolean isInputValid(LoginActivity activity) {
-		return activity.checkForegroundState();
+		return activity.isInputValid();
 	}
 
 	public static void triggerLogin(LoginActivity activity) {
-		activity.bindContext();
+		activity.submitLogin();
 	}
 
 	public static void triggerRefreshButton(LoginActivity activity) {
-		activity.showGestureVerify();
+		activity.refreshButton();
 	}
 
 	public static void notifyLoginUser(LoginActivity activity, User user) {
@@ -88,7 +88,7 @@ public class LoginActivity extends BaseDialogActivity {
 	}
 
 	/************** 登陆按钮监听操作 START *************************************************************************/
-	private View.OnClickListener clickListener3 = new LoginClickListener(this);
+	private View.OnClickListener loginClickListener = new LoginClickListener(this);
 
 	/************** 登陆按钮监听操作 END ***************************************************************************/
 
@@ -112,10 +112,10 @@ public class LoginActivity extends BaseDialogActivity {
 	@Override
 	public void contentView() {
 		setContentView(R.layout.login_view);
-		getView(R.id.login_btn).setOnClickListener(clickListener3);
-		getView(R.id.login_forget_password).setOnClickListener(clickListener3);
-		getView(R.id.live_back_img).setOnClickListener(clickListener3);
-		getView(R.id.login_register_quick).setOnClickListener(clickListener3);
+		getView(R.id.login_btn).setOnClickListener(loginClickListener);
+		getView(R.id.login_forget_password).setOnClickListener(loginClickListener);
+		getView(R.id.live_back_img).setOnClickListener(loginClickListener);
+		getView(R.id.login_register_quick).setOnClickListener(loginClickListener);
 		((HBEditText) getView(R.id.login_edit_user)).setOnTextChange(textChangeListener);
 		((HBEditText) getView(R.id.login_edit_password)).setOnTextChange(textChangeListener);
 		((HBEditText) getView(R.id.login_edit_user)).hideLine(true);
@@ -127,7 +127,7 @@ public class LoginActivity extends BaseDialogActivity {
 	 * 绑定提交数据
 	 * */
 	@SuppressLint("DefaultLocale")
-	private void bindContext() {
+	private void submitLogin() {
 		// Only a phone-format account is sent as mobile. Anything else, including an empty string,
 		// is sent as mail.
 		if (ValidityUtils.checkPhone(account)) {
@@ -169,7 +169,7 @@ public class LoginActivity extends BaseDialogActivity {
 	/**
 	 * 验证输入值的合法性，可以根据需求加入你需要的判断
 	 * */
-	private boolean checkForegroundState() {
+	private boolean isInputValid() {
 		// Returns true only when both fields are non-empty. The account is checked first, so only
 		// one message is shown.
 		account = ((HBEditText) getView(R.id.login_edit_user)).getText().toString();
@@ -200,7 +200,7 @@ public class LoginActivity extends BaseDialogActivity {
 		// skipped.
 		registerReceiver(registerReceiver, new IntentFilter("com.valdafen.houbankfinance.REGISTER_SUCCESSED"));
 		// If already logged in, the screen leaves through onBackPressed at once.
-		requestUserInfo();
+		leaveIfLoggedIn();
 	}
 
 	@Override
@@ -242,14 +242,14 @@ public class LoginActivity extends BaseDialogActivity {
 		StatisticalHelp.onEventEnd(this);
 	}
 
-	private void showGestureVerify() {
+	private void refreshButton() {
 		account = ((HBEditText) getView(R.id.login_edit_user)).getText().toString();
 		password = ((HBEditText) getView(R.id.login_edit_password)).getText().toString();
 		// The login button is enabled only while both fields hold text.
 		getView(R.id.login_btn).setEnabled(!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password));
 	}
 
-	private void requestUserInfo() {
+	private void leaveIfLoggedIn() {
 		if (isLoggedIn()) {
 			onBackPressed();
 		}
