@@ -16,7 +16,7 @@ public class ModifyPasswordCallListener implements View.OnClickListener {
     @Override
     public void onClick(View widgetView) {
         // Runs on every click, before the id check, so ids not matched below still dismiss.
-        ModifyPasswordActivity.getDialog2(this.activity).dismiss();
+        ModifyPasswordActivity.getCallDialog(this.activity).dismiss();
         switch (widgetView.getId()) {
             case 2131296603:
                 this.activity.setOutFromApp(true);

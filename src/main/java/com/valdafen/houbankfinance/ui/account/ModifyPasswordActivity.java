@@ -46,19 +46,19 @@ public class ModifyPasswordActivity extends BaseDialogActivity implements
      */
     public static final int PASSWORD_LENGTH_MIN = 6;
 
-    private HBBaseDialog dialog2;
+    private HBBaseDialog callDialog;
     private View.OnClickListener dialogClickListener = new ModifyPasswordCallListener(this);
     public static final String TAG = "ModifyPasswordActivity";
 
     /**
      * One watcher instance is attached to all three fields, so an edit in any of them re-runs
-     * bindContext through callBindContext.
+     * updateSubmitEnabled through its static accessor.
      */
     private TextWatcher passwordWatcher = new ModifyPasswordWatcher(this);
 
     // Accessors used by the listeners and tasks in the unnamed package
-    public static void callBindContext(ModifyPasswordActivity activity) {
-        activity.bindContext();
+    public static void callUpdateSubmitEnabled(ModifyPasswordActivity activity) {
+        activity.updateSubmitEnabled();
     }
 
     public static void callHandleResult(ModifyPasswordActivity activity, Result result) {
@@ -77,12 +77,12 @@ public class ModifyPasswordActivity extends BaseDialogActivity implements
         return activity.progressDialog;
     }
 
-    public static HBBaseDialog getDialog2(ModifyPasswordActivity activity) {
-        return activity.dialog2;
+    public static HBBaseDialog getCallDialog(ModifyPasswordActivity activity) {
+        return activity.callDialog;
     }
 
     public static void updateSubmitEnabled(ModifyPasswordActivity activity) {
-        activity.bindContext();
+        activity.updateSubmitEnabled();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ModifyPasswordActivity extends BaseDialogActivity implements
         // device, not just this screen.
         Settings.System.putInt(getContentResolver(), Settings.System.TEXT_SHOW_PASSWORD, 0);
         this.setHeadIcon(3);
-        // The button starts disabled. Only bindContext enables it again.
+        // The button starts disabled. Only updateSubmitEnabled enables it again.
         this.query.id(R.id.btn_form_submit).enabled(false);
         WalletApplication.getApplication(this).addActivity("ModifyPasswordActivity", this);
     }
@@ -123,7 +123,7 @@ public class ModifyPasswordActivity extends BaseDialogActivity implements
                 super.onBackPressed();
                 break;
             case R.id.btn_form_submit:
-                checkForegroundState();
+                submitPasswordChange();
                 break;
             case R.id.btn_forget_password:
                 intentForResult(ForgetPasswordActivity.class, forgetRequestCode);
@@ -133,9 +133,9 @@ public class ModifyPasswordActivity extends BaseDialogActivity implements
 
     /**
      * Tests emptiness only. A single character in each field is enough to enable submit, and the
-     * real rules are applied in checkForegroundState.
+     * real rules are applied in submitPasswordChange.
      */
-    private void bindContext() {
+    private void updateSubmitEnabled() {
         if (!TextUtils.isEmpty(oldPasswordEdit.getEdit().getText())
                 && !TextUtils.isEmpty(newPasswordEdit.getEdit().getText())
                 && !TextUtils.isEmpty(confirmPasswordEdit.getEdit().getText())) {
@@ -150,7 +150,7 @@ public class ModifyPasswordActivity extends BaseDialogActivity implements
      * stops, so only one error shows at a time. The confirm field gets no length check of its own,
      * because it must equal the new password, which has already passed one.
      */
-    private void checkForegroundState() {
+    private void submitPasswordChange() {
         // 检查原密码
         if (isPasswordLengthInvalid(oldPasswordEdit.getEdit().getText().toString())) {
             fail(R.string.user_old_password_invalid);
@@ -196,13 +196,13 @@ public class ModifyPasswordActivity extends BaseDialogActivity implements
                 1, R.string.message_load_sign);
         registerDialog(progressDialog);
 
-        dialog2 = new HBBaseDialog(this);
-        dialog2.hasTitle(true);
-        dialog2.setDialogTitle(getString(R.string.dialog_normal_title));
-        dialog2.setButtonText(getString(R.string.dialog_normal_call), getString(R.string.dialog_normal_cancel));
-        dialog2.setContent(getString(R.string.phone_num));
-        dialog2.setCanceledOnTouchOutside(true);
-        dialog2.setClickListener(dialogClickListener);
+        callDialog = new HBBaseDialog(this);
+        callDialog.hasTitle(true);
+        callDialog.setDialogTitle(getString(R.string.dialog_normal_title));
+        callDialog.setButtonText(getString(R.string.dialog_normal_call), getString(R.string.dialog_normal_cancel));
+        callDialog.setContent(getString(R.string.phone_num));
+        callDialog.setCanceledOnTouchOutside(true);
+        callDialog.setClickListener(dialogClickListener);
     }
 
     private void handleResult(Result result) {
