@@ -160,10 +160,10 @@ public class HBFinanceDetailActivity extends BaseDialogActivity {
 	}
 
 	/**
-	 * This runs initDialog, which requests the identity auth state behind the progress dialog.
+	 * This runs requestIdAuthState, which requests the identity auth state behind the progress dialog.
 	 */
 	public static void triggerIdAuthRequest(HBFinanceDetailActivity activity) {
-		activity.initDialog();
+		activity.requestIdAuthState();
 	}
 
 	public static HBBaseDialog getIdCardDialog(HBFinanceDetailActivity activity) {
@@ -187,17 +187,17 @@ public class HBFinanceDetailActivity extends BaseDialogActivity {
 	}
 
 	/**
-	 * This runs requestUserInfo, which opens the purchase screen or the id-card dialog.
+	 * This runs startPurchase, which opens the purchase screen or the id-card dialog.
 	 */
 	public static void triggerPurchase(HBFinanceDetailActivity activity) {
-		activity.requestUserInfo();
+		activity.startPurchase();
 	}
 
 	@Override
 	public void contentView() {
 		setContentView(R.layout.activity_finance_detail);
 		
-		// idCardDialog is built here because requestUserInfo shows it whenever the id-card flag is
+		// idCardDialog is built here because startPurchase shows it whenever the id-card flag is
 		// not "Y".
 		idCardDialog = new HBBaseDialog(this);
 		idCardDialog.hasTitle(true);
@@ -220,15 +220,15 @@ public class HBFinanceDetailActivity extends BaseDialogActivity {
 		super.onCreate(savedInstanceState);
 		// The name registered here must match the one removed in onDestroy.
 		WalletApplication.getApplication(this).addActivity("HBFinanceDetailActivity", this);
-		// checkForegroundState must run before bindContext, because bindContext writes to
+		// findViews must run before readExtras, because readExtras writes to
 		// purchaseLabelView, which is only looked up there.
-		checkForegroundState();
-		bindContext();
+		findViews();
+		readExtras();
 		// progressDialog has to be assigned (registerDialogs) before this call shows it.
-		showGestureVerify();
+		loadPlans();
 	}
 
-	private void bindContext() {
+	private void readExtras() {
 		//产品categoryId
 		categoryId = getIntent().getExtras().getString(INTENT_FIANCE_CATEGORY_ID);
 		financeName = getIntent().getExtras().getString(INTENT_FIANCE_CATEGORY_NAME);
@@ -248,7 +248,7 @@ public class HBFinanceDetailActivity extends BaseDialogActivity {
 
 	}
 
-	private void checkForegroundState() {
+	private void findViews() {
 		scrollView = (HBScrollView) findViewById(R.id.scroll_view);
 		activityImageView = (ImageView) findViewById(R.id.activity);
 		increaseRateView = (TextView) findViewById(R.id.rate_increase);
@@ -268,13 +268,13 @@ public class HBFinanceDetailActivity extends BaseDialogActivity {
 		introduceView = (TextView) findViewById(R.id.introduce);
 		tabSwitchView = (HBSwitchTabView) findViewById(R.id.tab_switch);
 		purchaseButton = (TextView) findViewById(R.id.action_purchase);
-		// purchaseLabelView must be set before bindContext and showPlan write to it.
+		// purchaseLabelView must be set before readExtras and showPlan write to it.
 		purchaseLabelView = (TextView) getView(2131296505);
 		purchaseButton.setOnClickListener(purchaseClickListener);
 		tabSwitchView.setOnTabSwitchLinstener(tabSwitchListener);
 	}
 
-	private void showGestureVerify() {
+	private void loadPlans() {
 		progressDialog.show();
 		// The request's outcome comes back through dispatchPlanDetailLoaded or dispatchResult, and
 		// both dismiss the dialog shown above.
@@ -298,7 +298,7 @@ public class HBFinanceDetailActivity extends BaseDialogActivity {
 	}
 
 	/**
-	 * Stores plan and currentPlanId, which requestUserInfo later sends to the purchase screen. The
+	 * Stores plan and currentPlanId, which startPurchase later sends to the purchase screen. The
 	 * hike views are only ever made visible here; a later call with a plan that has no hike leaves
 	 * them as they were.
 	 */
@@ -434,7 +434,7 @@ public class HBFinanceDetailActivity extends BaseDialogActivity {
 	
 	private View.OnClickListener idCardDialogClickListener = new AuthClickListener2(this);
 	
-	private void requestUserInfo() {   
+	private void startPurchase() {   
 		
 		// Only a stored id-card flag exactly equal to "Y" opens the purchase screen; anything
 		// else, null included, shows the auth dialog.
@@ -487,11 +487,11 @@ public class HBFinanceDetailActivity extends BaseDialogActivity {
 			this.finish();
 		} 
 		else if (requestCode == 11) {
-			requestUserInfo();
+			startPurchase();
 		} 
 	}
 	
-	private void initDialog() {
+	private void requestIdAuthState() {
 		progressDialog.show();
 		executeRequest(new AuthStateTask3(this, "", 0, ""));
 	}
