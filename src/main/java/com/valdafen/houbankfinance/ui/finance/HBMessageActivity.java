@@ -111,7 +111,7 @@ public class HBMessageActivity extends BaseActivity {
 	 * This removes the paging footer; it does nothing before listView exists.
 	 */
 	public static void invokeRemoveFooter(HBMessageActivity activity) {
-		activity.checkForegroundState();
+		activity.removeFooter();
 	}
 
 	public static void invokeShowEmptyState(HBMessageActivity activity) {
@@ -122,7 +122,7 @@ public class HBMessageActivity extends BaseActivity {
 	 * Switches the footer from loading to retry.
 	 */
 	public static void invokeShowLoadFailedFooter(HBMessageActivity activity) {
-		activity.requestUserInfo();
+		activity.showLoadFailedFooter();
 	}
 
 	public static boolean getLoadingMore(HBMessageActivity activity) {
@@ -142,14 +142,14 @@ public class HBMessageActivity extends BaseActivity {
 		setTitle(R.string.label_messagebox);
 		WalletApplication.getApplication(this).addActivity(
 				"HBMessageActivity", this);
-		// bindContext must come first because it creates listView and loadMoreFooter, which
-		// initEmptyView and initDialog rely on.
-		bindContext();
+		// initListView must come first because it creates listView and loadMoreFooter, which
+		// initEmptyView and initListeners rely on.
+		initListView();
 		initEmptyView();
-		initDialog();
+		initListeners();
 	}
 
-	private void bindContext() {
+	private void initListView() {
 		messageListView = (PullToRefreshListView) getView(R.id.pulltorefreshlistview);
 		// Pull-to-refresh starts off; enablePullToRefresh switches it to PULL_FROM_START.
 		messageListView.setMode(Mode.DISABLED);
@@ -164,22 +164,22 @@ public class HBMessageActivity extends BaseActivity {
 		listView.setDividerHeight(getResources().getDimensionPixelSize(R.dimen.listview_divider_height_1));
 	}
 
-	private void checkForegroundState() {
+	private void removeFooter() {
 		if (listView != null)
 			listView.removeFooterView(loadMoreFooter);
 	}
 	
-	private void showGestureVerify() {
+	private void showLoadingFooter() {
 		loadMoreFooter.findViewById(R.id.loading_frame).setVisibility(View.VISIBLE);
 		loadMoreFooter.findViewById(R.id.retry_frame).setVisibility(View.GONE);
 	}
 
-	private void requestUserInfo() {
+	private void showLoadFailedFooter() {
 		loadMoreFooter.findViewById(R.id.loading_frame).setVisibility(View.GONE);
 		loadMoreFooter.findViewById(R.id.retry_frame).setVisibility(View.VISIBLE);
 	}
 
-	private void initDialog() {
+	private void initListeners() {
 		
 		messageListView.setOnLastItemVisibleListener(lastItemVisibleListener);
 		messageListView.setOnRefreshListener(refreshListener);
@@ -240,7 +240,7 @@ public class HBMessageActivity extends BaseActivity {
 		if (loadType == PUSH_TO_LOAD) {
 			//list footerview设置为loading状态
 			/** 上拉分页时-显示分页loading状态 */
-			showGestureVerify();
+			showLoadingFooter();
 		}
 		/** 隐藏empty view */
 		hideEmptyState();
