@@ -77,7 +77,7 @@ public class HBRegularListActivity extends BaseActivity {
 	}
 
 	public static void invokeRequestPlans(HBRegularListActivity activity) {
-		activity.requestUserInfo();
+		activity.requestPlans();
 	}
 
 	public static PullToRefreshListView getPullToRefreshListView(HBRegularListActivity activity) {
@@ -114,18 +114,18 @@ public class HBRegularListActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		WalletApplication.getApplication(this).addActivity(
 				"HBRegularListActivity", this);
-		// The order matters. bindContext creates the list and the footer, showGestureVerify reads
-		// the extras and title, initDialog sets up the empty view, and the footer must exist
+		// The order matters. initListView creates the list and the footer, readExtras reads
+		// the extras and title, initEmptyView sets up the empty view, and the footer must exist
 		// before showFooterLoading.
-		bindContext();
-		showGestureVerify();
-		initDialog();
+		initListView();
+		readExtras();
+		initEmptyView();
 		showFooterLoading();
-		requestUserInfo();
+		requestPlans();
 	}
 	
-	private void bindContext() {		
-		checkForegroundState();
+	private void initListView() {		
+		initPullToRefreshList();
 		regularAdapter = new PlanListAdapter(this, mContext, R.layout.item_plan);
 		listView.setAdapter(regularAdapter);
 		listView.setDividerHeight(getResources().getDimensionPixelSize(R.dimen.listview_divider_height_1));
@@ -155,7 +155,7 @@ public class HBRegularListActivity extends BaseActivity {
 		}
 	}
 
-	private void checkForegroundState() {
+	private void initPullToRefreshList() {
 		pullToRefreshListView = (PullToRefreshListView) findViewById(R.id.pulltorefreshlistview);
 		listView = pullToRefreshListView.getRefreshableView();
 		footerView = LayoutInflater.from(mContext).inflate(
@@ -171,7 +171,7 @@ public class HBRegularListActivity extends BaseActivity {
 		pullToRefreshListView.setOnRefreshListener(new RegularListRefreshListener(this));
 	}
 
-	private void showGestureVerify() {
+	private void readExtras() {
 		// getExtras() returns null for an intent without extras, so this throws; callers must
 		// always put extras.
 		categoryId = getIntent().getExtras().getString(HBFinanceDetailActivity.INTENT_FIANCE_CATEGORY_ID);
@@ -181,7 +181,7 @@ public class HBRegularListActivity extends BaseActivity {
 	}
 
 	
-	private void requestUserInfo() {
+	private void requestPlans() {
 		// Set before the request starts, so the footer and refresh listeners can see that a load
 		// is running.
 		loading = true;
@@ -189,7 +189,7 @@ public class HBRegularListActivity extends BaseActivity {
 		
 	}
 
-	private void initDialog() {
+	private void initEmptyView() {
 		emptyView = getView(R.id.list_empty_view);
 		((ImageView) emptyView.findViewById(R.id.custom_empty_img)).setImageResource(R.drawable.bg_default_list_empty_view);
 		((TextView) emptyView.findViewById(R.id.custom_empty_tv)).setText(R.string.empty_list_message);
