@@ -32,7 +32,7 @@ import unnamed.SaveAuthEntityTask;
 public class HBImmediateAccessActivity extends BaseDialogActivity {
 
 	/**
-	 * Extra keys read in bindContext; the category id is also passed on to the screens opened from
+	 * Extra keys read in readExtras; the category id is also passed on to the screens opened from
 	 * here.
 	 */
 	public static final String INTENT_FIANCE_CATEGORY_ID = "categoryId";
@@ -69,7 +69,7 @@ public class HBImmediateAccessActivity extends BaseDialogActivity {
 	 * members.
 	 */
 	public static void invokeOpenInvestmentCredit(HBImmediateAccessActivity activity) {
-		activity.requestUserInfo();
+		activity.openInvestmentCredit();
 	}
 
 	public static void invokeHandleResult(HBImmediateAccessActivity activity, Result result) {
@@ -85,7 +85,7 @@ public class HBImmediateAccessActivity extends BaseDialogActivity {
 	}
 
 	public static void invokeOpenIncome(HBImmediateAccessActivity activity) {
-		activity.showGestureVerify();
+		activity.openIncome();
 	}
 
 	public static void invokeShowAccessDetails(HBImmediateAccessActivity activity, ImmediateAccess access) {
@@ -93,7 +93,7 @@ public class HBImmediateAccessActivity extends BaseDialogActivity {
 	}
 
 	public static void invokeOpenRollOut(HBImmediateAccessActivity activity) {
-		activity.initDialog();
+		activity.openRollOut();
 	}
 
 	public static void invokeOpenPlanList(HBImmediateAccessActivity activity) {
@@ -128,10 +128,10 @@ public class HBImmediateAccessActivity extends BaseDialogActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		WalletApplication.getApplication(this).addActivity("HBImmediateAccessActivity", this);
-		bindContext();
-		// bindContext must run before this line, since it fills financeName.
+		readExtras();
+		// readExtras must run before this line, since it fills financeName.
 		setTitle(financeName);
-		checkForegroundState();
+		initViews();
 	}
 
 	@Override
@@ -161,7 +161,7 @@ public class HBImmediateAccessActivity extends BaseDialogActivity {
 		registerDialog(progressDialog);
 	}
 
-	private void bindContext() {
+	private void readExtras() {
 		// Both extras are required. getExtras() returns null for an intent without extras, and a
 		// missing key leaves the field null.
 		categoryId = getIntent().getExtras().getString(INTENT_FIANCE_CATEGORY_ID);
@@ -171,7 +171,7 @@ public class HBImmediateAccessActivity extends BaseDialogActivity {
 	/**
 	 * 绑定视图并设置点击事件
 	 */
-	private void checkForegroundState() {
+	private void initViews() {
 		incomeView = (TextView) findViewById(R.id.tv_income_amount);
 		rateTipView = (TextView) findViewById(R.id.iv_rate_tip);
 		yesterdayGainView = (TextView) findViewById(R.id.tv_income_yesterday);
@@ -209,21 +209,21 @@ public class HBImmediateAccessActivity extends BaseDialogActivity {
 	}
 
 	// 前往收益规则页面
-	private void showGestureVerify() {
+	private void openIncome() {
 		Bundle mBundle = new Bundle();
 		mBundle.putString(INTENT_FIANCE_CATEGORY_ID, categoryId);
 		intent(HBIncomeActivity.class, mBundle);
 	}
 
 	// 投资开放额度界面
-	private void requestUserInfo() {
+	private void openInvestmentCredit() {
 		Bundle mBundle = new Bundle();
 		mBundle.putString(INTENT_FIANCE_CATEGORY_ID, categoryId);
 		mBundle.putString("EXTRA_CREDIT", accountAmount);
 		intent(HBInvestmentCreditActivity.class, mBundle);
 	}
 
-	private void initDialog() {
+	private void openRollOut() {
 		// Set before the ID-card check, so it records the chosen action (5 for roll-out, 4 for
 		// plan list) even when the prompt shows instead. It is read through getTargetStep.
 		targetStep = 5;
