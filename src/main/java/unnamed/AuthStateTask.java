@@ -9,7 +9,7 @@ import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 
 /**
  * Background task fetching the current user's ID auth state. On any WalletException it goes
- * straight to startIdAuth.
+ * straight to requestReturnBank.
  */
 public class AuthStateTask extends Task {
 	final HBImmediateAccessPurchaseActivity activity;
@@ -28,7 +28,7 @@ public class AuthStateTask extends Task {
 							.getUserId(activity.mContext)))));
 		} catch (WalletException e) {
 			// The error's Result is dropped here.
-			HBImmediateAccessPurchaseActivity.startIdAuth(activity);
+			HBImmediateAccessPurchaseActivity.requestReturnBank(activity);
 		}
 	}
 }

@@ -14,9 +14,9 @@ public class IdAuthStateRunnable implements Runnable {
 	}
 
 	public void run() {
-		// The state is stored before startIdAuth runs, so anything it reads of the auth state is
+		// The state is stored before requestReturnBank runs, so anything it reads of the auth state is
 		// already current.
 		HBImmediateAccessPurchaseActivity.setIdAuthState(activity, authState);
-		HBImmediateAccessPurchaseActivity.startIdAuth(activity);
+		HBImmediateAccessPurchaseActivity.requestReturnBank(activity);
 	}
 }

@@ -15,12 +15,12 @@ public class ReturnBankFailRunnable implements Runnable {
 
 	/**
 	 * Failure does not stop the flow. After the error is shown, the bank display is cleared and
-	 * requestPayment still runs.
+	 * requestBalance still runs.
 	 */
 	public void run() {
 		activity.fail(result.getMsg(activity.mContext));
 		// The cast fixes which showReturnBankFor signature the bare null binds to.
 		HBImmediateAccessPurchaseActivity.showReturnBankFor(activity, (ReturnBank) null);
-		HBImmediateAccessPurchaseActivity.requestPayment(activity);
+		HBImmediateAccessPurchaseActivity.requestBalance(activity);
 	}
 }

@@ -13,8 +13,8 @@ public class ReturnBankRunnable implements Runnable {
 	}
 
 	public void run() {
-		// Same order as the failure path: show the bank, then requestPayment.
+		// Same order as the failure path: show the bank, then requestBalance.
 		HBImmediateAccessPurchaseActivity.showReturnBankFor(activity, bank);
-		HBImmediateAccessPurchaseActivity.requestPayment(activity);
+		HBImmediateAccessPurchaseActivity.requestBalance(activity);
 	}
 }

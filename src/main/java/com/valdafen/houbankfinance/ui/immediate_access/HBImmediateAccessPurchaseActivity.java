@@ -126,8 +126,8 @@ public class HBImmediateAccessPurchaseActivity extends BaseDialogActivity implem
         return amount;
     }
 
-    public static void startIdAuth(HBImmediateAccessPurchaseActivity activity) {
-        activity.showGestureVerify();
+    public static void requestReturnBank(HBImmediateAccessPurchaseActivity activity) {
+        activity.requestReturnBank();
     }
 
     public static void handleResult(HBImmediateAccessPurchaseActivity activity, Result result) {
@@ -155,8 +155,8 @@ public class HBImmediateAccessPurchaseActivity extends BaseDialogActivity implem
         return entity;
     }
 
-    public static void requestPayment(HBImmediateAccessPurchaseActivity activity) {
-        activity.requestUserInfo();
+    public static void requestBalance(HBImmediateAccessPurchaseActivity activity) {
+        activity.requestBalance();
     }
 
     public static void handleJoinResult(HBImmediateAccessPurchaseActivity activity, Result result) {
@@ -205,15 +205,15 @@ public class HBImmediateAccessPurchaseActivity extends BaseDialogActivity implem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHeadIcon(3);
-        bindContext();
-        // plan is read in bindContext just above, so that call must come first.
+        readPlan();
+        // plan is read in readPlan just above, so that call must come first.
         setTitle(plan.getProductName());
-        checkForegroundState();
+        requestIdAuthState();
         // 添加到Application容器中
         WalletApplication.getApplication(this).addActivity(TAG, this);
     }
 
-    private void bindContext() {
+    private void readPlan() {
         // An intent without extras makes getExtras() return null and fails here. INTENT_LOAN must
         // hold an ImmediateAccessPlan.
         plan = (ImmediateAccessPlan) getIntent().getExtras().getSerializable(INTENT_LOAN);
@@ -343,7 +343,7 @@ public class HBImmediateAccessPurchaseActivity extends BaseDialogActivity implem
             updateSubmitButton();
             break;
         case R.id.plantest:
-        	initDialog();
+        	requestContract();
 
 			break;
         }
@@ -353,7 +353,7 @@ public class HBImmediateAccessPurchaseActivity extends BaseDialogActivity implem
      * Starts the request chain with the auth-state query. progressDialog is assigned only in
      * registerDialogs, so that must have run before this call.
      */
-    private void checkForegroundState() {
+    private void requestIdAuthState() {
         progressDialog.show();
         executeRequest(new AuthStateTask(this, "", 0, ""));
     }
@@ -372,7 +372,7 @@ public class HBImmediateAccessPurchaseActivity extends BaseDialogActivity implem
      * Reuses the progress dialog that is already showing and changes only its message before the
      * bank-card request.
      */
-    private void showGestureVerify() {
+    private void requestReturnBank() {
         progressDialog.setmMessage(getString(R.string.account_loading_merchant));
         executeRequest(new ReturnBankTask(this, "", 0, ""));
     }
@@ -393,7 +393,7 @@ public class HBImmediateAccessPurchaseActivity extends BaseDialogActivity implem
     /**
      * Next request after the bank card: it loads the account balance with the same dialog.
      */
-    private void requestUserInfo() {
+    private void requestBalance() {
         progressDialog.setmMessage(getString(R.string.account_info));
         executeRequest(new BalanceTask(this, "", 0, ""));
     }
@@ -433,7 +433,7 @@ public class HBImmediateAccessPurchaseActivity extends BaseDialogActivity implem
     /**
      * 请求理财产品协议
      */
-    private void initDialog() {
+    private void requestContract() {
 		// Shows the dialog again, since the request chain may have dismissed it.
 		progressDialog.setmMessage(getString(R.string.account_loading));
 		progressDialog.show();
