@@ -23,12 +23,12 @@ public class CountdownRunnable implements Runnable {
 		HBImmediateSureJoinActivity.getTransPasswordDialog(activity).getmSendProgress().setVisibility(View.GONE);
 		if (HBImmediateSureJoinActivity.getCountdownSeconds(activity) == 0) {
 			// Drops any tick still pending so the count cannot restart.
-			HBImmediateSureJoinActivity.bindContext().removeCallbacks(HBImmediateSureJoinActivity.getCountdownTask(activity));
+			HBImmediateSureJoinActivity.getCountdownHandler().removeCallbacks(HBImmediateSureJoinActivity.getCountdownTask(activity));
 			HBImmediateSureJoinActivity.getTransPasswordDialog(activity).getmSendVerifyBtn().setEnabled(true);
 			HBImmediateSureJoinActivity.getTransPasswordDialog(activity).getmSendText().setText(R.string.pay_resend_msg);
 		} else {
 			HBImmediateSureJoinActivity.setCountdownSeconds(activity, HBImmediateSureJoinActivity.getCountdownSeconds(activity) - 1);
-			HBImmediateSureJoinActivity.bindContext().postDelayed(HBImmediateSureJoinActivity.getCountdownTask(activity), 1000);
+			HBImmediateSureJoinActivity.getCountdownHandler().postDelayed(HBImmediateSureJoinActivity.getCountdownTask(activity), 1000);
 		}
 
 		// Made visible on both paths.

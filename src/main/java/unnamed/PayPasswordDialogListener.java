@@ -16,7 +16,7 @@ public class PayPasswordDialogListener implements OnDialogClickListener {
 	public void onConfirm() {
 		// The captcha is read from the dialog after dismiss, so its text must outlive dismissal.
 		HBImmediateSureJoinActivity.getTransPasswordDialog(activity).dismiss();
-		HBImmediateSureJoinActivity.bindContext().removeCallbacks(HBImmediateSureJoinActivity.getCountdownTask(activity));
+		HBImmediateSureJoinActivity.getCountdownHandler().removeCallbacks(HBImmediateSureJoinActivity.getCountdownTask(activity));
 		HashMap<String, String> payParams = new HashMap<String, String>();
 		payParams.put("PLATFORM", "ZHIFUTONGPAY");
 		payParams.put("CAPTCHA", HBImmediateSureJoinActivity.getTransPasswordDialog(activity).getEditText());

@@ -11,6 +11,6 @@ public class RefreshStartRunnable implements Runnable {
 
 	public void run() {
 		// The first tick comes one second from now, not immediately.
-		HBImmediateSureJoinActivity.bindContext().postDelayed(HBImmediateSureJoinActivity.getCountdownTask(activity), 1000);
+		HBImmediateSureJoinActivity.getCountdownHandler().postDelayed(HBImmediateSureJoinActivity.getCountdownTask(activity), 1000);
 	}
 }

@@ -23,7 +23,7 @@ public class ResendFailRunnable implements Runnable {
 		HBImmediateSureJoinActivity.getTransPasswordDialog(activity).getmSendText().setText(R.string.pay_resend_msg);
 		HBImmediateSureJoinActivity.getTransPasswordDialog(activity).getmSendProgress().setVisibility(View.GONE);
 		HBImmediateSureJoinActivity.getTransPasswordDialog(activity).getmSendText().setVisibility(View.VISIBLE);
-		HBImmediateSureJoinActivity.bindContext().removeCallbacks(HBImmediateSureJoinActivity.getCountdownTask(activity));
+		HBImmediateSureJoinActivity.getCountdownHandler().removeCallbacks(HBImmediateSureJoinActivity.getCountdownTask(activity));
 		HBImmediateSureJoinActivity.getTransPasswordDialog(activity).getmSendVerifyBtn().setEnabled(true);
 		activity.fail(result.getMsg(activity.mContext));
 	}

@@ -18,7 +18,7 @@ public class VerifyDialogDismissListener implements
 	 * re-enables the pay button, so the next attempt starts fresh.
 	 */
 	public void onDismiss(DialogInterface dialog) {
-		HBImmediateSureJoinActivity.bindContext().removeCallbacks(HBImmediateSureJoinActivity.getCountdownTask(activity));
+		HBImmediateSureJoinActivity.getCountdownHandler().removeCallbacks(HBImmediateSureJoinActivity.getCountdownTask(activity));
 		HBImmediateSureJoinActivity.getTransPasswordDialog(activity).getmSendVerifyBtn().setEnabled(
 				true);
 

@@ -91,11 +91,11 @@ public class HBImmediateSureJoinActivity extends BaseDialogActivity implements
     // 时间倒计时 60s
     private int countdownSeconds = 60;
     // 用于倒计时刷新的Handler
-    private static Handler handler5 = new Handler();
+    private static Handler countdownHandler = new Handler();
 
     /**
      * Field initialisers run at construction, before onCreate, so this is non-null by the time
-     * requestUserInfo posts it.
+     * startCountdown posts it.
      */
     private final Runnable countdownTask = new CountdownRunnable(this);
 
@@ -105,8 +105,8 @@ public class HBImmediateSureJoinActivity extends BaseDialogActivity implements
         return countdownSeconds;
     }
 
-    public static Handler bindContext() {
-        return handler5;
+    public static Handler getCountdownHandler() {
+        return countdownHandler;
     }
 
     public static OrderResult setOrderResult(HBImmediateSureJoinActivity activity, OrderResult orderResult) {
@@ -139,7 +139,7 @@ public class HBImmediateSureJoinActivity extends BaseDialogActivity implements
     }
 
     public static void invokeRequestVerifyCode(HBImmediateSureJoinActivity activity) {
-        activity.showGestureVerify();
+        activity.requestVerifyCode();
     }
 
     public static OrderResult getOrderResult(HBImmediateSureJoinActivity activity) {
@@ -155,11 +155,11 @@ public class HBImmediateSureJoinActivity extends BaseDialogActivity implements
     }
 
     public static void invokeStartCountdown(HBImmediateSureJoinActivity activity) {
-        activity.requestUserInfo();
+        activity.startCountdown();
     }
 
     public static void invokeShowSuccess(HBImmediateSureJoinActivity activity) {
-        activity.initDialog();
+        activity.showSuccess();
     }
 
     public void contentView() {
@@ -179,7 +179,7 @@ public class HBImmediateSureJoinActivity extends BaseDialogActivity implements
         super.onCreate(savedInstanceState);
         // Reads the intent and builds payInfo. onClick sends payInfo, and the payHelp created by
         // initPayHelp below, so both must be set before any click can arrive.
-        checkForegroundState();
+        initJoinInfo();
         setHeadIcon(3);
         WalletApplication.getApplication(HBImmediateSureJoinActivity.this)
                 .addActivity(TAG, HBImmediateSureJoinActivity.this);
@@ -197,7 +197,7 @@ public class HBImmediateSureJoinActivity extends BaseDialogActivity implements
      * plan, returnBank and authState are dereferenced without checks, so the caller must always
      * put EXTRA_PLAN, EXTRA_RETURN_BANK and EXTRA_AUTH_NAME.
      */
-    private void checkForegroundState() {
+    private void initJoinInfo() {
         payInfo = new PayInfo();
         Intent intent = getIntent();
         plan = (ImmediateAccessPlan) intent
@@ -288,7 +288,7 @@ public class HBImmediateSureJoinActivity extends BaseDialogActivity implements
     /**
      * 显示发送中状态，并执行发送请求
      */
-    private void showGestureVerify() {
+    private void requestVerifyCode() {
         // Spinner on, text off, button disabled, all before the send request, so the user cannot
         // ask for another code while one is in flight.
         transPasswordDialog.getmSendProgress().setVisibility(View.VISIBLE);
@@ -308,7 +308,7 @@ public class HBImmediateSureJoinActivity extends BaseDialogActivity implements
     /**
      * 显示重发验证码，并开始倒计时
      */
-    private void requestUserInfo() {
+    private void startCountdown() {
         // Reset on every call so each show restarts the countdown from 60. The label starts as
         // "60s".
         countdownSeconds = 60;
@@ -316,11 +316,11 @@ public class HBImmediateSureJoinActivity extends BaseDialogActivity implements
         transPasswordDialog.getmSendVerifyBtn().setEnabled(false);
         // Posting to the shared static handler runs countdownTask on that handler's thread, not
         // inline.
-        handler5.post(countdownTask);
+        countdownHandler.post(countdownTask);
         transPasswordDialog.show();
     }
 
-    private void initDialog() {
+    private void showSuccess() {
         Intent intent = new Intent(HBImmediateSureJoinActivity.this,
                 SuccessedActivity.class);
         // These key strings must match the ones SuccessedActivity reads. Title and type get the
