@@ -94,7 +94,7 @@ public class HBIncomeActivity extends BaseActivity {
 	}
 
 	public static void invokeRemoveFooter(HBIncomeActivity activity) {
-		activity.showGestureVerify();
+		activity.removeFooter();
 	}
 
 	public static void invokeShowEmptyView(HBIncomeActivity activity) {
@@ -102,7 +102,7 @@ public class HBIncomeActivity extends BaseActivity {
 	}
 
 	public static void invokeShowFooterRetry(HBIncomeActivity activity) {
-		activity.initDialog();
+		activity.showFooterRetry();
 	}
 
 	public static boolean getHasMore(HBIncomeActivity activity) {
@@ -130,17 +130,17 @@ public class HBIncomeActivity extends BaseActivity {
 		WalletApplication.getApplication(HBIncomeActivity.this).addActivity(
 				TAG, HBIncomeActivity.this);
 
-		// Order matters. bindContext sets categoryId before loadHistory puts it in the request.
+		// Order matters. readCategoryId sets categoryId before loadHistory puts it in the request.
 		// initListView creates footerView, which bindListeners uses. initEmptyView must run before
 		// loadHistory calls showListView.
-		bindContext();
+		readCategoryId();
 		initListView();
 		initEmptyView();
 		bindListeners();
 		loadHistory();
 	}
 
-	private void bindContext() {
+	private void readCategoryId() {
 		Intent intent = getIntent();
 		Bundle bundle = intent.getExtras();
 		// getExtras() must not be null, so the intent needs at least one extra. A missing
@@ -186,7 +186,7 @@ public class HBIncomeActivity extends BaseActivity {
 	/**
 	 * 移除列表底部的加载视图
 	 */
-	private void showGestureVerify() {
+	private void removeFooter() {
 		// The null check lets this run even before initListView has set listView.
 		if (listView != null)
 			listView.removeFooterView(footerView);
@@ -195,8 +195,8 @@ public class HBIncomeActivity extends BaseActivity {
 	/**
 	 * 显示加载提示
 	 */
-	private void requestUserInfo() {
-		// Loading indicator and reload button are shown in turn. initDialog flips the pair back on
+	private void showFooterLoading() {
+		// Loading indicator and reload button are shown in turn. showFooterRetry flips the pair back on
 		// failure.
 		footerView.findViewById(R.id.item_loading).setVisibility(View.VISIBLE);
 		footerView.findViewById(R.id.item_reload).setVisibility(View.GONE);
@@ -205,7 +205,7 @@ public class HBIncomeActivity extends BaseActivity {
 	/**
 	 * 当获取数据失败时
 	 */
-	private void initDialog() {
+	private void showFooterRetry() {
 		footerView.findViewById(R.id.item_loading).setVisibility(View.GONE);
 		footerView.findViewById(R.id.item_reload).setVisibility(View.VISIBLE);
 	}
@@ -259,7 +259,7 @@ public class HBIncomeActivity extends BaseActivity {
 
 		// Footer switches to its loading state and the list is made visible before the request
 		// starts.
-		requestUserInfo();
+		showFooterLoading();
 		showListView();
 		executeRequest(new IncomeHistoryLoadTask(HBIncomeActivity.this, "", 0,
 				""));
