@@ -53,16 +53,16 @@ public class HBInvestmentCreditActivity extends BaseActivity {
 		setHeadIcon(1);
 		setTitle(R.string.title_activity_house_funds);
 		WalletApplication.getApplication(this).addActivity(TAG, this);
-		bindContext();
+		readExtras();
 		// Creates pullListView, listView and footerView. bindListeners and loadCredits depend on
 		// them, so this must run before both.
-		requestUserInfo();
-		// Must follow bindContext, because the empty view's first label depends on credit.
+		initListView();
+		// Must follow readExtras, because the empty view's first label depends on credit.
 		initEmptyView();
 		bindListeners();
 	}
 
-	private void bindContext() {
+	private void readExtras() {
 		categoryId = this.getIntent().getExtras().getString("categoryId");
 		// The extra must hold a numeric string. A missing or non-numeric value throws here and
 		// stops onCreate.
@@ -71,7 +71,7 @@ public class HBInvestmentCreditActivity extends BaseActivity {
 
 	private PullToRefreshListView pullListView;
 
-	private void checkForegroundState() {
+	private void initPullListView() {
 		pullListView = (PullToRefreshListView) getView(R.id.pullListView);
 		// Pull gestures are off. Paging runs through lastItemListener, and this refresh listener
 		// runs only if the mode is changed.
@@ -92,7 +92,7 @@ public class HBInvestmentCreditActivity extends BaseActivity {
 		});
 	}
 
-	private void showGestureVerify() {
+	private void resetToFirstPage() {
 		firstPage = true;
 		loadMode = PULL_START_REFRESH;
 		addFootView();
@@ -106,11 +106,11 @@ public class HBInvestmentCreditActivity extends BaseActivity {
 	private boolean loading;
 	private QuickAdapter<ImmediateAccessCreditItem> adapter;
 
-	private void requestUserInfo() {
-		checkForegroundState();
+	private void initListView() {
+		initPullListView();
 		listView = pullListView.getRefreshableView();
 		footerView = LayoutInflater.from(mContext).inflate(R.layout.component_load_more, null);
-		initDialog();
+		initHeaderView();
 		listView.addFooterView(footerView);
 		adapter = new CreditListAdapter(mContext, R.layout.list_item_credit);
 		listView.setAdapter(adapter);
@@ -120,7 +120,7 @@ public class HBInvestmentCreditActivity extends BaseActivity {
 	private View headerView;
 	private TextView loadingText, retryText;
 
-	private void initDialog() {
+	private void initHeaderView() {
 		headerView = LayoutInflater.from(mContext).inflate(R.layout.component_refresh, null);
 		loadingText = (TextView) headerView.findViewById(R.id.progressdialog_text);
 		retryText = (TextView) headerView.findViewById(R.id.textview_header);
