@@ -24,19 +24,19 @@ public class HBInvestmentCreditDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		WalletApplication.getApplication(this).addActivity("HBInvestmentCreditDetailActivity", this);
 		setTitle(R.string.title_activity_house_funds_detail);
-		// Looks up the text views first so showGestureVerify can fill them.
-		checkForegroundState();
-		// Must run before showGestureVerify, which reads credit. The extras must carry an
+		// Looks up the text views first so showCredit can fill them.
+		findViews();
+		// Must run before showCredit, which reads credit. The extras must carry an
 		// ImmediateAccessCredit under INTENT_CREDIT.
-		bindContext();
-		showGestureVerify();
+		readCredit();
+		showCredit();
 	}
 
-	private void bindContext() {
+	private void readCredit() {
 		credit = (ImmediateAccessCredit) getIntent().getExtras().getSerializable(INTENT_CREDIT);
 	}
 
-	private void checkForegroundState() {
+	private void findViews() {
 		nameText = (TextView) findViewById(R.id.text_name);
 		idCardText = (TextView) findViewById(R.id.text_idcard);
 		amountText = (TextView) findViewById(R.id.text_dkamount);
@@ -44,7 +44,7 @@ public class HBInvestmentCreditDetailActivity extends BaseActivity {
 		endTimeText = (TextView) findViewById(R.id.text_endtime);
 	}
 
-	private void showGestureVerify() {
+	private void showCredit() {
 		nameText.setText(FormatUtil.formatterName(credit.getLoanRealName()));
 		idCardText.setText(FormatUtil.formatterIDCard(credit.getIdentityNo()));
 		amountText.setText(getString(R.string.textview_home_fund_dk_amount, FormatUtil.getFormateMoney(credit.getContactAmount())));
