@@ -28,7 +28,7 @@ public class PlanItemClickListener
     {
       // Removing the queued ticks stops the countdown and redraws while the purchase screen is
       // open.
-      activity.handler6.removeMessages(0);
+      activity.countdownHandler.removeMessages(0);
       Bundle bundle = new Bundle();
       bundle.putSerializable("INTENT_LOAN", plan);
       // The plan travels serialized under "INTENT_LOAN", and the result comes back with request

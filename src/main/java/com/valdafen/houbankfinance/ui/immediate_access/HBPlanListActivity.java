@@ -66,17 +66,17 @@ public class HBPlanListActivity extends BaseActivity {
 		setHeadIcon(1);
 		setTitle(R.string.title_activity_foot_hbxdjh_investment);
 		WalletApplication.getApplication(this).addActivity(TAG, this);
-		// Text sizes are set first. requestUserInfo then builds pullListView, listView and
+		// Text sizes are set first. initListView then builds pullListView, listView and
 		// footerView, which initEmptyView, bindListeners and onResume's loadPlans all use.
-		showGestureVerify();
-		requestUserInfo();
+		initTextSizes();
+		initListView();
 		initEmptyView();
 		bindListeners();
 	}
 
 	private PullToRefreshListView pullListView;
 
-	private void bindContext() {
+	private void initPullListView() {
 		pullListView = (PullToRefreshListView) getView(R.id.pullListView);
 		pullListView.setMode(PullToRefreshBase.Mode.DISABLED);
 		ILoadingLayout endLabels = pullListView.getLoadingLayoutProxy();
@@ -97,7 +97,7 @@ public class HBPlanListActivity extends BaseActivity {
 		});
 	}
 
-	private void checkForegroundState() {
+	private void resetToFirstPage() {
 		firstPage = true;
 		loadMode = PULL_START_REFRESH;
 		planParam = null;
@@ -105,7 +105,7 @@ public class HBPlanListActivity extends BaseActivity {
 		footerView.findViewById(R.id.progressbar_loading_view).setVisibility(View.GONE);
 	}
 
-	private void showGestureVerify() {
+	private void initTextSizes() {
 		// 屏幕的高度
 		int screenHeight = ConfigUntil.getDeviceDisplayMetrics(this).heightPixels;
 		// 设置字体的大小
@@ -122,8 +122,8 @@ public class HBPlanListActivity extends BaseActivity {
 	private View footerView;
 	private QuickAdapter<ImmediateAccessPlan> adapter;
 
-	private void requestUserInfo() {
-		bindContext();
+	private void initListView() {
+		initPullListView();
 		listView = pullListView.getRefreshableView();
 		footerView = LayoutInflater.from(mContext).inflate(R.layout.component_load_more, null);
 		listView.addFooterView(footerView);
@@ -187,7 +187,7 @@ public class HBPlanListActivity extends BaseActivity {
 				// Sends only the first tick and clears the flag, so rebinding a flag-2 row does
 				// not start parallel tick chains.
 				if (needCountdown) {
-					handler6.sendEmptyMessage(0);
+					countdownHandler.sendEmptyMessage(0);
 					needCountdown = false;
 				}
 			} else if (planStatus == 0) {
@@ -236,13 +236,13 @@ public class HBPlanListActivity extends BaseActivity {
 	}
 
 	// 倒计时操作，结束后重新加载列表
-	public Handler handler6 = new Handler(new Handler.Callback() {
+	public Handler countdownHandler = new Handler(new Handler.Callback() {
 		@Override
 		public boolean handleMessage(Message msg) {
 			if (lastRefreshTime > 0) {
 				lastRefreshTime -= 1000;
 				adapter.notifyDataSetChanged();
-				handler6.sendEmptyMessageDelayed(0, 1000);
+				countdownHandler.sendEmptyMessageDelayed(0, 1000);
 			} else {
 				loadPlans();
 			}
@@ -427,7 +427,7 @@ public class HBPlanListActivity extends BaseActivity {
 			if (mContext != null && result != null) {
 				loading = false;
 				// The footer is removed after every successful load and comes back only through
-				// resetForResume or checkForegroundState.
+				// resetForResume or resetToFirstPage.
 				removeFooter();
 				lastResult = result;
 				showHBList();
