@@ -107,7 +107,7 @@ public class HBRollOutActivity extends BaseDialogActivity {
 	}
 
 	public static void requestRollOut(HBRollOutActivity activity) {
-		activity.showGestureVerify();
+		activity.requestRollOut();
 	}
 
 	public static void dispatchRollOutResult(HBRollOutActivity activity, Result result) {
@@ -119,7 +119,7 @@ public class HBRollOutActivity extends BaseDialogActivity {
 	}
 
 	public static void showSuccess(HBRollOutActivity activity) {
-		activity.requestUserInfo();
+		activity.showSuccess();
 	}
 
 	@Override
@@ -128,7 +128,7 @@ public class HBRollOutActivity extends BaseDialogActivity {
 		setTitle(R.string.hb_roll_out_title);
 		// Must run before the hint below, which reads maxAmount. The launching intent must carry
 		// extras; getExtras() is null otherwise and these reads throw.
-		bindContext();
+		readExtras();
 		amountInput = (EditText) findViewById(R.id.amount_input);
 
 		confirmButton = (TextView) findViewById(R.id.confirm_button);
@@ -154,7 +154,7 @@ public class HBRollOutActivity extends BaseDialogActivity {
 	/**
 	 * EXTRA_DATA must hold a serializable ImmediateAccess or the cast throws.
 	 */
-	private void bindContext() {
+	private void readExtras() {
 		maxAmount = getIntent().getExtras().getString(CAN_BE_EXIT);
 		dataId = getIntent().getExtras().getString(EXTRA_DATA_ID);
 		immediateAccess = (ImmediateAccess) getIntent().getExtras().getSerializable(EXTRA_DATA);
@@ -169,7 +169,7 @@ public class HBRollOutActivity extends BaseDialogActivity {
 		}
 	}
 
-	private void showGestureVerify() {
+	private void requestRollOut() {
 		executeRequest(new RollOutRequest(this, "", 0, ""));
 	}
 
@@ -207,7 +207,7 @@ public class HBRollOutActivity extends BaseDialogActivity {
 	 * Opens the success screen with the roll-out title as both title and type. It then finishes,
 	 * so back navigation does not return to this form.
 	 */
-	private void requestUserInfo() {
+	private void showSuccess() {
 		Intent i = new Intent(this, SuccessedActivity.class);
 		i.putExtra("com.valdafen.houbankfinance.ui.SuccessedActivity.EXTRA_SUCCESSED_TITILE", getString(R.string.roll_out_title));
 		i.putExtra("com.valdafen.houbankfinance.ui.SuccessedActivity.EXTRA_SUCCESSED_TYPE", getString(R.string.roll_out_title));
