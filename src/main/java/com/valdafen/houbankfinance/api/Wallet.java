@@ -171,7 +171,8 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
 	private SecretUtil mSecretUtil;
 
 	private Wallet(Activity context) {
-		mContext = context.getApplicationContext();
+		// A task may ask before its screen has a context; the first ask can come with none.
+		mContext = context != null ? context.getApplicationContext() : null;
 		mShaCode = JNIUtils.getShaCode(context);
 		mSecretUtil = SecretUtil.getInstance(JNIUtils.get3DESKey(context),
 				JNIUtils.get3DESVi(context));
