@@ -17,7 +17,7 @@ public class ModifyPhoneCallListener implements View.OnClickListener {
     public void onClick(View widgetView) {
         // Dismiss happens for any clicked view; without a default case, unmatched ids do nothing
         // else.
-        ModifyPhoneActivity.getDialog3(this.activity).dismiss();
+        ModifyPhoneActivity.getCallDialog(this.activity).dismiss();
         switch (widgetView.getId()) {
             case 2131296603:
                 // Only the matching id leaves the app to dial the number from the string resource.

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.valdafen.houbankfinance.ui.account.ModifyPhoneActivity;
 
 /**
- * Only afterTextChanged acts: every edit, including a programmatic setText, calls b once.
+ * Only afterTextChanged acts: every edit, including a programmatic setText, calls updateNextButton once.
  */
 public class ModifyPhoneTextWatcher implements TextWatcher {
     final ModifyPhoneActivity activity;
@@ -17,7 +17,7 @@ public class ModifyPhoneTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        ModifyPhoneActivity.callBindContext(this.activity);
+        ModifyPhoneActivity.callUpdateNextButton(this.activity);
     }
 
     @Override

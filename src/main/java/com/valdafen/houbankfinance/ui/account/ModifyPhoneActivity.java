@@ -39,7 +39,7 @@ public class ModifyPhoneActivity extends BaseDialogActivity implements View.OnCl
     private String phone;
     private AQuery query;
     private HBProgressDialog progressDialog;
-    private HBBaseDialog dialog3;
+    private HBBaseDialog callDialog;
     /**
      * Starting value for the resend countdown. Helpers read and change it through getCountdown and
      * setCountdown.
@@ -55,16 +55,16 @@ public class ModifyPhoneActivity extends BaseDialogActivity implements View.OnCl
         return countdown;
     }
 
-    public static HBBaseDialog getDialog3(ModifyPhoneActivity activity) {
-        return activity.dialog3;
+    public static HBBaseDialog getCallDialog(ModifyPhoneActivity activity) {
+        return activity.callDialog;
     }
 
     public static void callHandleVerifyCodeSent(ModifyPhoneActivity activity, Result result) {
         activity.handleVerifyCodeSent(result);
     }
 
-    public static void callBindContext(ModifyPhoneActivity activity) {
-        activity.bindContext();
+    public static void callUpdateNextButton(ModifyPhoneActivity activity) {
+        activity.updateNextButton();
     }
 
     public static void callHandleVerifyCodeFailed(ModifyPhoneActivity activity, Result result) {
@@ -119,7 +119,7 @@ public class ModifyPhoneActivity extends BaseDialogActivity implements View.OnCl
                 .text(FormatUtil.formatterPhone(phone))
 
                 .enabled(false);
-        // Only the code field has a watcher. old_phone is set once above, so bindContext's check
+        // Only the code field has a watcher. old_phone is set once above, so updateNextButton's check
         // on it holds only while the formatted phone is non-empty.
         this.query.id(R.id.validate_code).getEditText().addTextChangedListener(phoneWatcher);
         WalletApplication.getApplication(this).addActivity("ModifyPhoneActivity", this);
@@ -131,20 +131,20 @@ public class ModifyPhoneActivity extends BaseDialogActivity implements View.OnCl
                 R.string.message_load_sign);
         registerDialog(progressDialog);
 
-        dialog3 = new HBBaseDialog(this);
+        callDialog = new HBBaseDialog(this);
 
-        dialog3.hasTitle(true);
+        callDialog.hasTitle(true);
 
-        dialog3.setDialogTitle(getString(R.string.dialog_normal_title));
+        callDialog.setDialogTitle(getString(R.string.dialog_normal_title));
 
-        dialog3.setButtonText(getString(R.string.dialog_normal_call),
+        callDialog.setButtonText(getString(R.string.dialog_normal_call),
                 getString(R.string.dialog_normal_cancel));
 
-        dialog3.setContent(getString(R.string.phone_num));
+        callDialog.setContent(getString(R.string.phone_num));
 
-        dialog3.setCanceledOnTouchOutside(true);
+        callDialog.setCanceledOnTouchOutside(true);
 
-        dialog3.setClickListener(dialogClickListener);
+        callDialog.setClickListener(dialogClickListener);
 
     }
 
@@ -152,7 +152,7 @@ public class ModifyPhoneActivity extends BaseDialogActivity implements View.OnCl
     public void contentView() {
         this.setContentView(R.layout.modify_phone_activity);
         this.query = new AQuery(this);
-        // Next stays disabled until bindContext finds both fields non-empty.
+        // Next stays disabled until updateNextButton finds both fields non-empty.
         this.query.id(R.id.register_next).enabled(false);
     }
 
@@ -168,16 +168,16 @@ public class ModifyPhoneActivity extends BaseDialogActivity implements View.OnCl
                 fail(R.string.phone_invalid);
                 break;
             }
-            checkForegroundState();
+            sendVerifyCode();
 
             break;
         case R.id.register_next:
-            showGestureVerify();
+            checkVerifyCode();
             break;
         }
     }
 
-    private void bindContext() {
+    private void updateNextButton() {
         boolean enable = !TextUtils.isEmpty(this.query.id(R.id.old_phone).getText())
                 && !TextUtils.isEmpty(this.query.id(R.id.validate_code).getText());
         this.query.id(R.id.register_next).enabled(enable);
@@ -187,7 +187,7 @@ public class ModifyPhoneActivity extends BaseDialogActivity implements View.OnCl
      * Shows the countdown label and disables the send button and phone field before the request,
      * so repeated taps cannot start a second send. Nothing in this method enables them again.
      */
-    private void checkForegroundState() {
+    private void sendVerifyCode() {
         this.query.id(R.id.countdown_label).visibility(View.VISIBLE);
         this.query.id(R.id.captcha_get).visibility(View.GONE);
         this.query.id(R.id.send_auth_code).enabled(false);
@@ -210,7 +210,7 @@ public class ModifyPhoneActivity extends BaseDialogActivity implements View.OnCl
         ui(new ModifyPhoneCountdownFailRunnable(this, result));
     }
 
-    private void showGestureVerify() {
+    private void checkVerifyCode() {
         // The message is set again before each show so the dialog always shows the loading text
         // for this request.
         progressDialog.setmMessage(getString(R.string.message_load_sign));
