@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.valdafen.houbankfinance.ui.account.ModifyPurchasePwdStepOne;
 
 /**
- * Every edit to the watched field, including programmatic setText, calls a once; the other two
+ * Every edit to the watched field, including programmatic setText, calls updateNextButton once; the other two
  * callbacks are empty.
  */
 public class ModifyPurchasePwdStepOneTextWatcher implements TextWatcher {
@@ -21,7 +21,7 @@ public class ModifyPurchasePwdStepOneTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
 
-        ModifyPurchasePwdStepOne.callBindContext(activity);
+        ModifyPurchasePwdStepOne.callUpdateNextButton(activity);
     }
 
     @Override

@@ -46,8 +46,8 @@ public class ModifyPurchasePwdStepOne extends BaseDialogActivity implements View
         return countdown;
     }
 
-    public static void callBindContext(ModifyPurchasePwdStepOne one) {
-        one.bindContext();
+    public static void callUpdateNextButton(ModifyPurchasePwdStepOne one) {
+        one.updateNextButton();
     }
 
     public static void callHandleVerifyCodeSent(ModifyPurchasePwdStepOne one, Result result) {
@@ -111,7 +111,7 @@ public class ModifyPurchasePwdStepOne extends BaseDialogActivity implements View
         // be edited.
         this.query.id(R.id.phone).getEditText().setText((FormatUtil.formatterPhone(SharedPreferencesUtil.getBindingPhone(this))));
         this.query.id(R.id.validate_code).getEditText().addTextChangedListener(phoneWatcher);
-        // Next stays disabled until bindContext sees both code fields non-empty.
+        // Next stays disabled until updateNextButton sees both code fields non-empty.
         this.query.id(R.id.register_next).clicked(this).enabled(false);
         //设置验证按钮可用
         this.query.id(R.id.send_auth_code).clickable(true).clicked(this);
@@ -125,7 +125,7 @@ public class ModifyPurchasePwdStepOne extends BaseDialogActivity implements View
     /**
      * Enables next only when both identify_code and validate_code have text.
      */
-    private void bindContext() {
+    private void updateNextButton() {
         boolean enable = !TextUtils.isEmpty(this.query.id(R.id.identify_code).getText())
                 && !TextUtils.isEmpty(this.query.id(R.id.validate_code).getText());
         this.query.id(R.id.register_next).enabled(enable);
@@ -139,17 +139,17 @@ public class ModifyPurchasePwdStepOne extends BaseDialogActivity implements View
                 break;
             case R.id.send_auth_code:
                 // 发送验证码
-                checkForegroundState();
+                sendVerifyCode();
                 break;
             case R.id.register_next:
-                showGestureVerify();
+                checkVerifyCode();
                 break;
             default:
                 break;
         }
     }
 
-    private void checkForegroundState() {
+    private void sendVerifyCode() {
         this.query.id(R.id.countdown_label).visibility(View.VISIBLE);
         this.query.id(R.id.captcha_get).visibility(View.GONE);
         // The code field and send button are disabled while the send request is pending.
@@ -173,7 +173,7 @@ public class ModifyPurchasePwdStepOne extends BaseDialogActivity implements View
         ui(new ModifyPurchasePwdCountdownFailRunnable(this, result));
     }
 
-    private void showGestureVerify() {
+    private void checkVerifyCode() {
         // The message is set again before each show so the dialog shows the loading text for this
         // check.
         progressDialog.setmMessage(getString(R.string.message_load_sign));
