@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.valdafen.houbankfinance.ui.account.ModifyPurchasePwdStepTwo;
 
 /**
- * Only afterTextChanged acts: each edit, including a programmatic setText, calls a once.
+ * Only afterTextChanged acts: each edit, including a programmatic setText, calls updateSubmitButton once.
  */
 public class ModifyPurchasePwdStepTwoTextWatcher implements TextWatcher {
 
@@ -33,7 +33,7 @@ public class ModifyPurchasePwdStepTwoTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
 
-        ModifyPurchasePwdStepTwo.callBindContext(activity);
+        ModifyPurchasePwdStepTwo.callUpdateSubmitButton(activity);
 
 
     }

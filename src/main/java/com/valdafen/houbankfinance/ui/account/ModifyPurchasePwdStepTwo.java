@@ -43,14 +43,14 @@ public class ModifyPurchasePwdStepTwo extends BaseDialogActivity implements View
     public static final int PASSWORD_LENGTH_MAX = 20;
 
     /**
-     * Intent extra key for the user name. checkForegroundState reads it on every submit.
+     * Intent extra key for the user name. submitPassword reads it on every submit.
      */
     public static final String EXTRA_USER_NAME = "userName";
     public static final String TAG = "ModifyPurchasePwdStepTwo";
 
     // Accessors used by the listeners and tasks in the unnamed package
-    public static void callBindContext(ModifyPurchasePwdStepTwo two) {
-        two.bindContext();
+    public static void callUpdateSubmitButton(ModifyPurchasePwdStepTwo two) {
+        two.updateSubmitButton();
     }
 
     public static void callHandleVerifyResult(ModifyPurchasePwdStepTwo two, Result result) {
@@ -107,7 +107,7 @@ public class ModifyPurchasePwdStepTwo extends BaseDialogActivity implements View
                 this.finish();
                 break;
             case R.id.btn_form_submit:
-                checkForegroundState();
+                submitPassword();
                 break;
         }
     }
@@ -115,7 +115,7 @@ public class ModifyPurchasePwdStepTwo extends BaseDialogActivity implements View
     /**
      * Tests emptiness only. Length and equality are checked on submit.
      */
-    private void bindContext() {
+    private void updateSubmitButton() {
         if (!TextUtils.isEmpty(firstPasswordEdit.getEdit().getText())
                 && !TextUtils.isEmpty(secondPasswordEdit.getEdit().getText())) {
             this.query.id(R.id.btn_form_submit).enabled(true);
@@ -124,7 +124,7 @@ public class ModifyPurchasePwdStepTwo extends BaseDialogActivity implements View
         }
     }
 
-    private void checkForegroundState() {
+    private void submitPassword() {
 
         // 检查密码
         if (isPasswordLengthInvalid(firstPasswordEdit.getEdit().getText().toString())) {
