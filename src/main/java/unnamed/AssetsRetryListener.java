@@ -16,6 +16,6 @@ public class AssetsRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MyAssetsActivity.triggerLoadData(this.activity);
+        MyAssetsActivity.triggerLoadAssets(this.activity);
     }
 }

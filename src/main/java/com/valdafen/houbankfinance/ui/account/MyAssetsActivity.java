@@ -58,7 +58,7 @@ public class MyAssetsActivity extends BaseDialogActivity {
     private HBPieChartView cashChartView;
     private AQuery query;
     /**
-     * Built at construction, so it is already set when initDialog attaches it to retryView.
+     * Built at construction, so it is already set when initStateViews attaches it to retryView.
      */
     private View.OnClickListener retryClickListener = new AssetsRetryListener(this);
     private List<FinanceEntity> investmentEntities;
@@ -117,7 +117,7 @@ public class MyAssetsActivity extends BaseDialogActivity {
     }
 
     public static void triggerInitCharts(MyAssetsActivity activity) {
-        activity.showGestureVerify();
+        activity.initCharts();
     }
 
     public static AQuery getQuery(MyAssetsActivity activity) {
@@ -128,8 +128,8 @@ public class MyAssetsActivity extends BaseDialogActivity {
         activity.showRetryState();
     }
 
-    public static void triggerLoadData(MyAssetsActivity activity) {
-        activity.requestUserInfo();
+    public static void triggerLoadAssets(MyAssetsActivity activity) {
+        activity.loadAssets();
     }
 
     @Override
@@ -151,19 +151,19 @@ public class MyAssetsActivity extends BaseDialogActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // initDialog must run before requestUserInfo, because showLoadingState uses the views that
-        // initDialog looks up.
+        // initStateViews must run before loadAssets, because showLoadingState uses the views that
+        // initStateViews looks up.
         super.onCreate(savedInstanceState);
         setHeadIcon(1);
-        initDialog();
-        requestUserInfo();
+        initStateViews();
+        loadAssets();
         WalletApplication.getApplication(this).addActivity(TAG, this);
     }
 
     /**
      * 初始化报表
      */
-    private void showGestureVerify(){
+    private void initCharts(){
         // Must run before drawInvestmentChart and drawCashChart, which use both chart views and
         // have none before this.
         DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -219,8 +219,8 @@ public class MyAssetsActivity extends BaseDialogActivity {
     /**
      * 请求用户资产信息
      */
-    private void requestUserInfo() {
-        // Also the retry path: helpers reach it through triggerLoadData, so the loading
+    private void loadAssets() {
+        // Also the retry path: helpers reach it through triggerLoadAssets, so the loading
         // state is shown again before each request.
         showLoadingState();
         executeRequest(new LoadAssetsTask(this, "", 0, ""));
@@ -346,7 +346,7 @@ public class MyAssetsActivity extends BaseDialogActivity {
     /**
      * 初始化加载状态视图
      */
-    private void initDialog() {
+    private void initStateViews() {
         // errorView sits outside contentView, while the loading and retry views are looked up
         // inside it, so they depend on contentView being found first.
         errorView = getView(R.id.net_error_abnormal_iv);
