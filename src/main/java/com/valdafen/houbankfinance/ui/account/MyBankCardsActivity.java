@@ -120,7 +120,7 @@ public class MyBankCardsActivity extends BaseActivity {
     }
 
     public static void triggerFetchData(MyBankCardsActivity activity) {
-        activity.showGestureVerify();
+        activity.fetchData();
     }
 
     public static QuickAdapter getCardAdapter(MyBankCardsActivity activity) {
@@ -141,16 +141,16 @@ public class MyBankCardsActivity extends BaseActivity {
         selectedCardNumber = intent.getStringExtra(EXTRA_SELECT_CARD_NUMBER);
         // Must run after selectedCardNumber is read and before startRefreshing, since it installs
         // the adapter and the refresh listener.
-        bindContext();
+        initViews();
         ptfListview.setRefreshing();
-        showGestureVerify();
+        fetchData();
     }
 
-    private void bindContext() {
+    private void initViews() {
 
         actionbartitle.setText(getString(R.string.my_bank_card));
         // Sets cardListView, which the next lines use, so it has to come first.
-        checkForegroundState();
+        initRefreshList();
         cardAdapter = new BankCardAdapter(this,mContext
                 , R.layout.item_my_bank_card);
         cardListView.setAdapter(cardAdapter);
@@ -160,7 +160,7 @@ public class MyBankCardsActivity extends BaseActivity {
     }
 
 
-    private void checkForegroundState() {
+    private void initRefreshList() {
         cardListView = ptfListview.getRefreshableView();
         ptfListview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         ptfListview.getLoadingLayoutProxy().setRefreshingLabel(mContext.getString(R.string.refreshing));
@@ -170,7 +170,7 @@ public class MyBankCardsActivity extends BaseActivity {
     /**
      * 发送请求数据
      */
-    private void showGestureVerify(){
+    private void fetchData(){
         Log.d("BaseActivity", this.getClass().getName() + " fetchData ========= ");
         // Marked busy before the request is sent.
         isFetching = true;
@@ -227,7 +227,7 @@ public class MyBankCardsActivity extends BaseActivity {
             if(returnBank!=null){
                 selectedCardNumber = returnBank.getCard_number();
             }
-            showGestureVerify();
+            fetchData();
             ptfListview.setRefreshing();
         }
     }
