@@ -107,18 +107,18 @@ public class MyInviteActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Order matters: bindContext creates the views that showGestureVerify and
-        // checkForegroundState use, and fetchData comes last.
+        // Order matters: initViews creates the views that initEmptyView and
+        // setListeners use, and fetchData comes last.
         setHeadIcon(3);
         setTitle(R.string.invite_now);
-        bindContext();
-        showGestureVerify();
-        checkForegroundState();
+        initViews();
+        initEmptyView();
+        setListeners();
         fetchData();
         WalletApplication.getApplication(this).addActivity("MyInviteActivity", this);
     }
 
-    private void bindContext() {
+    private void initViews() {
         friends = new ArrayList<InvitedFriend>();
         refreshListView = (PullToRefreshListView) getView(R.id.ptf_listview);
         // Pull gestures are off; further pages come through the last-item listener instead.
@@ -136,8 +136,8 @@ public class MyInviteActivity extends BaseActivity {
     }
 
     /**
-     * Initialised at construction, before onCreate, so both listeners are set when bindContext and
-     * checkForegroundState attach them.
+     * Initialised at construction, before onCreate, so both listeners are set when initViews and
+     * setListeners attach them.
      */
     private PullToRefreshBase.OnLastItemVisibleListener lastItemVisibleListener = new InvitationsLastItemListener(this);
     private View.OnClickListener footClickListener = new InvitationsRetryListener(this);
@@ -191,7 +191,7 @@ public class MyInviteActivity extends BaseActivity {
     }
 
     public void removeFootView() {
-        // Guarded so it does nothing if called before bindContext has set listView.
+        // Guarded so it does nothing if called before initViews has set listView.
         if (listView != null) {
             listView.removeFooterView(footView);
         }
@@ -210,7 +210,7 @@ public class MyInviteActivity extends BaseActivity {
     }
 
 
-    private void checkForegroundState() {
+    private void setListeners() {
         // Reaching the last visible item is what triggers the next load, since pull gestures are
         // disabled.
         refreshListView.setOnLastItemVisibleListener(lastItemVisibleListener);
@@ -220,7 +220,7 @@ public class MyInviteActivity extends BaseActivity {
     /**
      * 初始化无数据时的空白界面
      */
-    private void showGestureVerify() {
+    private void initEmptyView() {
         ((ImageView) emptyView.findViewById(R.id.iv_empty)).setImageResource(R.mipmap.ic_empty_pay_card);
         ((TextView) emptyView.findViewById(R.id.tv_empty)).setText(R.string.no_invite_friend);
         ((TextView) emptyView.findViewById(R.id.retry_des_tv)).setText(R.string.click_to_reload);
