@@ -57,7 +57,7 @@ public class MyRewardActivity extends BaseActivity {
 	 * any views.
 	 */
 	private PullToRefreshBase.OnLastItemVisibleListener lastItemListener = new RewardsLastItemListener(this);
-	private View.OnClickListener clickListener4 = new RewardsRetryListener(this);
+	private View.OnClickListener loadMoreClickListener = new RewardsRetryListener(this);
 
 	@Override
 	public void contentView() {
@@ -71,22 +71,22 @@ public class MyRewardActivity extends BaseActivity {
 		setHeadIcon(3);
 		setTitle(R.string.reward);
 
-		// Must run first, because initDataNullView, checkForegroundState and fetchData all
+		// Must run first, because initDataNullView, setLoadMoreListeners and fetchData all
 		// dereference nullView, footView or refreshListView, which are only assigned here.
 		// initDataNullView sets the top hint size in pixels because getDimensionPixelSize already
 		// returns pixels, and a scaled unit would convert twice.
-		bindContext();
+		initViews();
 
 		initDataNullView();
 
-		checkForegroundState();
+		setLoadMoreListeners();
 
 		fetchData();
 
 		WalletApplication.getApplication(MyRewardActivity.this).addActivity("MyRewardActivity", this);
 	}
 
-	private void bindContext() {
+	private void initViews() {
 		rewards = new ArrayList<Reward>();
 
 		refreshListView = (PullToRefreshListView) getView(R.id.reward);
@@ -97,7 +97,7 @@ public class MyRewardActivity extends BaseActivity {
 		listView = refreshListView.getRefreshableView();
 
 		footView = LayoutInflater.from(mContext).inflate(R.layout.listview_loading_more, null);
-		footView.findViewById(R.id.clickLoadMore).setOnClickListener(clickListener4);
+		footView.findViewById(R.id.clickLoadMore).setOnClickListener(loadMoreClickListener);
 		// The footer is added before setAdapter, which older Android versions require for
 		// addFooterView.
 		listView.addFooterView(footView);
@@ -151,7 +151,7 @@ public class MyRewardActivity extends BaseActivity {
 	}
 
 	/**
-	 * Tolerates being called before bindContext has set listView.
+	 * Tolerates being called before initViews has set listView.
 	 */
 	public void removeFootView() {
 		if (listView != null) {
@@ -176,9 +176,9 @@ public class MyRewardActivity extends BaseActivity {
 	/**
 	 * 设置加载更多监听
 	 */
-	private void checkForegroundState() {
+	private void setLoadMoreListeners() {
 		refreshListView.setOnLastItemVisibleListener(lastItemListener);
-		footView.findViewById(R.id.clickLoadMore).setOnClickListener(clickListener4);
+		footView.findViewById(R.id.clickLoadMore).setOnClickListener(loadMoreClickListener);
 	}
 
 	/**
