@@ -51,7 +51,7 @@ import unnamed.RegisterFailureButtonReset;
 
 /**
  * Registration form with phone, SMS code, picture captcha and two password fields. Submit stays
- * disabled until showGestureVerify finds every required field filled and the agreement toggle
+ * disabled until updateSubmitState finds every required field filled and the agreement toggle
  * selected.
  */
 public class RegisterActivity extends BaseDialogActivity implements View.OnClickListener {
@@ -100,7 +100,7 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
         EditText confirmPasswordEdit = confirmPasswordView.getEdit();
         confirmPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
         EditText passwordEdit = passwordView.getEdit();
-        // Submit begins disabled, and only showGestureVerify enables it.
+        // Submit begins disabled, and only updateSubmitState enables it.
         query.id(R.id.loginButton).clicked(this)
 
                 .id(R.id.sendVerifyCode).clicked(this)
@@ -157,7 +157,7 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
                 }
                 countdown = 60;// count down a value in second
 
-                checkForegroundState();
+                sendVerifyCode();
 
                 break;
 
@@ -165,8 +165,8 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
 
                 // A failed local check fetches a new captcha, so the user must enter a fresh image
                 // code.
-                if (bindContext()) {
-                    requestUserInfo();
+                if (checkInput()) {
+                    checkVerifyCode();
                 } else {
                     refreshCaptcha();
                 }
@@ -176,7 +176,7 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
                 // Flip the toggle first, then recompute whether submit may be enabled.
                 query.id(R.id.autoLogin).getView().setSelected(!query.id(R.id.autoLogin).getView().isSelected());
 
-                showGestureVerify();
+                updateSubmitState();
                 break;
 
             case R.id.contract:
@@ -188,10 +188,10 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
     /**
      * Checks run in order and stop at the first failure, which shows a message and focuses the
      * offending field. This method requires password and confirmPassword to be non-null. That
-     * holds when it is called from the submit button, because showGestureVerify enables the button
+     * holds when it is called from the submit button, because updateSubmitState enables the button
      * only when both are non-empty.
      */
-    private Boolean bindContext() {
+    private Boolean checkInput() {
         Log.d(TAG, "checkStatus : ");
 
         Boolean ret = true;
@@ -238,7 +238,7 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
      * request runs, so the number cannot change mid-request. They stay disabled until something
      * re-enables them.
      */
-    private void checkForegroundState() {
+    private void sendVerifyCode() {
         query.id(R.id.sendVerifyCodeProgress).visibility(View.VISIBLE);
 
         query.id(R.id.countdown).visibility(View.GONE);
@@ -254,7 +254,7 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
      * Called after the toggle changes and through triggerSubmitState. Any empty field or an
      * unselected toggle disables submit again.
      */
-    private void showGestureVerify() {
+    private void updateSubmitState() {
         boolean isChecked = query.id(R.id.autoLogin).getView().isSelected();
         query.id(R.id.submitButton).enabled(
                 !TextUtils.isEmpty(phone)
@@ -281,7 +281,7 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
     /**
      * The dialog is shown before the verify-code request starts, so it covers the whole request.
      */
-    private void requestUserInfo() {
+    private void checkVerifyCode() {
         progressDialog.setmMessage(getString(R.string.loading_register));
 
         progressDialog.show();
@@ -296,7 +296,7 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
     /**
      * The value returned by FMAgent.onEvent() is sent along with the registration request.
      */
-    private void initDialog() {
+    private void requestRegister() {
         String deviceId = FMAgent.onEvent();
         executeRequest(new RegisterTask(this, "", 0, "", deviceId));
     }
@@ -394,7 +394,7 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
     }
 
     public static void triggerSubmitState(RegisterActivity activity) {
-        activity.showGestureVerify();
+        activity.updateSubmitState();
     }
 
     public static void handleSendCodeResult(RegisterActivity activity, Result result) {
@@ -470,7 +470,7 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
     }
 
     public static void requestDeviceRegister(RegisterActivity activity) {
-        activity.initDialog();
+        activity.requestRegister();
     }
 
     public static HBProgressDialog getProgressDialog(RegisterActivity activity) {
