@@ -69,7 +69,7 @@ public class SettingActivity extends BaseDialogActivity implements View.OnClickL
     }
 
     public static void refreshAvatar(SettingActivity activity) {
-        activity.requestUserInfo();
+        activity.refreshAvatar();
     }
 
     public static void showUpdateResult(SettingActivity activity, Result result) {
@@ -153,7 +153,7 @@ public class SettingActivity extends BaseDialogActivity implements View.OnClickL
 
             // 绑定上下文
             case R.id.bind_login:
-                bindContext();
+                showPhotoPicker();
                 break;
 
             // 开启手势锁
@@ -210,7 +210,7 @@ public class SettingActivity extends BaseDialogActivity implements View.OnClickL
     private static final int REQUEST_CODE_ACTION_PHOTO = 0;
     private static final int REQUEST_CODE_ACTION_PHOTO_PICK = 1;
 
-    private void bindContext() {
+    private void showPhotoPicker() {
         new HBDaiListDialog(this).show();
     }
 
@@ -232,13 +232,13 @@ public class SettingActivity extends BaseDialogActivity implements View.OnClickL
                     CutPhotoUtil.cutPhoto(this, uri);
                 }
             } else if ((REQUEST_CODE_CUT_PHOTO == requestCode) && RESULT_OK == resultCode) {
-                showGestureVerify();
+                uploadAvatar();
             } else if ((REQUEST_CODE_BIND_BANK == requestCode) && RESULT_OK == resultCode) {
-                initDialog();
+                fetchOptions();
             } else if ((REQUEST_CODE_AUTH == requestCode) && RESULT_OK == resultCode) {
-                initDialog();
+                fetchOptions();
             } else if (REQUEST_CODE_GESTURE == requestCode)
-                checkForegroundState();
+                syncGestureLockSwitch();
         // This runs after every result, whichever branch matched.
         setOutFromApp(true);
     }
@@ -247,12 +247,12 @@ public class SettingActivity extends BaseDialogActivity implements View.OnClickL
      * Syncs the switch with the saved lock flag. It runs when the gesture editor returns, with any
      * result code, and on every resume, so a cancelled setup shows as off.
      */
-    private void checkForegroundState() {
+    private void syncGestureLockSwitch() {
         boolean locked = SharedPreferencesUtil.isLocked(mContext);
         query.id(R.id.gesture_lock_switch).getView().setSelected(locked);
     }
 
-    private void showGestureVerify() {
+    private void uploadAvatar() {
         progressDialog.setmMessage(getString(R.string.dialog_loading));
         progressDialog.show();
         // REQUEST_CODE_ACTION_PHOTO (0) is passed here as an argument, not used as a request code.
@@ -267,7 +267,7 @@ public class SettingActivity extends BaseDialogActivity implements View.OnClickL
         ui(new SettingDismissFailure(this, result));
     }
 
-    private void requestUserInfo() {
+    private void refreshAvatar() {
         // Only a non-empty cached URL replaces the avatar. An empty or missing URL leaves the view
         // unchanged.
         if (!TextUtils.isEmpty(SharedPreferencesUtil.getAvatarDisposeUrl(mContext))) {
@@ -280,7 +280,7 @@ public class SettingActivity extends BaseDialogActivity implements View.OnClickL
      * Options are fetched on every resume, so the rows reflect changes made on screens opened from
      * here.
      */
-    private void initDialog() {
+    private void fetchOptions() {
         progressDialog.setmMessage(getString(R.string.dialog_text_fetching_datas));
         progressDialog.show();
         executeRequest(new FetchOptionsTask(this, "", 0, ""));
@@ -350,10 +350,10 @@ public class SettingActivity extends BaseDialogActivity implements View.OnClickL
         StatisticalHelp.onEventStart(this);
         // The logout dialog is rebuilt on every resume, which happens before any click can reach
         // dialog.show().
-        initDialog2();
-        checkForegroundState();
-        requestUserInfo();
-        initDialog();
+        initLogoutDialog();
+        syncGestureLockSwitch();
+        refreshAvatar();
+        fetchOptions();
     }
 
     @Override
@@ -362,7 +362,7 @@ public class SettingActivity extends BaseDialogActivity implements View.OnClickL
         StatisticalHelp.onEventEnd(this);
     }
 
-    private void initDialog2() {
+    private void initLogoutDialog() {
         dialog = new HBBaseDialog(this);
         dialog.hasTitle(true);
         dialog.setDialogTitle(getString(R.string.log_out));
