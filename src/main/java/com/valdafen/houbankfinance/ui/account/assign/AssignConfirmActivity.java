@@ -153,7 +153,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
     }
 
     public static String getSelectedIds(AssignConfirmActivity activity) {
-        return activity.initDialog();
+        return activity.joinSelectedIds();
     }
 
     public static HBProgressDialog getProgressDialog(AssignConfirmActivity activity) {
@@ -161,7 +161,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
     }
 
     public static void showSuccess(AssignConfirmActivity activity) {
-        activity.requestUserInfo();
+        activity.showSuccessPage();
     }
 
     public static HBBaseDialog getConfirmDialog(AssignConfirmActivity activity) {
@@ -169,7 +169,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
     }
 
     public static void submitAssign(AssignConfirmActivity activity) {
-        activity.showGestureVerify();
+        activity.submitAssign();
     }
 
     @Override
@@ -186,19 +186,19 @@ public class AssignConfirmActivity extends BaseDialogActivity {
 
         setTitle(R.string.assign_comfrim_title);
 
-        // Extras must be read first, because bindContext dereferences assign.
-        checkForegroundState();
+        // Extras must be read first, because initViews dereferences assign.
+        readExtras();
         if (assign == null) {
             finish();
             return;
         }
-        bindContext();
+        initViews();
 
         createDialog();
     }
 
 
-    private void bindContext() {
+    private void initViews() {
         ((TextView) getView(R.id.assign_id)).setText(assign.getOrderId());
         ((TextView) getView(R.id.assign_apply_amount)).setText(getString(R.string.amount, FormatUtil.getFormateMoney(assign.getInvestAmount())));
         ((TextView) getView(R.id.assign_loan_amount)).setText(getString(
@@ -244,7 +244,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
                 new OutWayClickListener(this, choices)).show();
     }
 
-    private void checkForegroundState() {
+    private void readExtras() {
         // Without extras nothing is read, and assign stays null.
         if (getIntent().getExtras() != null) {
             this.moneyAmount = getIntent().getExtras().getString(INTENT_ASSIGN_MONEY);
@@ -267,7 +267,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
         }
     }
 
-    private void showGestureVerify() {
+    private void submitAssign() {
         progressDialog.show();
         executeRequest(new AssignCreditTask(this, "", 0, ""));
     }
@@ -281,7 +281,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
         ui(new AssignConfirmFailure(this, result));
     }
 
-    private void requestUserInfo() {
+    private void showSuccessPage() {
         Intent successApplyDetail = new Intent(this, SuccessedActivity.class);
         successApplyDetail.putExtra("com.valdafen.houbankfinance.ui.SuccessedActivity.EXTRA_SUCCESSED_TYPE",
                 getString(R.string.successed_activity_apply_successed_title));
@@ -296,7 +296,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
      * Joins the selected ids with commas; for example, ["a1","b2","c3"] gives "a1,b2,c3". A null
      * or empty list gives "".
      */
-    private String initDialog() {
+    private String joinSelectedIds() {
         StringBuilder builder = new StringBuilder();
         if (selectedIds != null && selectedIds.size() > 0) {
             for (int i = 0; i < selectedIds.size(); i++) {
