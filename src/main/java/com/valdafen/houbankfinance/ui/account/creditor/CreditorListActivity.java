@@ -95,7 +95,7 @@ public class CreditorListActivity extends BaseDialogActivity implements OnClickL
      * Static accessors for the listener, task and runnable classes in unnamed/.
      */
     public static void loadData(CreditorListActivity activity) {
-        activity.checkForegroundState();
+        activity.requestCreditors();
     }
 
     public static void dispatchQueryResult(CreditorListActivity activity, QueryResult<Creditor> result) {
@@ -159,13 +159,13 @@ public class CreditorListActivity extends BaseDialogActivity implements OnClickL
         // addFooterView once an adapter is set.
         listView.addFooterView(footView);
         // Must run after footView is inflated, since it looks up the retry button on it.
-        showGestureVerify();
+        setLoadMoreListeners();
         adapter = new CreditorListAdapter(this, mContext, R.layout.list_item_credit_query);
         listView.setAdapter(adapter);
         pullToRefreshListView.setOnItemClickListener(new CreditorItemClickListener(this));
         // Issues the first request. It comes last so the adapter and listeners are already in
         // place.
-        bindContext();
+        loadFirstPage();
     }
 
     @Override
@@ -173,8 +173,8 @@ public class CreditorListActivity extends BaseDialogActivity implements OnClickL
         setContentView(R.layout.creditor_query_activity);
     }
 
-    private void bindContext() {
-        checkForegroundState();
+    private void loadFirstPage() {
+        requestCreditors();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class CreditorListActivity extends BaseDialogActivity implements OnClickL
     /**
      * 请求债权人列表
      */
-    private void checkForegroundState() {
+    private void requestCreditors() {
         // The parameter object is built on the first request only. Later requests reuse it, so
         // they keep the orderId read at that time.
         if (null == listParam) {
@@ -253,7 +253,7 @@ public class CreditorListActivity extends BaseDialogActivity implements OnClickL
     /**
      * 设置列表底部及重试监听
      */
-    private void showGestureVerify() {
+    private void setLoadMoreListeners() {
         pullToRefreshListView.setOnLastItemVisibleListener(lastItemListener);
         footView.findViewById(R.id.tv_retry).setOnClickListener(footClickListener);
     }
