@@ -37,9 +37,9 @@ public class NonPaidFragment extends
      * accessNextPageIndex advances it.
      */
     private int pageIndex = 1;
-    private QuickAdapter<NoPayStateEntity> adapter8;
+    private QuickAdapter<NoPayStateEntity> adapter;
     private List<NoPayStateEntity> nonPayList;
-    private OnLoadListener loadListener8 = new NonPaidLoadListener(this);
+    private OnLoadListener loadListener = new NonPaidLoadListener(this);
     private View.OnClickListener retryListener = new NonPaidRefreshClickListener(this);
     private View.OnClickListener dialogListener = new NonPaidActionClickListener(this);
     private HBBaseDialog dialog;
@@ -73,7 +73,7 @@ public class NonPaidFragment extends
     }
 
     public static QuickAdapter accessAdapter(NonPaidFragment fragment) {
-        return fragment.adapter8;
+        return fragment.adapter;
     }
 
     // Returns the current page index, then advances it
@@ -84,7 +84,7 @@ public class NonPaidFragment extends
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // initViews creates nonPayList and adapter8, so it must run before the first fetch and
+        // initViews creates nonPayList and adapter, so it must run before the first fetch and
         // before resetData, which would otherwise dereference null.
         initViews();
         initDialog();
@@ -95,7 +95,7 @@ public class NonPaidFragment extends
     @Override
     public void resetData() {
         super.resetData();
-        adapter8.clear();
+        adapter.clear();
         nonPayList.clear();
         pageIndex = 1;
         addFootView();
@@ -113,8 +113,8 @@ public class NonPaidFragment extends
 
     private void initViews() {
         nonPayList = new ArrayList<NoPayStateEntity>();
-        adapter8 = new NonPaidAdapter(this, mContext, R.layout.assign_order_item, nonPayList);
-        setAdapter(adapter8);
+        adapter = new NonPaidAdapter(this, mContext, R.layout.assign_order_item, nonPayList);
+        setAdapter(adapter);
         setDividerHeight(R.dimen.px16);
     }
 
@@ -123,7 +123,7 @@ public class NonPaidFragment extends
     }
 
     private void bindListeners() {
-        setOnLoadListener(loadListener8);
+        setOnLoadListener(loadListener);
         setOnClickLoadListener(retryListener);
         setItemLongClick(itemLongClickListener);
     }
