@@ -136,8 +136,8 @@ public class OrderDetailActivity extends BaseActivity {
                 INTENT_ORDER);
         // Builds loans and loanAdapter before showByStatus, because status 2 starts the loan
         // request whose results fill them.
-        checkForegroundState();
-        bindContext();
+        initViews();
+        readStatusIndex();
         showByStatus(orderStatus);
     }
 
@@ -146,24 +146,24 @@ public class OrderDetailActivity extends BaseActivity {
         fillCommonInfo();
         switch (status) {
             case ORDER_STATUS_SIGN_INDEX:
-                showGestureVerify();
+                showSignStatus();
                 break;
             case ORDER_STATUS_RETURN_MONEY_INDEX:
-                requestUserInfo();
+                showReturnMoneyStatus();
                 break;
             case ORDER_STATUS_ASSIGNED_INDEX:
-                initDialog();
+                showAssignedStatus();
                 break;
             default:
                 break;
         }
     }
 
-    private int bindContext() {
+    private int readStatusIndex() {
         return getIntent().getIntExtra(ORDER_STATUS_INDEX, ORDER_STATUS_DEFAULT);
     }
 
-    private void checkForegroundState() {
+    private void initViews() {
         setTitle(R.string.more_order_detail);
         loans = new ArrayList<Loan>();
 
@@ -177,7 +177,7 @@ public class OrderDetailActivity extends BaseActivity {
      * Status 2: shows the invested amount and the lock state, hides the yield and return-time
      * rows, then loads the loan list.
      */
-    private void showGestureVerify() {
+    private void showSignStatus() {
         query.id(R.id.assigned_dot_text).text(R.string.has_assigned_status);
         query.id(R.id.order_detaile_time2).text(
                 FormatUtil.getHBDateFormat(order.getInvestDate()));
@@ -211,7 +211,7 @@ public class OrderDetailActivity extends BaseActivity {
      * Status 3: shows the order value as income, with the invested amount and order id in colored
      * spans.
      */
-    private void requestUserInfo() {
+    private void showReturnMoneyStatus() {
         query.id(R.id.order_detaile_pay_time_lay).visibility(View.GONE);
         query.id(R.id.order_detaile_returns_view).visibility(View.GONE);
         query.id(R.id.order_detaile_time2).text(
@@ -255,7 +255,7 @@ public class OrderDetailActivity extends BaseActivity {
      * Status 4: shows the income. The return button's final visibility is decided last, by the
      * order's credit flag.
      */
-    private void initDialog() {
+    private void showAssignedStatus() {
         query.id(R.id.order_detaile_pay_time_lay).visibility(View.GONE);
         query.id(R.id.order_detaile_returns_view).visibility(View.GONE);
         query.id(R.id.order_detaile_time2).text(
