@@ -4,7 +4,7 @@ import com.valdafen.houbankfinance.entity.IDAuthStateEntity;
 import com.valdafen.houbankfinance.ui.account.HBPurchaseActivity;
 
 /**
- * Stores the auth state first, then starts the bank-limit request.
+ * Stores the auth state first, then starts the return-bank request.
  */
 public class AuthStateLoadedRunnable implements Runnable {
     final HBPurchaseActivity activity;
@@ -17,6 +17,6 @@ public class AuthStateLoadedRunnable implements Runnable {
 
     public void run() {
         HBPurchaseActivity.setAuthState(activity, entity);
-        HBPurchaseActivity.triggerBankLimitRequest(activity);
+        HBPurchaseActivity.triggerReturnBankRequest(activity);
     }
 }

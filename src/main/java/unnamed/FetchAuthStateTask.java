@@ -28,9 +28,9 @@ public class FetchAuthStateTask extends BackgroundExecutor.Task {
             HBPurchaseActivity.dispatchAuthState(activity, result);
         } catch (WalletException e) {
 
-            // On failure no auth state is stored. The bank-limit request still starts, just as
+            // On failure no auth state is stored. The return-bank request still starts, just as
             // AuthStateLoadedRunnable does on success.
-            HBPurchaseActivity.triggerBankLimitRequest(activity);
+            HBPurchaseActivity.triggerReturnBankRequest(activity);
         }
     }
 }

@@ -19,9 +19,9 @@ public class PurchaseBankUpdater implements Runnable {
 
 	@Override
 	public void run() {
-		// The bank is set first, and onBankUpdated runs after it.
+		// The bank is set first, and triggerPlansRequest runs after it.
 		HBPurchaseActivity.updateBank(activity, bank);
-		HBPurchaseActivity.onBankUpdated(activity);
+		HBPurchaseActivity.triggerPlansRequest(activity);
 	}
 
 }

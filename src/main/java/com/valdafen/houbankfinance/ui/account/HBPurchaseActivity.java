@@ -214,7 +214,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 	}
 
 	public static void triggerBalanceRequest(HBPurchaseActivity activity) {
-		activity.initDialog();
+		activity.requestBalance();
 	}
 
 	public static void failFetch(HBPurchaseActivity activity, Result result) {
@@ -229,12 +229,12 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 		activity.postBankLimitResult(result);
 	}
 
-	public static void triggerBankLimitRequest(HBPurchaseActivity activity) {
-		activity.requestUserInfo();
+	public static void triggerReturnBankRequest(HBPurchaseActivity activity) {
+		activity.requestReturnBank();
 	}
 
-	public static void onBankUpdated(HBPurchaseActivity activity) {
-		activity.checkForegroundState();
+	public static void triggerPlansRequest(HBPurchaseActivity activity) {
+		activity.requestPlans();
 	}
 
 	public static HBEditText getAmountEdit(HBPurchaseActivity activity) {
@@ -258,7 +258,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 	}
 
 	public static void refreshPlans(HBPurchaseActivity activity) {
-		activity.checkForegroundState();
+		activity.requestPlans();
 	}
 
 	public static Plan setSelectedPlan(HBPurchaseActivity activity, Plan plan) {
@@ -277,7 +277,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 
 	@Override
 	protected void registerDialogs() {
-		// The dialog must exist before onCreate returns, because showGestureVerify calls
+		// The dialog must exist before onCreate returns, because requestAuthState calls
 		// progressDialog.show() right after super.onCreate.
 		progressDialog = new HBProgressDialog(this,
 				1, R.string.mian_loading);
@@ -290,7 +290,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 		setHeadIcon(3);
 		// Starts the first request, the auth state fetch, with the progress dialog shown. It has
 		// to follow super.onCreate because it uses progressDialog.
-		showGestureVerify();
+		requestAuthState();
 		// Registered under TAG and removed under the same TAG in onDestroy, so only one instance
 		// is tracked at a time.
 		WalletApplication.getApplication(this).addActivity(TAG, this);
@@ -368,7 +368,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 
 	private boolean restoreSelection = true;
 
-	private void bindContext() {
+	private void applyBindingCard() {
 		// useBalance follows bindingCard, which the card screen result sets and which defaults to
 		// true when its extra is absent.
 		useBalance = bindingCard;
@@ -544,7 +544,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 
 	}
 
-	private void checkForegroundState() {
+	private void requestPlans() {
 		progressDialog.setmMessage(getString(R.string.plans_loading_plans));
 		// Fetches the plan list; its result reaches showPlans through dispatchPlans.
 		executeRequest(new FetchRegularPlanTask(this, "", 0, ""));
@@ -559,7 +559,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 	}
 
 	private void showPlans(List<Plan> plans) {
-		// A null or empty list keeps the previous plans and selection. initDialog still runs, so
+		// A null or empty list keeps the previous plans and selection. requestBalance still runs, so
 		// the balance is fetched either way.
 		if (plans != null && plans.size() > 0) {
 			this.plans = plans;
@@ -611,10 +611,10 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 			}
 		}
 		// Balance is requested only after plans have been handled.
-		initDialog();
+		requestBalance();
 	}
 
-	private void showGestureVerify() {
+	private void requestAuthState() {
 		progressDialog.show();
 		this.executeRequest(new FetchAuthStateTask(this, "", 0, ""));
 	}
@@ -623,7 +623,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 		this.ui(new AuthStateLoadedRunnable(this, entity));
 	}
 
-	private void requestUserInfo() {
+	private void requestReturnBank() {
 		progressDialog.setmMessage(getString(R.string.calulating_income));
 		this.executeRequest(new FetchReturnBankTask(this, "", 0, ""));
 	}
@@ -639,7 +639,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 	/**
 	 * 初始化可用金额
 	 */
-	private void initDialog() {
+	private void requestBalance() {
 		progressDialog.setmMessage(getString(R.string.calulating_investable_amount));
 		this.executeRequest(new FetchPurchaseBalanceTask(this, "", 0, ""));
 	}
@@ -726,12 +726,12 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 		} else if (requestCode == REQUEST_CODE_PURCHASE) {
 			if (resultCode == RESULT_OK) {
 				// The order matters. showReturnBank stores the card, then the split is recomputed,
-				// then bindContext applies bindingCard to the balance toggle.
+				// then applyBindingCard applies bindingCard to the balance toggle.
 				returnBank = (ReturnBank) data.getSerializableExtra("com.valdafen.houbankfinance.ui.card.CardActivity.EXTRA_RETURN_BANK");
 				bindingCard = data.getBooleanExtra(EXTRA_IS_BINDING_CARD, true);
 				showReturnBank(returnBank);
 				calculateBalance(amountEdit.getText().toString());
-				bindContext();
+				applyBindingCard();
 			}
 		}
 	}
