@@ -72,11 +72,11 @@ View.OnClickListener {
 	private OrderResult orderResult;
 
 	/**
-	 * Seconds left before the SMS code can be resent. requestUserInfo sets it back to 60.
+	 * Seconds left before the SMS code can be resent. startCountdown sets it back to 60.
 	 */
 	private int countdown = 60;
 
-	private Handler handler4 = new Handler();
+	private Handler countdownHandler = new Handler();
 
 	private String amountText;
 
@@ -131,7 +131,7 @@ View.OnClickListener {
 	}
 
 	public static Handler getHandler(HBRechargeActivity activity) {
-		return activity.handler4;
+		return activity.countdownHandler;
 	}
 
 	public static void handleError(HBRechargeActivity activity, Result result) {
@@ -163,7 +163,7 @@ View.OnClickListener {
 	}
 
 	public static void requestVerifyCode(HBRechargeActivity activity) {
-		activity.showGestureVerify();
+		activity.requestVerifyCode();
 	}
 
 	public static HBProgressDialog getProgressDialog(HBRechargeActivity activity) {
@@ -199,11 +199,11 @@ View.OnClickListener {
 	}
 
 	public static void startCountdown(HBRechargeActivity activity) {
-		activity.requestUserInfo();
+		activity.startCountdown();
 	}
 
 	public static void openSuccess(HBRechargeActivity activity) {
-		activity.initDialog();
+		activity.openSuccess();
 	}
 
 	@Override
@@ -350,7 +350,7 @@ View.OnClickListener {
 		}
 		updateSubmitState();
 		// Every bind, with or without a bank, ends by reloading the balance.
-		bindContext();
+		requestBalance();
 	} 
 	 
 	@Override
@@ -363,10 +363,10 @@ View.OnClickListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		checkForegroundState();
+		requestReturnBank();
 	}
 
-	private void bindContext() {
+	private void requestBalance() {
 		executeRequest(new FetchRechargeBalanceTask(this, "", 0, ""));
 	}
 
@@ -378,7 +378,7 @@ View.OnClickListener {
 		ui(new RechargeBalanceErrorRunnable(this, result));
 	}
 
-	private void checkForegroundState() {
+	private void requestReturnBank() {
 		// progressDialog is created in registerDialogs, so that must have run before the first
 		// onResume.
 		progressDialog.show();
@@ -419,7 +419,7 @@ View.OnClickListener {
 		}
 	}
 
-	private void showGestureVerify() {
+	private void requestVerifyCode() {
 		// The send button stays disabled with a spinner until the request answers, so it cannot be
 		// tapped twice.
 		passwordDialog.getmSendProgress().setVisibility(View.VISIBLE);
@@ -437,17 +437,17 @@ View.OnClickListener {
 		ui(new SendVerifyFailRunnable(this,result));
 	}
 
-	private void requestUserInfo() {
+	private void startCountdown() {
 		// Resets to 60 on every call and starts countdownTask at once, so the label first reads
 		// "60s".
 		countdown = 60;
 		passwordDialog.getmSendText().setText(countdown+"s");
 		passwordDialog.getmSendVerifyBtn().setEnabled(false);
-		handler4.post(countdownTask);
+		countdownHandler.post(countdownTask);
 		passwordDialog.show();
 	}
 
-	private void initDialog() {
+	private void openSuccess() {
 		Intent intent = new Intent(this, SuccessedActivity.class);
 		intent.putExtra("com.valdafen.houbankfinance.ui.SuccessedActivity.EXTRA_SUCCESSED_TITILE",getString(R.string.recharge_success));
 		intent.putExtra("com.valdafen.houbankfinance.ui.SuccessedActivity.EXTRA_SUCCESSED_TYPE",getString(R.string.recharge_success));
