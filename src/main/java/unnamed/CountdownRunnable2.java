@@ -22,14 +22,14 @@ public class CountdownRunnable2 implements Runnable {
 		HBSureJoinActivity.getPasswordDialog(this.activity).getmSendText().setText(HBSureJoinActivity.getCountdown(this.activity) + "s");
 		HBSureJoinActivity.getPasswordDialog(this.activity).getmSendProgress().setVisibility(View.GONE);
 		if (HBSureJoinActivity.getCountdown(this.activity) == 0) {
-			HBSureJoinActivity.bindContext().removeCallbacks(HBSureJoinActivity.getCountdownTask(this.activity));
+			HBSureJoinActivity.getUiHandler().removeCallbacks(HBSureJoinActivity.getCountdownTask(this.activity));
 			HBSureJoinActivity.getPasswordDialog(this.activity).getmSendVerifyBtn().setEnabled(true);
 			HBSureJoinActivity.getPasswordDialog(this.activity).getmSendText().setText(2131362326);
 		} else {
 			HBSureJoinActivity.setCountdown(this.activity, HBSureJoinActivity.getCountdown(this.activity) - 1);
 			// Each tick decrements and reposts itself, and it stops only on reaching 0 or when the
 			// task is removed.
-			HBSureJoinActivity.bindContext().postDelayed(HBSureJoinActivity.getCountdownTask(this.activity), 1000);
+			HBSureJoinActivity.getUiHandler().postDelayed(HBSureJoinActivity.getCountdownTask(this.activity), 1000);
 		}
 		HBSureJoinActivity.getPasswordDialog(this.activity).getmSendText().setVisibility(View.VISIBLE);
 	}

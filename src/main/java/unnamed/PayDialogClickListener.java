@@ -20,7 +20,7 @@ public class PayDialogClickListener implements OnDialogClickListener {
 		/**
 		 * 清除倒计时
 		 */
-		HBSureJoinActivity.bindContext().removeCallbacks(HBSureJoinActivity.getCountdownTask(this.activity));
+		HBSureJoinActivity.getUiHandler().removeCallbacks(HBSureJoinActivity.getCountdownTask(this.activity));
 		/**
 		 * 支付
 		 */

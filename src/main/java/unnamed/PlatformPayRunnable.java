@@ -28,7 +28,7 @@ class PlatformPayRunnable implements Runnable {
 				// Code 0 starts the ZFT pay flow. Code 1 pays through the helper and marks the
 				// user as leaving the app. Code 2 does nothing. Other codes report an unknown
 				// platform.
-				HBSureJoinActivity.startZftPay(this.callback.activity);
+				HBSureJoinActivity.startCountdown(this.callback.activity);
 				break;
 			case 1:
 				//LianLianPay

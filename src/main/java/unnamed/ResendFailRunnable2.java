@@ -23,7 +23,7 @@ public class ResendFailRunnable2 implements Runnable {
 		HBSureJoinActivity.getPasswordDialog(this.activity).getmSendText().setText(2131362326);
 		HBSureJoinActivity.getPasswordDialog(this.activity).getmSendProgress().setVisibility(View.GONE);
 		HBSureJoinActivity.getPasswordDialog(this.activity).getmSendText().setVisibility(View.VISIBLE);
-		HBSureJoinActivity.bindContext().removeCallbacks(HBSureJoinActivity.getCountdownTask(this.activity));
+		HBSureJoinActivity.getUiHandler().removeCallbacks(HBSureJoinActivity.getCountdownTask(this.activity));
 		HBSureJoinActivity.getPasswordDialog(this.activity).getmSendVerifyBtn().setEnabled(true);
 		this.activity.fail(result.getMsg(this.activity.mContext));
 	}

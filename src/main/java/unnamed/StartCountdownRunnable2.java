@@ -14,6 +14,6 @@ public class StartCountdownRunnable2 implements Runnable {
 
 	@Override
 	public void run() {
-		HBSureJoinActivity.bindContext().postDelayed(HBSureJoinActivity.getCountdownTask(this.activity), 1000);
+		HBSureJoinActivity.getUiHandler().postDelayed(HBSureJoinActivity.getCountdownTask(this.activity), 1000);
 	}
 }

@@ -18,7 +18,7 @@ public class VerifyDialogDismissListener2 implements DialogInterface.OnDismissLi
 	 */
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		HBSureJoinActivity.bindContext().removeCallbacks(HBSureJoinActivity.getCountdownTask(this.activity));
+		HBSureJoinActivity.getUiHandler().removeCallbacks(HBSureJoinActivity.getCountdownTask(this.activity));
 		HBSureJoinActivity.getPasswordDialog(this.activity).getmSendVerifyBtn().setEnabled(true);
 		HBSureJoinActivity.getPasswordDialog(this.activity).getmSendText().setText(2131362353);
 		HBSureJoinActivity.getQuery(this.activity).id(R.id.ensure_add).enabled(true);

@@ -76,7 +76,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 
 	private PayInfo payInfo;
 	/**
-	 * Seconds left on the resend countdown. requestUserInfo resets it to 60 each time the password
+	 * Seconds left on the resend countdown. startCountdown resets it to 60 each time the password
 	 * dialog opens.
 	 */
 	private int countdown = 60;
@@ -92,7 +92,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 	 * These static accessors and dispatch methods forward to private members so the listener,
 	 * task and runnable classes can reach them.
 	 */
-	public static Handler bindContext() {
+	public static Handler getUiHandler() {
 		return uiHandler;
 	}
 
@@ -135,7 +135,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 	}
 
 	public static void startVerifyCode(HBSureJoinActivity activity) {
-		activity.showGestureVerify();
+		activity.requestVerifyCode();
 	}
 
 	public static void notifySendCodeResult(HBSureJoinActivity activity, Result result) {
@@ -146,12 +146,12 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		activity.onPayResult(result);
 	}
 
-	public static void startZftPay(HBSureJoinActivity activity) {
-		activity.requestUserInfo();
+	public static void startCountdown(HBSureJoinActivity activity) {
+		activity.startCountdown();
 	}
 
 	public static void finishWithSuccess(HBSureJoinActivity activity) {
-		activity.initDialog();
+		activity.finishWithSuccess();
 	}
 
 	/**
@@ -183,7 +183,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		// Reads the intent and fills the views. plan, returnBank and authState are dereferenced
 		// without checks, so callers must always pass EXTRA_PLAN, EXTRA_RETURN_BANK and
 		// EXTRA_AUTH_NAME.
-		checkForegroundState();
+		initFromIntent();
 		setHeadIcon(3);
 		WalletApplication.getApplication(HBSureJoinActivity.this).addActivity(TAG, this);
 		passwordDialog = new HBTransPasswordDialog(this);
@@ -199,7 +199,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		setContentView(R.layout.hb_sure_join);
 	}
 
-	private void checkForegroundState() {
+	private void initFromIntent() {
 		payInfo = new PayInfo();
 		Intent intent = getIntent();
 		plan = (Plan) intent.getSerializableExtra(EXTRA_PLAN);
@@ -293,7 +293,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		WalletApplication.getApplication(HBSureJoinActivity.this).DeleteAcitivity(TAG);
 	}
 
-	private void showGestureVerify() {
+	private void requestVerifyCode() {
 		// Shows the spinner and blocks resending until ResendVerifyTask3 reports back.
 		passwordDialog.getmSendProgress().setVisibility(View.VISIBLE);
 		passwordDialog.getmSendText().setVisibility(View.GONE);
@@ -309,7 +309,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		ui(new ResendFailRunnable2(this, result));
 	}
 
-	private void requestUserInfo() {
+	private void startCountdown() {
 		// Restarts the countdown: the label shows "60s" and resend stays disabled while
 		// countdownTask runs.
 		countdown = 60;
@@ -319,7 +319,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		passwordDialog.show();
 	}
 
-	private void initDialog() {
+	private void finishWithSuccess() {
 		// The paid order leaves the unpaid ones.
 		if (nonPay != null) {
 			NonPaySQLiteUtils.getInstance(this).deleteNonPayByTime(nonPay.getPurchase_date());
