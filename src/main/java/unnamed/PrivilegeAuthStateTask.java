@@ -27,9 +27,9 @@ public class PrivilegeAuthStateTask extends BackgroundExecutor.Task {
             final IDAuthStateEntity entity = Wallet.getInstance(activity.mContext).getAuthState(new UserParamSet$ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext)));
             HBPrivilegeActivity.showIdAuthState(activity, entity);
         } catch (WalletException e) {
-            // A failed lookup shows no error here. It only refreshes the balance view, and the
+            // A failed lookup shows no error here. It only shows the confirm dialog, and the
             // purchase path is not entered.
-            HBPrivilegeActivity.refreshBalanceView(activity);
+            HBPrivilegeActivity.showConfirmDialog(activity);
         }
 
     }

@@ -71,8 +71,8 @@ public class HBPrivilegeActivity extends BasePrtActivity<Privilege> {
 		setTitle(R.string.hb_privilege_title);
 		// Creates the adapter and binds purchaseButton. This must happen before onResume, because
 		// fetchBalanceData calls purchaseButton.setEnabled with no null check.
-		showGestureVerify();
-		requestUserInfo();
+		initViews();
+		setLoadListeners();
 	}
 
 	  /**
@@ -121,7 +121,7 @@ public class HBPrivilegeActivity extends BasePrtActivity<Privilege> {
 	/**
 	 * @description 查询身份认证状态
 	 */
-	private void bindContext() {
+	private void requestAuthState() {
 		// The progress dialog is shown before the auth-state request starts. hideAuthDialog is
 		// public so other classes can dismiss it.
 		showAuthDialog();
@@ -129,7 +129,7 @@ public class HBPrivilegeActivity extends BasePrtActivity<Privilege> {
 	}
 
 	
-	private void checkForegroundState() {
+	private void showConfirmDialog() {
 		ui(new PrivilegeAuthDialogShower(this));
 	}
 
@@ -191,7 +191,7 @@ public class HBPrivilegeActivity extends BasePrtActivity<Privilege> {
 	private View.OnClickListener actionClickListener = new PrivilegeActionClickListener(
 			this);
 
-	private void showGestureVerify() {
+	private void initViews() {
 		adapter = new PrivilegeListAdapter(this, mContext, R.layout.privilege_item);
 		setAdapter(adapter);
 		purchaseButton = (TextView) getView(R.id.tv_use);
@@ -204,7 +204,7 @@ public class HBPrivilegeActivity extends BasePrtActivity<Privilege> {
 	/**
 	 * 设置加载监听
 	 */
-	private void requestUserInfo() {
+	private void setLoadListeners() {
 		setOnLoadListener(loadListener);
 		setOnClickLoadListener(actionClickListener);
 	}
@@ -243,13 +243,13 @@ public class HBPrivilegeActivity extends BasePrtActivity<Privilege> {
 		ui(new PrivilegeListFailureHandler(this, error));
 	}
 
-	private void initDialog() {
+	private void checkIdCardThenPurchase() {
 		// Only the exact string "Y" counts as validated. Null or any other value goes through the
 		// auth-state query instead.
 		if (TextUtils.equals("Y", SharedPreferencesUtil.getIdCardValidate(mContext))) {
 			openPurchase();
 		} else {
-			bindContext();
+			requestAuthState();
 		}
 	}
 	
@@ -340,8 +340,8 @@ public class HBPrivilegeActivity extends BasePrtActivity<Privilege> {
 	/**  Enclosing Class accessor Method  
 	 * @param activity
 	 */
-	public static void refreshBalanceView(HBPrivilegeActivity activity) {
-		activity.checkForegroundState();
+	public static void showConfirmDialog(HBPrivilegeActivity activity) {
+		activity.showConfirmDialog();
 	}
 	
 	/**  Enclosing Class accessor Method  
@@ -366,7 +366,7 @@ public class HBPrivilegeActivity extends BasePrtActivity<Privilege> {
 	public static void checkIdCardThenPurchase(HBPrivilegeActivity activity) {
 		// Opens the purchase screen directly when the ID card is validated; otherwise it queries
 		// the auth state first.
-		activity.initDialog();
+		activity.checkIdCardThenPurchase();
 	}
 	
 	
