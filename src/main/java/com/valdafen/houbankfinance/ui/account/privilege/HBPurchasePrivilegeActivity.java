@@ -72,18 +72,18 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 		// Order matters. This call binds the views and reads the balance, the next writes into
 		// those views, and the last attaches listeners to them. Any other order dereferences null
 		// views.
-		showGestureVerify();
-		checkForegroundState();
-		bindContext();
+		initViews();
+		showInitialValues();
+		setClickListeners();
 	}
 
-	private void bindContext() {
+	private void setClickListeners() {
 		submitButton.setOnClickListener(clickListener);
 		decreaseButton.setOnClickListener(clickListener);
 		increaseButton.setOnClickListener(clickListener);
 	}
 
-	private void checkForegroundState() {
+	private void showInitialValues() {
 		// The display starts at the full balance with grouping, e.g. 12500 shows as "12,500".
 		amountText.setText(FormatUtil
 				.getFormateMoney(totalBalance + "", "#,##0"));
@@ -100,7 +100,7 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 				FormatUtil.getFormateMoney("1000", "#,##0")));
 	}
 
-	private void showGestureVerify() {
+	private void initViews() {
 		setTitle(R.string.hb_privilege_title);
 		// A missing extra gives 0, and updateButtons then disables submit, minus and plus.
 		totalBalance = getIntent().getIntExtra(EXTR_PRIVILEGE_BALANCE, 0);
@@ -158,7 +158,7 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 	 * @return
 	 * @description 校验购买金额
 	 */
-	private boolean requestUserInfo() {
+	private boolean validateAmount() {
 		boolean result = false;
 		// Checked in order: non-positive first, then below minAmount. With the default minimum of
 		// 1000, a value of 500 fails the second check.
@@ -173,7 +173,7 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 		return result;
 	}
 
-	private void initDialog() {
+	private void requestPurchase() {
 		executeRequest(new PurchasePrivilegeTask(this, "", 0, ""));
 	}
 
@@ -286,7 +286,7 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 	 * @return
 	 */
 	public static boolean validateAmount(HBPurchasePrivilegeActivity activity) {
-		return activity.requestUserInfo();
+		return activity.validateAmount();
 	}
 
 	/**  Enclosing Class setter Method  
@@ -344,7 +344,7 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 	 * @param activity
 	 */
 	public static void requestPurchase(HBPurchasePrivilegeActivity activity) {
-		activity.initDialog();
+		activity.requestPurchase();
 	}
 	
 	/**  Enclosing Class getter Method  
