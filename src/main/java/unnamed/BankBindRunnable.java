@@ -21,11 +21,11 @@ public class BankBindRunnable implements Runnable {
     public void run() {
         // This is stored even when null, so the activity always holds this reply.
         HBCardActivity.setReturnBank(this.activity, this.bank);
-        // With no bank or no bank name, show the arrows and load bank cards. The progress dialog
+        // With no bank or no bank name, show the arrows and load the bank list. The progress dialog
         // is not dismissed on this path.
         if (this.bank == null || TextUtils.isEmpty(this.bank.getBank_name())) {
             HBCardActivity.callShowArrows(this.activity);
-            HBCardActivity.callRequestBankCards(this.activity);
+            HBCardActivity.callRequestBankList(this.activity);
             return;
         }
         HBCardActivity.getProgressDialog(this.activity).dismiss();

@@ -24,6 +24,6 @@ public class BankListRunnable implements Runnable {
             HBCardActivity.getBankSpinner(this.activity).setDatas(this.banks.getBankList());
         }
         // This runs in both branches, so the next request follows even after an empty list.
-        HBCardActivity.callRequestBankList(this.activity);
+        HBCardActivity.callRequestProvinceCity(this.activity);
     }
 }

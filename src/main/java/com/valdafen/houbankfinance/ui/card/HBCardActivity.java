@@ -162,8 +162,8 @@ public class HBCardActivity extends BaseDialogActivity {
         return activity.bankSpinner;
     }
 
-    public static void callRequestBankList(HBCardActivity activity) {
-        activity.bindContext();
+    public static void callRequestProvinceCity(HBCardActivity activity) {
+        activity.requestProvinceCity();
     }
 
     public static HBProgressDialog getProgressDialog(HBCardActivity activity) {
@@ -171,11 +171,11 @@ public class HBCardActivity extends BaseDialogActivity {
     }
 
     public static void callShowArrows(HBCardActivity activity) {
-        activity.initDialog();
+        activity.showArrows();
     }
 
-    public static void callRequestBankCards(HBCardActivity activity) {
-        activity.requestUserInfo();
+    public static void callRequestBankList(HBCardActivity activity) {
+        activity.requestBankList();
     }
 
     public static boolean callValidateInput(HBCardActivity activity) {
@@ -295,7 +295,7 @@ public class HBCardActivity extends BaseDialogActivity {
                 .addActivity(TAG, this);
         // Views and listeners must be bound before the mode branch below, which writes to tipView
         // and the button.
-        checkForegroundState();
+        initViews();
         // getStringArrayListExtra returns null when the caller passed no list, so holders of
         // myCardNumbers must allow null.
         myCardNumbers = getIntent().getStringArrayListExtra(
@@ -307,24 +307,24 @@ public class HBCardActivity extends BaseDialogActivity {
         // Add mode loads selectable banks. Update mode shows the colored hint and queries the card
         // already bound.
         if (addCardMode) {
-            requestUserInfo();
+            requestBankList();
             tipView.setText(R.string.card_tip);
             ((Button) getView(R.id.chcard_btn)).setText(R.string.card_send);
         } else {
             ((Button) getView(R.id.chcard_btn))
                     .setText(R.string.card_update_btn);
             showColoredHint();
-            showGestureVerify();
+            requestReturnBank();
         }
     }
 
-    private void bindContext() {
+    private void requestProvinceCity() {
         // This loads province and city data for the city spinner.
         ProvinceCityTask task = new ProvinceCityTask(this, "", 0, "");
         executeRequest(task);
     }
 
-    private void checkForegroundState() {
+    private void initViews() {
         bankSpinner = (HBSpinner) getView(R.id.chcard_bank);
         cardNumberEdit = (HBEditText) getView(R.id.chcard_number);
         nameEdit = (HBEditText) getView(R.id.chcard_name);
@@ -347,7 +347,7 @@ public class HBCardActivity extends BaseDialogActivity {
         tipView = (TextView) getView(R.id.chcard_tip);
         findViewById(R.id.tv_card_customer_service).setOnClickListener(
                 clickListener);
-        // Spinner arrows and the bank icon stay hidden until initDialog shows them.
+        // Spinner arrows and the bank icon stay hidden until showArrows shows them.
         bankSpinner.setArrowVisibility(View.INVISIBLE);
         citySpinner.setArrowVisibility(View.INVISIBLE);
         linkView = (TextView) findViewById(R.id.chcard_card_branch_link);
@@ -366,9 +366,9 @@ public class HBCardActivity extends BaseDialogActivity {
     }
 
     /**
-     * This sets loading so a following requestUserInfo does not show the progress dialog again.
+     * This sets loading so a following requestBankList does not show the progress dialog again.
      */
-    private void showGestureVerify() {
+    private void requestReturnBank() {
         progressDialog
                 .setmMessage(getString(R.string.gesture_update_progress));
         progressDialog.show();
@@ -381,7 +381,7 @@ public class HBCardActivity extends BaseDialogActivity {
      * The loading flag stops a second show of the progress dialog when a query is already in
      * flight.
      */
-    private void requestUserInfo() {
+    private void requestBankList() {
         if (!loading) {
             progressDialog
                     .setmMessage(getString(R.string.gesture_update_progress));
@@ -435,7 +435,7 @@ public class HBCardActivity extends BaseDialogActivity {
                 View.VISIBLE);
     }
 
-    private void initDialog() {
+    private void showArrows() {
         iconView.setVisibility(View.VISIBLE);
         bankSpinner.setArrowVisibility(View.VISIBLE);
         citySpinner.setArrowVisibility(View.VISIBLE);
