@@ -251,7 +251,7 @@ public class MainActivity extends BaseDialogFragmentActivity implements
 		} else if (requestCode == 2 && resultCode == RESULT_OK) {
 			setOutFromApp(true);
 			// Code 2 shows progressDialog and starts the avatar upload.
-			initDialog();
+			uploadAvatar();
 
 		} else if (requestCode == 3 && resultCode == RESULT_OK) {
 			// Code 3 comes back from the order list opened below, so returning OK from there lands
@@ -276,7 +276,7 @@ public class MainActivity extends BaseDialogFragmentActivity implements
 		registerDialog(mFetchAuthProgressDialog);
 	}
 
-	private void initDialog() {
+	private void uploadAvatar() {
 
 		progressDialog.show();
 		executeRequest(new AvatarUploadTask(this, "", 0, ""));
