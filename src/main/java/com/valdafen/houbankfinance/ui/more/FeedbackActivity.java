@@ -34,7 +34,7 @@ public class FeedbackActivity extends BaseDialogActivity implements View.OnClick
 	 * unnamed can reach them.
 	 */
 	public static void refreshSubmitState(FeedbackActivity activity) {
-		activity.bindContext();
+		activity.refreshSubmitState();
 	}
 
 	public static AQuery getQuery(FeedbackActivity activity) {
@@ -89,7 +89,7 @@ public class FeedbackActivity extends BaseDialogActivity implements View.OnClick
 	/**
 	 * Empty or null input disables submit. Any text, even only spaces, enables it.
 	 */
-	private void bindContext() {
+	private void refreshSubmitState() {
 		if (!TextUtils.isEmpty(aQuery.id(R.id.input_feedback_edittext).getText())) {
 			aQuery.id(R.id.submit_feedback_button).enabled(true);
 		} else {
