@@ -57,10 +57,10 @@ public class HBSystemWebViewActivity extends BaseActivity {
         WalletApplication application = WalletApplication.getApplication(HBSystemWebViewActivity.this);
         // Registered under TAG; onDestroy removes the entry under the same key.
         application.addActivity(TAG, this);
-        bindContext();
+        initViews();
     }
 
-    private void bindContext() {
+    private void initViews() {
         (findViewById(R.id.share_title_layout)).setVisibility(View.GONE);
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         refreshWebView = (PullToRefreshWebView) findViewById(R.id.web_view);
@@ -68,7 +68,7 @@ public class HBSystemWebViewActivity extends BaseActivity {
         // this inner view.
         webView = refreshWebView.getRefreshableView();
         webView.setWebViewClient(new SystemWebViewClient(this));
-        requestUserInfo();
+        configureWebView();
     }
 
     /**
@@ -91,7 +91,7 @@ public class HBSystemWebViewActivity extends BaseActivity {
         return super.onKeyUp(keyCode, event);
     }
 
-    private void checkForegroundState() {
+    private void showTitle() {
         Intent intent = getIntent();
         String title = intent.getStringExtra(EXTRA_TITLE);
         if (!TextUtils.isEmpty(title)) {
@@ -100,7 +100,7 @@ public class HBSystemWebViewActivity extends BaseActivity {
         }
     }
 
-    private void showGestureVerify() {
+    private void loadContent() {
         Intent intent = getIntent();
         String url = intent.getStringExtra(EXTRA_URL);
         String data = intent.getStringExtra(EXTRA_DATA);
@@ -118,7 +118,7 @@ public class HBSystemWebViewActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler8.removeCallbacksAndMessages(null);
+        refreshHandler.removeCallbacksAndMessages(null);
         WalletApplication application = WalletApplication.getApplication(HBSystemWebViewActivity.this);
         application.DeleteAcitivity(TAG);
     }
@@ -129,7 +129,7 @@ public class HBSystemWebViewActivity extends BaseActivity {
      * 功能详细描述:设置刷新监听、webview参数、标题和返回按钮 <br>
      * 注意:
      */
-    private void requestUserInfo() {
+    private void configureWebView() {
         // All settings and listeners are applied before refreshView queues the first load, and the
         // title is set before it too.
         refreshWebView.setMode(Mode.PULL_FROM_START);
@@ -142,8 +142,8 @@ public class HBSystemWebViewActivity extends BaseActivity {
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.setWebChromeClient(new SystemWebChromeClient(this));
-        checkForegroundState();
-        initDialog();
+        showTitle();
+        bindBackButton();
         refreshView();
     }
 
@@ -156,16 +156,16 @@ public class HBSystemWebViewActivity extends BaseActivity {
     public void refreshView() {
         // The first load is deferred by 500 ms. Each call posts another runnable, so repeated
         // calls are not merged into one.
-        handler8.postDelayed(new SystemRefreshRunnable(this), 500L);
+        refreshHandler.postDelayed(new SystemRefreshRunnable(this), 500L);
     }
 
     /**
      * Created during field initialisation, so it posts to the looper of the thread that builds the
      * activity.
      */
-    Handler handler8 = new Handler();
+    Handler refreshHandler = new Handler();
 
-    private void initDialog() {
+    private void bindBackButton() {
         LinearLayout view = (LinearLayout) findViewById(R.id.share_layout_left);
         view.setOnClickListener(retryClickListener);
     }
@@ -185,6 +185,6 @@ public class HBSystemWebViewActivity extends BaseActivity {
     }
 
     public static void reloadContent(HBSystemWebViewActivity hbSystemWebViewActivity) {
-        hbSystemWebViewActivity.showGestureVerify();
+        hbSystemWebViewActivity.loadContent();
     }
 }
