@@ -68,10 +68,10 @@ public class HBWebViewActivity extends BaseWebActivity {
         super.onCreate(savedInstanceState);
         WalletApplication application = WalletApplication.getApplication(HBWebViewActivity.this);
         application.addActivity(TAG, this);
-        // Must run before initDialog, which reads shareEnabled and shareDialog to decide whether
+        // Must run before initContentView, which reads shareEnabled and shareDialog to decide whether
         // the share button is visible.
         initWebShareDialog();
-        initDialog();
+        initContentView();
         waitDialog = new HBWaitDialog(this);
         mDaiUpdateDialog = new HBUpdateDialog(this);// 即使更新
         mDaiUpdateDialog.setMainActivity(this, new UpdateCallback(this));
@@ -103,13 +103,13 @@ public class HBWebViewActivity extends BaseWebActivity {
     @Override
     public void refreshView() {
         // The first load is deferred by 500 ms. Each call posts a new runnable.
-        handler9.postDelayed(new RefreshRunnable(this), 500L);
+        refreshHandler.postDelayed(new RefreshRunnable(this), 500L);
     }
 
-    Handler handler9 = new Handler();
+    Handler refreshHandler = new Handler();
     private boolean shareEnabled = false;
 
-    private void initDialog() {
+    private void initContentView() {
         // The layout is inflated by hand so appView can be taken from it and init() called before
         // setContentView.
         LinearLayout rootView = (LinearLayout) LayoutInflater.from(HBWebViewActivity.this)
@@ -219,7 +219,7 @@ public class HBWebViewActivity extends BaseWebActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler9.removeCallbacksAndMessages(null);
+        refreshHandler.removeCallbacksAndMessages(null);
         WalletApplication application = WalletApplication.getApplication(HBWebViewActivity.this);
         application.DeleteAcitivity(TAG);
     }
@@ -314,7 +314,7 @@ public class HBWebViewActivity extends BaseWebActivity {
     }
 
     /**
-     * getAppViewA through getAppViewD all return the same appView, which is null until initDialog
+     * getAppViewA through getAppViewD all return the same appView, which is null until initContentView
      * has run.
      */
     public static CordovaWebView getAppViewA(HBWebViewActivity hbWebViewActivity) {
