@@ -68,16 +68,16 @@ public abstract class BasePrtActivity<T> extends BaseDialogActivity {
 
 	@Override
 	public void contentView() {
-		// The subclass must set the layout first so bindContext can find its views. emptyView
-		// exists only after bindContext, so setDataNullView receives the real view.
+		// The subclass must set the layout first so initListView can find its views. emptyView
+		// exists only after initListView, so setDataNullView receives the real view.
 		getPtrContentView();
-		bindContext();
+		initListView();
 		setDataNullView(this.emptyView);
-		checkForegroundState();
+		setLastItemListener();
 	}
 
 	/**
-	 * Valid only after contentView() has run, since listView is assigned in bindContext.
+	 * Valid only after contentView() has run, since listView is assigned in initListView.
 	 */
 	public void setAdapter(QuickAdapter<T> a) {
 		this.adapter = a;
@@ -86,7 +86,7 @@ public abstract class BasePrtActivity<T> extends BaseDialogActivity {
 	}
 
 	// 初始化
-	private void bindContext() {
+	private void initListView() {
 		this.dataView = getView(R.id.data_layout);
 		pullListView = this.<PullToRefreshListView> getView(R.id.base_prt_activity_listview);
 		// Pull-down is off. More rows load through the footer click and the last-item listener.
@@ -128,7 +128,7 @@ public abstract class BasePrtActivity<T> extends BaseDialogActivity {
 	}
 
 	/** 监听列表滑到最后一项 */
-	private void checkForegroundState() {
+	private void setLastItemListener() {
 		pullListView.setOnLastItemVisibleListener(new PrtLastItemListener(this));
 	}
 
