@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.entity.Plan;
 import com.valdafen.houbankfinance.ui.finance.HBFinanceDetailActivity;
 
@@ -19,6 +20,6 @@ public class ActivityUrlClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.showWebPage(this.activity.getString(2131361799), this.plan.getActivityUrl());
+        this.activity.showWebPage(this.activity.getString(R.string.add_interest_controduce), this.plan.getActivityUrl());
     }
 }

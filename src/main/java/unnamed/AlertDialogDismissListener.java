@@ -18,7 +18,7 @@ public class AlertDialogDismissListener implements View.OnClickListener
 	public void onClick(View v) {
 		// Only the one view id dismisses the dialog; clicks from other views are ignored.
 		switch (v.getId()) {
-		case 2131296601:
+		case R.id.updatecancel:
 		case R.id.negative_btn:
 			// call dismiss
 			dialog.dismiss();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.account.AuthActivity;
 import com.valdafen.houbankfinance.ui.finance.HBFinanceDetailActivity;
 
@@ -22,7 +23,7 @@ public class AuthClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         HBFinanceDetailActivity.getIdCardDialog(this.activity).dismiss();
         switch (view.getId()) {
-            case 2131296603:
+            case R.id.updaterightnow:
                 Bundle bundle = new Bundle();
                 // Requests page 3 of AuthActivity. The category id, finance name and locked time
                 // are passed as extras.

@@ -43,17 +43,17 @@ public class AuthStateRunnable implements Runnable {
             case R.id.tabrecharge:
                 HBMeFragment.setAuthStatus(fragment, 1);
                 HBMeFragment.invokeShowMessageDialog(fragment,
-                        2131361990);
+                        R.string.hints_message_recharge);
                 break;
             case R.id.tabcash:
                 HBMeFragment.setAuthStatus(fragment, 0);
                 HBMeFragment.invokeShowMessageDialog(fragment,
-                        2131361992);
+                        R.string.hints_message_withdraw);
                 break;
             case R.id.tabcard:
                 HBMeFragment.setAuthStatus(fragment, 2);
                 HBMeFragment.invokeShowMessageDialog(fragment,
-                        2131361987);
+                        R.string.hints_message_card);
                 break;
             }
             return;

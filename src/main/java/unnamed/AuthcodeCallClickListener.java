@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.views.HBAlertDialog;
 import com.valdafen.houbankfinance.views.HBAuthcodeHelper;
 
@@ -19,8 +20,8 @@ import com.valdafen.houbankfinance.views.HBAuthcodeHelper;
    * places the call.
    */
   public void onClick(View v) {
-    new HBAlertDialog(this.helper.getContext(), true, this.helper.getContext().getString(2131362403), this.helper.getContext().getString(2131361836))
-    		.setPositiveBtn(this.helper.getContext().getString(2131361870)).setPositiveListener(new PhoneCallClickListener(this)).setNegativeBtn(this.helper.getContext().getString(2131361920))
+    new HBAlertDialog(this.helper.getContext(), true, this.helper.getContext().getString(R.string.tip_title), this.helper.getContext().getString(R.string.authcode_help_phone))
+    		.setPositiveBtn(this.helper.getContext().getString(R.string.call)).setPositiveListener(new PhoneCallClickListener(this)).setNegativeBtn(this.helper.getContext().getString(R.string.dialog_cancel))
     		.show();
   }
 }

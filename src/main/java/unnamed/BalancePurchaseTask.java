@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Result;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
@@ -29,7 +30,7 @@ public class BalancePurchaseTask extends BackgroundExecutor.Task {
             switch(PayHelp.getPayInfo(payHelp).getPurpose())
             {
             default:
-                PayHelp.getCallBack(payHelp).failPay(PayHelp.getPayWayIndex(payHelp), PayHelp.getActivity(payHelp).getString(0x7f0a0092));
+                PayHelp.getCallBack(payHelp).failPay(PayHelp.getPayWayIndex(payHelp), PayHelp.getActivity(payHelp).getString(R.string.error_purpose));
                 break;
 
             case 1:

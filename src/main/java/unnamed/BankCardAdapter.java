@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.adapter.BaseAdapterHelper;
 import com.valdafen.houbankfinance.adapter.QuickAdapter;
 import com.valdafen.houbankfinance.entity.HBBankCard;
@@ -29,12 +30,12 @@ public class BankCardAdapter extends QuickAdapter<HBBankCard> {
     }
 
     protected void bindBankCard(BaseAdapterHelper helper, HBBankCard item) {
-        ImageView icon = (ImageView) helper.getView(2131296370);
-        TextView name = (TextView) helper.getView(2131296371);
-        TextView flag = (TextView) helper.getView(2131296372);
-        TextView account = (TextView) helper.getView(2131296373);
-        TextView number = (TextView) helper.getView(2131296374);
-        ImageView frame = (ImageView) helper.getView(2131296375);
+        ImageView icon = (ImageView) helper.getView(R.id.iv_icon);
+        TextView name = (TextView) helper.getView(R.id.tv_bank_name);
+        TextView flag = (TextView) helper.getView(R.id.tv_bind_flag);
+        TextView account = (TextView) helper.getView(R.id.tv_user_real_name);
+        TextView number = (TextView) helper.getView(R.id.tv_bank_number);
+        ImageView frame = (ImageView) helper.getView(R.id.iv_select_flag);
         // The bank logo is chosen by the card's ylbankcode. Loading options come from the
         // activity.
         ImageLoader.getInstance().displayImage(String.format("http://test2.finance-app.example/images/bank_logon/bank_%s.png", item.getYlbankcode()), icon, MyBankCardsActivity.getImageOptions(this.activity));
@@ -48,13 +49,13 @@ public class BankCardAdapter extends QuickAdapter<HBBankCard> {
         }
         account.setText(item.getAccount_name());
         // Only the tail of the card number is shown, formatted into a string resource.
-        number.setText(this.activity.getString(2131361879, new Object[]{StringUtil.getTailNumber(item.getCard_number())}));
+        number.setText(this.activity.getString(R.string.card_tail_format, new Object[]{StringUtil.getTailNumber(item.getCard_number())}));
         // The card matching the activity's selected number gets a different frame. The card number
         // must be non-null, since equals is called on it.
         if (item.getCard_number().equals(MyBankCardsActivity.getSelectedCardNumber(this.activity))) {
-            frame.setImageResource(2130837739);
+            frame.setImageResource(R.drawable.bank_card_frame_selected);
         } else {
-            frame.setImageResource(2130837717);
+            frame.setImageResource(R.drawable.bank_card_frame_normal);
         }
         // A new listener on every bind captures the current item, so a recycled row view reports
         // its new card.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.QueryResult;
 import com.valdafen.houbankfinance.entity.HBBankCard;
 import com.valdafen.houbankfinance.ui.account.MyBankCardsActivity;
@@ -31,7 +32,7 @@ public class BankCardListSuccessRunnable implements Runnable {
             return;
         }
         if (this.result.getData() == null || this.result.getData().size() <= 0) {
-            this.activity.fail(2131362411);
+            this.activity.fail(R.string.toast_data_null);
             return;
         }
         MyBankCardsActivity.getCardAdapter(this.activity).clear();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.card.QueryResultBanks;
 import com.valdafen.houbankfinance.ui.card.HBCardActivity;
 
@@ -19,7 +20,7 @@ public class BankListRunnable implements Runnable {
     public void run() {
         // A null or empty list shows an error and leaves the spinner unchanged.
         if (this.banks.getBankList() == null || this.banks.getBankList().size() <= 0) {
-            this.activity.fail(2131362412);
+            this.activity.fail(R.string.toast_get_banks_error);
         } else {
             HBCardActivity.getBankSpinner(this.activity).setDatas(this.banks.getBankList());
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.card.QueryResultBranchBanks;
 import com.valdafen.houbankfinance.ui.card.HBBraBankSelectorActivity;
 
@@ -39,7 +40,7 @@ public class BranchBankLoadRunnable
                 HBBraBankSelectorActivity.getListView(this.activity).setMode(PullToRefreshBase.Mode.DISABLED);
             }
         } else {
-            this.activity.fail(2131361960);
+            this.activity.fail(R.string.get__branch_banks_error);
         }
     }
 }

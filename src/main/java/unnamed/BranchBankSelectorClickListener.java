@@ -22,7 +22,7 @@ public class BranchBankSelectorClickListener implements View.OnClickListener {
                 HBBraBankSelectorActivity.resetBranchBanks(this.activity);
                 HBBraBankSelectorActivity.loadBranchBanks(this.activity);
                 return;
-            case 2131296293:
+            case R.id.tv_area_brabank:
             case R.id.activity_hp_branbank_reset:
                 // Typed text is returned under the same key and result code 3 as a tapped row, so
                 // the caller handles both alike.

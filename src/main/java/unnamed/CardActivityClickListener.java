@@ -23,12 +23,12 @@ public class CardActivityClickListener implements View.OnClickListener {
         switch (view.getId()) {
             // Both ids open the branch selector. It needs a selected city and a non-empty card
             // number, which are passed in the bundle.
-            case 2131296478:
+            case R.id.tv_branch_bank:
             case R.id.chcard_card_branch:
-            case 2131296479:
+            case R.id.iv_branch_icon:
             case R.id.card_bank_icon:
                 if (HBCardActivity.getSelectedCity(this.activity) == null || TextUtils.isEmpty(HBCardActivity.getCardNumberEdit(this.activity).getText().toString())) {
-                    this.activity.fail(this.activity.getString(2131362350));
+                    this.activity.fail(this.activity.getString(R.string.sele_brabank_privious));
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -38,19 +38,19 @@ public class CardActivityClickListener implements View.OnClickListener {
                 // Request code 0 identifies the selector's reply.
                 this.activity.intentForResult(HBBraBankSelectorActivity.class, 0, bundle);
                 return;
-            case 2131296480:
+            case R.id.bank_money_limit:
             case R.id.chcard_card_branch_link:
-                this.activity.showWebPage(this.activity.getString(2131361856), "http://www.finance-app.example/app/bank/index.html");
+                this.activity.showWebPage(this.activity.getString(R.string.bank_money_table), "http://www.finance-app.example/app/bank/index.html");
                 return;
             // The password dialog is only touched after the input passes validation.
-            case 2131296489:
+            case R.id.tv_submit:
             case R.id.chcard_btn:
                 if (HBCardActivity.callValidateInput(this.activity)) {
                     HBCardActivity.callCancelPasswordDialog(this.activity);
                     return;
                 }
                 return;
-            case 2131296491:
+            case R.id.tv_phone:
             case R.id.tv_card_customer_service:
                 // The activity is marked as leaving the app before callService runs.
                 this.activity.setOutFromApp(true);

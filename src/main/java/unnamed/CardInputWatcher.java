@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.card.HBCardActivity;
 import com.valdafen.houbankfinance.views.HBEditText;
 
@@ -33,7 +34,7 @@ public class CardInputWatcher implements HBEditText.OnTextChangeListener {
         // In add-card mode, a number found in the user's existing card numbers shows an error. The
         // button state has already been updated by then.
         if (HBCardActivity.isAddCardMode(this.activity) && HBCardActivity.getMyCardNumbers(this.activity) != null && HBCardActivity.getMyCardNumbers(this.activity).contains(editable.toString())) {
-            this.activity.fail(this.activity.getString(2131361875));
+            this.activity.fail(this.activity.getString(R.string.card_already_exist));
         }
     }
 }

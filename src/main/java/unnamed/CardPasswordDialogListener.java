@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.HBTransPasswordDialog.OnDialogClickListener;
 import com.valdafen.houbankfinance.ui.card.HBCardActivity;
 
@@ -20,7 +21,7 @@ public class CardPasswordDialogListener implements OnDialogClickListener {
     public void onConfirm() {
         // An empty entry leaves the dialog open and shows an error instead of sending the check.
         if (TextUtils.isEmpty(HBCardActivity.getPasswordDialog(this.activity).getEditText())) {
-            this.activity.fail(2131362279);
+            this.activity.fail(R.string.please_input_verify_code);
             return;
         }
         // The dialog is dismissed before the check request is sent.

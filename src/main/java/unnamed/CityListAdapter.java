@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.adapter.BaseAdapterHelper;
 import com.valdafen.houbankfinance.adapter.QuickAdapter;
 import com.valdafen.houbankfinance.entity.City;
@@ -30,6 +31,6 @@ extends QuickAdapter<City>
 
   protected void convertCity(BaseAdapterHelper helper, City city)
   {
-    helper.setText(2131296371, ((City)city).getCityName());
+    helper.setText(R.id.tv_bank_name, ((City)city).getCityName());
   }
 }

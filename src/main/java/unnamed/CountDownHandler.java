@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.views.HBCountDownButton;
 
 public class CountDownHandler extends Handler{
@@ -24,12 +25,12 @@ public class CountDownHandler extends Handler{
 			   // drops the timer, and resets to 60.
 			   if(HBCountDownButton.getCountdown(button)>0)
 			   {
-				   HBCountDownButton.getButton(button).setText(HBCountDownButton.getButton(button).getContext().getString(2131362231,HBCountDownButton.getCountdown(button)));
+				   HBCountDownButton.getButton(button).setText(HBCountDownButton.getButton(button).getContext().getString(R.string.msg_fetch_after_seconds,HBCountDownButton.getCountdown(button)));
 				   HBCountDownButton.getButton(button).setEnabled(false);
 				   HBCountDownButton.decrementCountdown(button);
 			   } else
 			   {
-				   HBCountDownButton.getButton(button).setText(2131361868);
+				   HBCountDownButton.getButton(button).setText(R.string.btn_fetch_again);
 				   HBCountDownButton.getButton(button).setEnabled(true);
 				   HBCountDownButton.getTimer(button).cancel();
 				   HBCountDownButton.setTimer(button, null);

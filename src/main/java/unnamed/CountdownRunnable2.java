@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.account.HBSureJoinActivity;
 import com.valdafen.houbankfinance.utils.Log;
 
@@ -24,7 +25,7 @@ public class CountdownRunnable2 implements Runnable {
 		if (HBSureJoinActivity.getCountdown(this.activity) == 0) {
 			HBSureJoinActivity.getUiHandler().removeCallbacks(HBSureJoinActivity.getCountdownTask(this.activity));
 			HBSureJoinActivity.getPasswordDialog(this.activity).getmSendVerifyBtn().setEnabled(true);
-			HBSureJoinActivity.getPasswordDialog(this.activity).getmSendText().setText(2131362326);
+			HBSureJoinActivity.getPasswordDialog(this.activity).getmSendText().setText(R.string.repeat_validate_code);
 		} else {
 			HBSureJoinActivity.setCountdown(this.activity, HBSureJoinActivity.getCountdown(this.activity) - 1);
 			// Each tick decrements and reposts itself, and it stops only on reaching 0 or when the

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.immediate_access.HBInvestmentCreditActivity;
 
 public class CreditClickListener
@@ -18,7 +19,7 @@ public class CreditClickListener
   {
     switch (view.getId())
     {
-      case 2131296689:
+      case R.id.tv_more:
         // Load mode 1 appends results; mode 0 makes the result handler clear the list first.
         HBInvestmentCreditActivity.setLoadMode(activity, 1);
         HBInvestmentCreditActivity.loadCredits(activity);

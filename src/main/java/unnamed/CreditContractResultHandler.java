@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.entity.ContractResult;
 import com.valdafen.houbankfinance.ui.immediate_access.HBInvestmentCreditActivity;
 
@@ -20,7 +21,7 @@ public class CreditContractResultHandler
     // A null result shows no content.
     if (result != null)
     {
-      activity.showWebContent(activity.getString(2131361892), result.getAgreement());
+      activity.showWebContent(activity.getString(R.string.credit_contract), result.getAgreement());
     }
     // The gate is reopened whether or not content was shown.
     HBInvestmentCreditActivity.setHasMore(activity, true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.entity.ContractResult;
 import com.valdafen.houbankfinance.ui.account.creditor.CreditorDetailActivity;
 
@@ -17,7 +18,7 @@ public class CreditorAgreementRunnable implements Runnable {
 	@Override
 	public void run() {
 		CreditorDetailActivity.getProgressDialog(activity).dismiss();
-		activity.showWebContent(activity.getString(2131362448), result.getAgreement());
+		activity.showWebContent(activity.getString(R.string.view_contract), result.getAgreement());
 	}
 
 	final CreditorDetailActivity activity;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.adapter.BaseAdapterHelper;
 import com.valdafen.houbankfinance.adapter.QuickAdapter;
 import com.valdafen.houbankfinance.entity.Creditor;
@@ -25,24 +26,24 @@ public class CreditorListAdapter extends QuickAdapter {
 	 * into a string resource.
 	 */
 	protected void bindCreditor(BaseAdapterHelper helper, Creditor creditor) {
-		helper.setText(2131296699, creditor.getCreditId());
+		helper.setText(R.id.creditor_id, creditor.getCreditId());
 		// A rate of 8.5 shows as "8.5%".
-		helper.setText(2131296702, creditor.getRate() + "%");
-		helper.setText(2131296704, activity.getString(2131362389, creditor.getLoanPeriods()));
+		helper.setText(R.id.creditor_rate, creditor.getRate() + "%");
+		helper.setText(R.id.creditor_periods, activity.getString(R.string.stage, creditor.getLoanPeriods()));
 		// Only states "3", "6" and "2" set the status badge. Any other state clears the
 		// background and text, so the badge keeps nothing from the recycled row.
 		if(TextUtils.equals("3", creditor.getCreditState())){
-			helper.setBackgroundResources(2131296700, 2130837647);
-			helper.setText(2131296700, activity.getString(2131361906));
+			helper.setBackgroundResources(R.id.creditor_state, R.drawable.creditor_state_returned_bg);
+			helper.setText(R.id.creditor_state, activity.getString(R.string.creditor_state_returned));
 		}else if(TextUtils.equals("6", creditor.getCreditState())){
-			helper.setBackgroundResources(2131296700, 2130837648);
-			helper.setText(2131296700, activity.getString(2131361904));
+			helper.setBackgroundResources(R.id.creditor_state, R.drawable.creditor_state_assigned_bg);
+			helper.setText(R.id.creditor_state, activity.getString(R.string.creditor_state_assigned));
 		}else if(TextUtils.equals("2", creditor.getCreditState())){
-			helper.setBackgroundResources(2131296700, 2130837649);
-			helper.setText(2131296700, activity.getString(2131361907));
+			helper.setBackgroundResources(R.id.creditor_state, R.drawable.creditor_state_returning_bg);
+			helper.setText(R.id.creditor_state, activity.getString(R.string.creditor_state_returning));
 		}else{
-			helper.setBackgroundResources(2131296700, 0);
-			helper.setText(2131296700, "");
+			helper.setBackgroundResources(R.id.creditor_state, 0);
+			helper.setText(R.id.creditor_state, "");
 		}
 	}
 

@@ -36,11 +36,11 @@ public class DealAllAdapter extends QuickAdapter {
         // Type "1" shows a plus sign and one colour. Any other type, including null, shows a minus
         // sign and the other colour.
         if(TextUtils.equals(dl.getType(), "1")){
-    		helper.setTextColor(R.id.hg_deal_list_item_money, 2131230760);
-    		helper.setText(R.id.hg_deal_list_item_money, fragment.getString(2131362224, "+ " + FormatUtil.getFormateMoney(dl.getAmount())));
+    		helper.setTextColor(R.id.hg_deal_list_item_money, R.color.hb_main_color);
+    		helper.setText(R.id.hg_deal_list_item_money, fragment.getString(R.string.money_unit, "+ " + FormatUtil.getFormateMoney(dl.getAmount())));
     	}else{
-    		helper.setTextColor(R.id.hg_deal_list_item_money, 2131230720);
-    		helper.setText(R.id.hg_deal_list_item_money, fragment.getString(2131362224, "- "+ FormatUtil.getFormateMoney(dl.getAmount())));
+    		helper.setTextColor(R.id.hg_deal_list_item_money, R.color.background_black);
+    		helper.setText(R.id.hg_deal_list_item_money, fragment.getString(R.string.money_unit, "- "+ FormatUtil.getFormateMoney(dl.getAmount())));
     	}
     	helper.setText(R.id.hg_deal_list_item_type, dl.getFundType());
     	// The transaction date is read as yyyy/MM/dd. One field shows its month with a 月 suffix,

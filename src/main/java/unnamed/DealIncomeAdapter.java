@@ -32,8 +32,8 @@ public class DealIncomeAdapter extends QuickAdapter {
         }else{
         	helper.getView(R.id.hg_deal_list_item_head).setVisibility(View.GONE);
         }
-    	helper.setTextColor(R.id.hg_deal_list_item_money, 2131230760);
-		helper.setText(R.id.hg_deal_list_item_money, fragment.getString(2131362224, "+ " + FormatUtil.getFormateMoney(dl.getAmount())));
+    	helper.setTextColor(R.id.hg_deal_list_item_money, R.color.hb_main_color);
+		helper.setText(R.id.hg_deal_list_item_money, fragment.getString(R.string.money_unit, "+ " + FormatUtil.getFormateMoney(dl.getAmount())));
     	// Dates arrive as yyyy/MM/dd and are shown as the month with a 月 suffix and as yyyy-MM-dd.
     	helper.setText(R.id.hg_deal_list_item_monthYear, FormatUtil.parseDate(dl.getTransDate(), "yyyy/MM/dd", "MM月"));
     	helper.setText(R.id.hg_deal_list_item_type, dl.getFundType());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.api.pay.PaySet;
@@ -30,7 +31,7 @@ public class EnsurePayTask extends BackgroundExecutor.Task {
             switch(PayHelp.getPayInfo(payHelp).getPurpose())
             {
             default:
-                PayHelp.getCallBack(payHelp).perpareFail(PayHelp.getActivity(payHelp).getString(0x7f0a0092));
+                PayHelp.getCallBack(payHelp).perpareFail(PayHelp.getActivity(payHelp).getString(R.string.error_purpose));
                 break;
 
             case 0:

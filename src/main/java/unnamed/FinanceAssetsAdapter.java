@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.adapter.BaseAdapterHelper;
 import com.valdafen.houbankfinance.adapter.QuickAdapter;
 import com.valdafen.houbankfinance.entity.FinanceEntity;
@@ -31,10 +32,10 @@ public class FinanceAssetsAdapter extends QuickAdapter<FinanceEntity> {
         // Every item must also be in getCashEntities. Otherwise indexOf returns -1 and the array
         // lookup throws.
         int colorIndex = MyAssetsActivity.getCashColors()[MyAssetsActivity.getCashEntities(this.activity).indexOf(item)];
-        helper.setBackgroundResources(2131297098, colorIndex);
-        helper.setText(2131297099, item.getFinanceName());
+        helper.setBackgroundResources(R.id.item_color, colorIndex);
+        helper.setText(R.id.title, item.getFinanceName());
         // The amount is formatted first, then a string resource is appended as its suffix.
-        helper.setText(2131296262, FormatUtil.getFormateMoney(item.getFinanceUsedMoney()) + activity.getString(2131362430));
+        helper.setText(R.id.money, FormatUtil.getFormateMoney(item.getFinanceUsedMoney()) + activity.getString(R.string.unit_yuan));
     }
 
     @Override

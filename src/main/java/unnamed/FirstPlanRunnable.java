@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.plans.QueryResultPlanDetailList;
 import com.valdafen.houbankfinance.entity.Plan;
 import com.valdafen.houbankfinance.ui.finance.HBFinanceDetailActivity;
@@ -22,7 +23,7 @@ public class FirstPlanRunnable implements Runnable {
         // purchase button as it was.
         if (this.list != null) {
             if (this.list.getPlanList() == null || this.list.getPlanList().size() <= 0) {
-                this.activity.fail(2131362411);
+                this.activity.fail(R.string.toast_data_null);
                 return;
             }
             // Only the plan at index 0 is shown.

@@ -80,7 +80,7 @@ public class GestureVerifyCallback implements GestureCallBack {
 			}
             // 显示剩余次数
             GestureVerifyActivity.getTextTip(activity).setText(
-                    String.format(activity.getString(2131361966),
+                    String.format(activity.getString(R.string.gustrue_password_error),
                             String.valueOf(GestureVerifyActivity.getRemainingTimes(activity))));
 			GestureVerifyActivity.getTextTip(activity).setTextColor(
 					activity.getResources().getColor(R.color.highlight_text));

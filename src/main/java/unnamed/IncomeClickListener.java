@@ -20,7 +20,7 @@ public class IncomeClickListener
     switch (view.getId())
     {
       // Only this view id reloads history; taps on any other view are ignored.
-      case 2131296689:
+      case R.id.tv_more:
       case R.id.item_reload:
         HBIncomeActivity.invokeLoadHistory(activity);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.adapter.BaseAdapterHelper;
 import com.valdafen.houbankfinance.adapter.QuickAdapter;
 import com.valdafen.houbankfinance.entity.HistoryProfit;
@@ -43,37 +44,37 @@ public class IncomeListAdapter extends QuickAdapter<HistoryProfit>
 
   protected void bindProfitRow(BaseAdapterHelper helper, HistoryProfit historyProfit, int index)
   {
-    helper.getView(2131296389).setVisibility(8);
+    helper.getView(R.id.detail_item_head).setVisibility(8);
     // Every branch sets the selection and both visibilities, so a recycled row view keeps nothing
     // from an earlier item.
     if (historyProfit.getIsShowHead())
     {
       // Only the head of the very first row is shown selected.
       if (index == 0)
-        helper.getView(2131296370).setSelected(true);
+        helper.getView(R.id.iv_icon).setSelected(true);
       else
-        helper.getView(2131296370).setSelected(false);
+        helper.getView(R.id.iv_icon).setSelected(false);
 
-      helper.getView(2131296392).setVisibility(8);
-      helper.getView(2131296389).setVisibility(0);
+      helper.getView(R.id.layout_line).setVisibility(8);
+      helper.getView(R.id.detail_item_head).setVisibility(0);
     }
     else
     {
-      helper.getView(2131296370).setSelected(false);
-      helper.getView(2131296392).setVisibility(0);
-      helper.getView(2131296389).setVisibility(8);
+      helper.getView(R.id.iv_icon).setSelected(false);
+      helper.getView(R.id.layout_line).setVisibility(0);
+      helper.getView(R.id.detail_item_head).setVisibility(8);
     }
 
     // The amount is appended in colour after a plain prefix; an amount of 12.5 shows as "+ 12.5
     // 元".
-    helper.setText(2131296395, "+ ");
-    ((TextView)helper.getView(2131296395)).append(TextStyleUtil.getColorSpan(new StringBuilder().append(historyProfit.getIncomeAmount()).append(" 元").toString(), 2131230780, activity.getApplicationContext()));
+    helper.setText(R.id.tv_income_money, "+ ");
+    ((TextView)helper.getView(R.id.tv_income_money)).append(TextStyleUtil.getColorSpan(new StringBuilder().append(historyProfit.getIncomeAmount()).append(" 元").toString(), R.color.text_black, activity.getApplicationContext()));
 
     // Day line shows month and day, converted from the "yyyy-MM-dd" earnings date.
-    HBIncomeActivity.invokeSetStyledText(activity, (TextView)helper.getView(2131296394), FormatUtil.parseDate(historyProfit.getEarningsDate(), "yyyy-MM-dd", "MM-dd"));
+    HBIncomeActivity.invokeSetStyledText(activity, (TextView)helper.getView(R.id.tv_income_date), FormatUtil.parseDate(historyProfit.getEarningsDate(), "yyyy-MM-dd", "MM-dd"));
 
     // The header shows year and month from the same date, so rows in one month share a header
     // value.
-    HBIncomeActivity.invokeSetStyledText(activity, (TextView)helper.getView(2131296389), FormatUtil.parseDate(historyProfit.getEarningsDate(), "yyyy-MM-dd", "yyyy-MM"));
+    HBIncomeActivity.invokeSetStyledText(activity, (TextView)helper.getView(R.id.detail_item_head), FormatUtil.parseDate(historyProfit.getEarningsDate(), "yyyy-MM-dd", "yyyy-MM"));
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.benefits.QueryResultInvitedFriend;
 import com.valdafen.houbankfinance.ui.account.MyInviteActivity;
 
@@ -21,9 +22,9 @@ public class InvitationsLoadedRunnable implements Runnable {
     @Override
     public void run() {
         // This view is made visible whatever the result.
-        this.activity.getView(2131296295).setVisibility(View.VISIBLE);
+        this.activity.getView(R.id.layout_title).setVisibility(View.VISIBLE);
         if (this.friend != null) {
-            ((TextView) this.activity.getView(2131297083)).setText(this.friend.getCount());
+            ((TextView) this.activity.getView(R.id.tv_invite_num)).setText(this.friend.getCount());
             // An empty page ends the list. Existing rows get the footer removed; no rows shows the
             // empty view. canLoadMore is left as it was.
             if (this.friend.getListSize() <= 0) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.adapter.BaseAdapterHelper;
 import com.valdafen.houbankfinance.adapter.QuickAdapter;
 import com.valdafen.houbankfinance.entity.InvitedFriend;
@@ -31,10 +32,10 @@ public class InvitedFriendAdapter extends QuickAdapter<InvitedFriend> {
      * stroke.
      */
     protected void bindFriend(BaseAdapterHelper helper, InvitedFriend item) {
-        ((HBCircleImageView) helper.getView(2131296685)).setUrl(item.getLitimg(), ImageManager.UNIVERSAL_IMAGE_LOADER_INVITE_ICON);
-        ((HBCircleImageView) helper.getView(2131296685)).hideStroke();
-        helper.setText(2131296686, item.getUserName());
+        ((HBCircleImageView) helper.getView(R.id.zd_avatar)).setUrl(item.getLitimg(), ImageManager.UNIVERSAL_IMAGE_LOADER_INVITE_ICON);
+        ((HBCircleImageView) helper.getView(R.id.zd_avatar)).hideStroke();
+        helper.setText(R.id.tv_invite_name, item.getUserName());
         // The invite time is formatted with getHBDateFormat.
-        helper.setText(2131296687, FormatUtil.getHBDateFormat(item.getInvitedTime()));
+        helper.setText(R.id.tv_invite_date, FormatUtil.getHBDateFormat(item.getInvitedTime()));
     }
 }

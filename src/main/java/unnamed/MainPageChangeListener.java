@@ -3,6 +3,7 @@ package unnamed;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.view.View;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.HBMeFragment;
 import com.valdafen.houbankfinance.ui.MainActivity;
 import com.valdafen.houbankfinance.ui.more.MoreFragment;
@@ -40,7 +41,7 @@ public class MainPageChangeListener implements OnPageChangeListener {
             MainActivity.getTitleView(activity).setText("\u6295\u8d44\u7406\u8d22");
             MainActivity.getBenefitsButton(activity).setVisibility(View.VISIBLE);
             MainActivity.getMessageView(activity).setVisibility(View.VISIBLE);
-            MainActivity.dispatchSelectTabs(activity, 2131297170, 2131297171);
+            MainActivity.dispatchSelectTabs(activity, R.id.iv_fince, R.id.tv_fince);
             // refresh.
             MainActivity.loadAccountInfo(activity);
             break;
@@ -48,14 +49,14 @@ public class MainPageChangeListener implements OnPageChangeListener {
             MainActivity.getTitleView(activity).setText("\u6211\u7684\u793a\u4f8b");
             MainActivity.getBenefitsButton(activity).setVisibility(View.GONE);
             MainActivity.getMessageView(activity).setVisibility(View.GONE);
-            MainActivity.dispatchSelectTabs(activity, 2131297173, 2131297174);
+            MainActivity.dispatchSelectTabs(activity, R.id.iv_my, R.id.tv_my);
             ((HBMeFragment) MainActivity.getPagerAdapter(activity).getItem(1)).showViewOnAccountAreaByLoggedState();
             break;
         case 2:
             MainActivity.getTitleView(activity).setText("\u66f4\u591a");
             MainActivity.getBenefitsButton(activity).setVisibility(View.GONE);
             MainActivity.getMessageView(activity).setVisibility(View.GONE);
-            MainActivity.dispatchSelectTabs(activity, 2131297176, 2131296689);
+            MainActivity.dispatchSelectTabs(activity, R.id.iv_more, R.id.tv_more);
             ((MoreFragment) MainActivity.getPagerAdapter(activity).getItem(2)).getAppVersion();
             break;
         }

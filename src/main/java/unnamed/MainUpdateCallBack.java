@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valdafen.houbankfinance.ui.HBUpdateDialog$UpdateCallBack;
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.MainActivity;
 
 /**
@@ -38,7 +39,7 @@ public class MainUpdateCallBack implements HBUpdateDialog$UpdateCallBack {
         // The update dialog is shown again so the user can retry.
         activity.mDaiUpdateDialog.show(); // 更新失败后再次显示
         MainActivity.getWaitDialog(activity).dismiss(); // 更新失败
-        activity.fail(2131361934);
+        activity.fail(R.string.download_fail);
     }
 
 }

@@ -75,11 +75,11 @@ public class MeMenuClickListener implements View.OnClickListener {
                 case R.id.iv_set_avatar:
                     HBMeFragment.invokeShowDaiListDialog(fragment);
                     break;
-                case 2131296526:
-                case 2131297128:
+                case R.id.layout_logined:
+                case R.id.layout_setting:
                     HBMeFragment.invokeOpenSettingsActivity(fragment);
                     break;
-                case 2131296545:
+                case R.id.rl_total_income:
                     fragment.startActivity(new Intent(fragment.getActivity(), HBMyIncomeActivity.class));
                     break;
                 case R.id.tv_account_assets_amount:

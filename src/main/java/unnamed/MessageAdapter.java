@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.adapter.BaseAdapterHelper;
 import com.valdafen.houbankfinance.adapter.QuickAdapter;
 import com.valdafen.houbankfinance.entity.Message;
@@ -26,11 +27,11 @@ public class MessageAdapter extends QuickAdapter {
     }
 
     protected void bindMessage(BaseAdapterHelper baseAdapterHelper, Message message) {
-        baseAdapterHelper.setText(2131296706, message.getTitle());
+        baseAdapterHelper.setText(R.id.tv_message_title, message.getTitle());
         // The push date is converted from "yyyy/MM/dd HH:mm:ss" to "yyyy/MM/dd", dropping the time
         // of day.
-        baseAdapterHelper.setText(2131296707, FormatUtil.parseDate(message.getPushDate(), "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd"));
-        HBBannerImageView hBBannerImageView = (HBBannerImageView) baseAdapterHelper.getView(2131296705);
+        baseAdapterHelper.setText(R.id.tv_message_date, FormatUtil.parseDate(message.getPushDate(), "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd"));
+        HBBannerImageView hBBannerImageView = (HBBannerImageView) baseAdapterHelper.getView(R.id.iv_message_icon);
         hBBannerImageView.setUrl(message.getIconUrl());
         // The banner's initial height is derived from the screen width, not from the loaded image.
         hBBannerImageView.setInitHeight(HBMessageActivity.getScreenWidth(this.activity));

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.account.ModifyPasswordActivity;
 
 public class ModifyPasswordCallListener implements View.OnClickListener {
@@ -18,13 +19,13 @@ public class ModifyPasswordCallListener implements View.OnClickListener {
         // Runs on every click, before the id check, so ids not matched below still dismiss.
         ModifyPasswordActivity.getCallDialog(this.activity).dismiss();
         switch (widgetView.getId()) {
-            case 2131296603:
+            case R.id.updaterightnow:
                 this.activity.setOutFromApp(true);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 // The number comes from a string resource; the tel: scheme with ACTION_VIEW opens
                 // the dialer.
-                intent.setData(Uri.parse("tel:" + this.activity.getString(2131362139)));
+                intent.setData(Uri.parse("tel:" + this.activity.getString(R.string.label_phone_number_of_more)));
                 this.activity.startActivity(intent);
                 break;
             default:

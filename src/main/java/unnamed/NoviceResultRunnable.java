@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.entity.NoviceResult;
 import com.valdafen.houbankfinance.ui.finance.HBFinanceDetailActivity;
 
@@ -23,7 +24,7 @@ public class NoviceResultRunnable implements Runnable {
         if (this.result.getIsFirstBuy()) {
             HBFinanceDetailActivity.triggerPurchase(this.activity);
         } else {
-            this.activity.fail(2131362016);
+            this.activity.fail(R.string.is_novice_hint);
         }
     }
 }

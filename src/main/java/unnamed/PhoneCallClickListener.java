@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.utils.TelephoneUtil;
 
 class PhoneCallClickListener
@@ -19,6 +20,6 @@ implements View.OnClickListener
    */
   public void onClick(View view)
   {
-    TelephoneUtil.call(this.parent.helper.getContext(), this.parent.helper.getContext().getString(2131362139));
+    TelephoneUtil.call(this.parent.helper.getContext(), this.parent.helper.getContext().getString(R.string.label_phone_number_of_more));
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.entity.ImmediateAccessPlan;
 import com.valdafen.houbankfinance.ui.immediate_access.HBPlanListActivity;
 import com.valdafen.houbankfinance.utils.FormatUtil;
@@ -24,7 +25,7 @@ public class PlanCountdownCallback
     // 1000, then at 0 takes the else branch.
     if (HBPlanListActivity.getLastRefreshTime(activity) > 0L)
     {
-      HBPlanListActivity.getBuyButton(activity).setText(activity.getString(2131361891) + FormatUtil.formatCountDown(HBPlanListActivity.getLastRefreshTime(activity)));
+      HBPlanListActivity.getBuyButton(activity).setText(activity.getString(R.string.count_down) + FormatUtil.formatCountDown(HBPlanListActivity.getLastRefreshTime(activity)));
 
       HBPlanListActivity.getAdapter(activity).notifyDataSetChanged();
       HBPlanListActivity.setLastRefreshTime(activity, HBPlanListActivity.getLastRefreshTime(activity) - 1000L);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.plans.QueryResultPlanDetailList;
 import com.valdafen.houbankfinance.entity.Plan;
 import com.valdafen.houbankfinance.ui.finance.HBFinanceDetailActivity;
@@ -21,7 +22,7 @@ public class PlanListRunnable implements Runnable {
         if (this.list != null) {
             // A null or empty plan list shows an error, and the tabs are not touched.
             if (this.list.getPlanList() == null || this.list.getPlanList().size() <= 0) {
-                this.activity.fail(2131362411);
+                this.activity.fail(R.string.toast_data_null);
                 return;
             }
             HBFinanceDetailActivity.getTabSwitchView(this.activity).setTabView(this.list.getPlanList());
@@ -29,7 +30,7 @@ public class PlanListRunnable implements Runnable {
             HBFinanceDetailActivity.getPurchaseButton(this.activity).setEnabled(true);
             // The extra view is made visible (0 is VISIBLE) only when isSignle() is false.
             if (!HBFinanceDetailActivity.getTabSwitchView(this.activity).isSignle()) {
-                this.activity.findViewById(2131296493).setVisibility(0);
+                this.activity.findViewById(R.id.layout_lock).setVisibility(0);
             }
         }
     }

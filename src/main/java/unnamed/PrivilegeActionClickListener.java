@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.account.HBBenefitsActivity;
 import com.valdafen.houbankfinance.ui.account.privilege.HBPrivilegeActivity;
 
@@ -18,16 +19,16 @@ public class PrivilegeActionClickListener implements android.view.View.OnClickLi
         // Routes the rules page, the benefits screen, a data reset and purchase. Unknown ids are
         // ignored.
         switch (view.getId()) {
-            case 2131296350:
-                activity.showWebPage(activity.getString(2131362097), "http://www.finance.example/app/taoquan/rule.html");
+            case R.id.tv_introduce:
+                activity.showWebPage(activity.getString(R.string.label_grid_privilege), "http://www.finance.example/app/taoquan/rule.html");
                 break;
-            case 2131296610:
+            case R.id.tv_join:
                 activity.intent(HBBenefitsActivity.class);
                 break;
-            case 2131296689:
+            case R.id.tv_more:
                 activity.resetData();
                 break;
-            case 2131297145:
+            case R.id.tv_use:
                 // Purchase is never opened directly; the ID card state is checked first.
                 HBPrivilegeActivity.checkIdCardThenPurchase(activity);
                 break;

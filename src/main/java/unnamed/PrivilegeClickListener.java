@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.account.AuthActivity;
 import com.valdafen.houbankfinance.ui.account.privilege.HBPrivilegeActivity;
 
@@ -20,13 +21,13 @@ public class PrivilegeClickListener implements android.view.View.OnClickListener
         // The confirm dialog is dismissed on any click, before the id is checked.
         HBPrivilegeActivity.getConfirmDialog(activity).dismiss();
         switch (view.getId()) {
-            case 2131296601:
+            case R.id.updatecancel:
                 HBPrivilegeActivity.getConfirmDialog(activity).dismiss();
                 break;
 
             // Opens AuthActivity with getMaxRetries as the target page and the current balance as
             // extras. Other ids only dismiss the dialog.
-            case 2131296603:
+            case R.id.updaterightnow:
                 Bundle bundle = new Bundle();
                 bundle.putInt("com.valdafen.houbankfinance.ui.account.AuthActivity.EXTRA_TO_PAGE", HBPrivilegeActivity.getMaxRetries(activity));
                 bundle.putInt("EXTR_PRIVILEGE_BALANCE", HBPrivilegeActivity.getBalance(activity));

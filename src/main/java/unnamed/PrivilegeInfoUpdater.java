@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.entity.PrivilegeInfo;
 import com.valdafen.houbankfinance.ui.account.privilege.HBPurchasePrivilegeActivity;
 import com.valdafen.houbankfinance.utils.FormatUtil;
@@ -28,7 +29,7 @@ public class PrivilegeInfoUpdater implements Runnable {
         HBPurchasePrivilegeActivity.getBalanceView(activity).setText(HBPurchasePrivilegeActivity.getRateText(activity));
         HBPurchasePrivilegeActivity.getAmountLabel(activity).setText(HBPurchasePrivilegeActivity.getPeriodText(activity));
         // The pattern "#,##0" groups thousands and drops decimals, e.g. 10000 shows as "10,000".
-        HBPurchasePrivilegeActivity.getHintView(activity).setText(activity.getString(2131361983, new Object[]{FormatUtil.getFormateMoney(String.valueOf(HBPurchasePrivilegeActivity.getYieldRate(activity)), "#,##0")}));
+        HBPurchasePrivilegeActivity.getHintView(activity).setText(activity.getString(R.string.hint_privilege, new Object[]{FormatUtil.getFormateMoney(String.valueOf(HBPurchasePrivilegeActivity.getYieldRate(activity)), "#,##0")}));
         // Income is refreshed last, after the new yield rate and minimum amount are set.
         HBPurchasePrivilegeActivity.refreshIncome(activity);
 

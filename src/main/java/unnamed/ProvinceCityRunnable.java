@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.card.QueryResultProvinceAndCity;
 import com.valdafen.houbankfinance.ui.card.HBCardActivity;
 
@@ -21,7 +22,7 @@ public class ProvinceCityRunnable
         if (this.city.getList() != null) {
             HBCardActivity.getProvinceCitySpinner(this.activity).setDatas(this.city.getList());
         } else {
-            this.activity.fail(2131362412);
+            this.activity.fail(R.string.toast_get_banks_error);
         }
         HBCardActivity.getProvinceCityView(this.activity).setEnabled(true);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.adapter.BaseAdapterHelper;
 import com.valdafen.houbankfinance.adapter.QuickAdapter;
 import com.valdafen.houbankfinance.entity.ProvinceAndCity;
@@ -31,13 +32,13 @@ extends QuickAdapter<ProvinceAndCity>
    */
   protected void convertProvince(BaseAdapterHelper helper, ProvinceAndCity province)
   {
-    helper.setText(2131296371, ((ProvinceAndCity)province).getProvinceName());
+    helper.setText(R.id.tv_bank_name, ((ProvinceAndCity)province).getProvinceName());
     // highlight the selected province
     if (HBDoubleSpinner.getSelectedIndex(spinner) == helper.getPosition())
     {
-      helper.getView(2131296371).setBackgroundResource(2130837822);
+      helper.getView(R.id.tv_bank_name).setBackgroundResource(R.drawable.province_item_selected);
     }
     else
-    	helper.getView(2131296371).setBackgroundResource(2130837823);
+    	helper.getView(R.id.tv_bank_name).setBackgroundResource(R.drawable.province_item_normal);
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.account.privilege.HBPurchasePrivilegeActivity;
 
 public class PurchasePrivilegeClickListener implements android.view.View.OnClickListener {
@@ -16,7 +17,7 @@ public class PurchasePrivilegeClickListener implements android.view.View.OnClick
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131297148:
+            case R.id.ll_purchase:
                 // Submit is disabled and progress is shown before the request, so repeat taps
                 // cannot send a second purchase. PurchaseFailureHandler re-enables it.
                 if (HBPurchasePrivilegeActivity.validateAmount(activity)) {
@@ -25,13 +26,13 @@ public class PurchasePrivilegeClickListener implements android.view.View.OnClick
                     HBPurchasePrivilegeActivity.requestPurchase(activity);
                 }
                 break;
-            case 2131297149:
+            case R.id.iv_subtraction:
                 // Minus steps the amount down by one yield-rate unit and plus steps it up. The
                 // buttons are then refreshed against the total balance.
                 HBPurchasePrivilegeActivity.addAmount(activity, (double) (HBPurchasePrivilegeActivity.getYieldRate(activity) * -1));
                 HBPurchasePrivilegeActivity.updateButtons(activity, HBPurchasePrivilegeActivity.getSelectedAmount(activity), HBPurchasePrivilegeActivity.getTotalBalance(activity));
                 break;
-            case 2131297152:
+            case R.id.iv_addition:
                 HBPurchasePrivilegeActivity.addAmount(activity, (double) HBPurchasePrivilegeActivity.getYieldRate(activity));
                 HBPurchasePrivilegeActivity.updateButtons(activity, HBPurchasePrivilegeActivity.getSelectedAmount(activity), HBPurchasePrivilegeActivity.getTotalBalance(activity));
         }

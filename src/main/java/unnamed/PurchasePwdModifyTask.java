@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Wallet;
 import com.valdafen.houbankfinance.api.WalletException;
 import com.valdafen.houbankfinance.api.user.UserParamSet$ModifyPasswordParam;
@@ -29,7 +30,7 @@ public class PurchasePwdModifyTask extends Task {
             // failure skips all three and goes to handleResult.
             Wallet.getInstance(activity.mContext).ModifyPurcharsePassWord(param);
             ActivityModifyPurchasePassword.getProgressDialog(activity).dismiss();
-            activity.success(2131362217);
+            activity.success(R.string.modifypassword_successed);
             activity.finish();
         } catch (WalletException exception) {
             ActivityModifyPurchasePassword.handleResult(activity, exception.getResult());

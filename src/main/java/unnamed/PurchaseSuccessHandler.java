@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.account.privilege.HBPurchasePrivilegeActivity;
 
 public class PurchaseSuccessHandler implements Runnable {
@@ -12,7 +13,7 @@ public class PurchaseSuccessHandler implements Runnable {
     @Override
     public void run() {
         HBPurchasePrivilegeActivity.getProgressDialog(activity).dismiss();
-        activity.success(2131362012);
+        activity.success(R.string.investment_successed);
         // Leaves the screen after success, so submit stays disabled.
         activity.onBackPressed();
     }

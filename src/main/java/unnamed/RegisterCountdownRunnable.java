@@ -28,7 +28,7 @@ public class RegisterCountdownRunnable implements Runnable {
             RegisterActivity.getQuery(this.activity).id(R.id.countdown).getView().removeCallbacks(RegisterActivity.getCountdownRunnable(this.activity));
             ((AQuery) RegisterActivity.getQuery(this.activity).id(R.id.sendVerifyCode)).enabled(true);
             ((AQuery) RegisterActivity.getQuery(this.activity).id(R.id.phone)).enabled(true);
-            ((AQuery) RegisterActivity.getQuery(this.activity).id(R.id.countdown)).text(2131362326);
+            ((AQuery) RegisterActivity.getQuery(this.activity).id(R.id.countdown)).text(R.string.repeat_validate_code);
         } else {
             // Decrement, then repost. A start of 60 shows 60s down to 1s, then the reset text
             // about 60 seconds after the first tick.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Result;
 import com.valdafen.houbankfinance.ui.account.HBSureJoinActivity;
 
@@ -20,7 +21,7 @@ public class ResendFailRunnable2 implements Runnable {
 	 */
 	@Override
 	public void run() {
-		HBSureJoinActivity.getPasswordDialog(this.activity).getmSendText().setText(2131362326);
+		HBSureJoinActivity.getPasswordDialog(this.activity).getmSendText().setText(R.string.repeat_validate_code);
 		HBSureJoinActivity.getPasswordDialog(this.activity).getmSendProgress().setVisibility(View.GONE);
 		HBSureJoinActivity.getPasswordDialog(this.activity).getmSendText().setVisibility(View.VISIBLE);
 		HBSureJoinActivity.getUiHandler().removeCallbacks(HBSureJoinActivity.getCountdownTask(this.activity));

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.adapter.BaseAdapterHelper;
 import com.valdafen.houbankfinance.adapter.QuickAdapter;
 import com.valdafen.houbankfinance.entity.Reward;
@@ -25,9 +26,9 @@ public class RewardAdapter extends QuickAdapter<Reward> {
     }
 
     protected void bindReward(BaseAdapterHelper helper, Reward item) {
-        helper.setText(2131296714, item.getActivityName());
+        helper.setText(R.id.tv_reward_name, item.getActivityName());
         // The return time is shown exactly as received, with no formatting.
-        helper.setText(2131296716, item.getReturnTime());
-        helper.setText(2131296715, FormatUtil.getFormateMoney(item.getWin()));
+        helper.setText(R.id.tv_reward_date, item.getReturnTime());
+        helper.setText(R.id.tv_reward_money, FormatUtil.getFormateMoney(item.getWin()));
     }
 }

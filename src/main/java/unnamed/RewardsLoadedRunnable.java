@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.benefits.QueryResultReward;
 import com.valdafen.houbankfinance.ui.account.MyRewardActivity;
 import com.valdafen.houbankfinance.utils.FormatUtil;
@@ -23,8 +24,8 @@ public class RewardsLoadedRunnable implements Runnable {
     public void run() {
         // The content view is made visible only when a result arrives.
         if (this.reward != null) {
-            this.activity.getView(2131296295).setVisibility(View.VISIBLE);
-            ((TextView) this.activity.getView(2131297153)).setText(FormatUtil.getFormateMoney(this.reward.getWinTotal()));
+            this.activity.getView(R.id.layout_title).setVisibility(View.VISIBLE);
+            ((TextView) this.activity.getView(R.id.tv_reward_total)).setText(FormatUtil.getFormateMoney(this.reward.getWinTotal()));
             // An empty page ends the list. Existing rows get the footer removed; no rows shows the
             // empty view. hasMore is left as it was.
             if (this.reward.getListSize() <= 0) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.adapter.BaseAdapterHelper;
 import com.valdafen.houbankfinance.adapter.QuickAdapter;
 import com.valdafen.houbankfinance.entity.Order;
@@ -26,14 +27,14 @@ public class SignOrderAdapter extends QuickAdapter {
     }
 
     protected void bindOrderView(BaseAdapterHelper helper, Order order) {
-        helper.setText(2131296396, order.getFinanceNameMain());
+        helper.setText(R.id.tv_order_name, order.getFinanceNameMain());
         // The lock period is passed as the single format argument of the string resource.
-        helper.setText(2131296398, this.fragment.getString(2131362195, new Object[] { order.getBaseLockPeriod() }));
-        helper.setText(2131296397, FormatUtil.getHBDateFormat(order.getInvestDate()));
-        helper.setText(2131296399, this.fragment.getString(2131362025));
-        helper.setText(2131296356, FormatUtil.getFormateMoney(order.getInvestAmount()));
+        helper.setText(R.id.tv_base_period, this.fragment.getString(R.string.lock_unit, new Object[] { order.getBaseLockPeriod() }));
+        helper.setText(R.id.tv_order_time, FormatUtil.getHBDateFormat(order.getInvestDate()));
+        helper.setText(R.id.tv_order_title, this.fragment.getString(R.string.label_add_money));
+        helper.setText(R.id.tv_order_value, FormatUtil.getFormateMoney(order.getInvestAmount()));
         // 8 is View.GONE, so both views are hidden on every row of this list.
-        helper.getView(2131296402).setVisibility(8);
-        helper.getView(2131296400).setVisibility(8);
+        helper.getView(R.id.layout_bottom).setVisibility(8);
+        helper.getView(R.id.tv_cancel).setVisibility(8);
     }
 }

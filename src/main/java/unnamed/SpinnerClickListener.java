@@ -21,7 +21,7 @@ implements View.OnClickListener
     {
     default:
       return;
-    case 2131296586:
+    case R.id.layout_spinner:
     case R.id.spinner_title_layout:
     }
     ((InputMethodManager)HBDoubleSpinner.getSpinnerContext(spinner).getSystemService("input_method")).hideSoftInputFromWindow(spinner.getWindowToken(), 0);

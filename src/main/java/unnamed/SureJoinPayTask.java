@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.immediate_access.HBImmediateSureJoinActivity;
 
 import java.util.HashMap;
@@ -42,7 +43,7 @@ class SureJoinPayTask implements Runnable
         break;
       default:
         // Any other action value reports a fixed failure message.
-        owner.activity.fail(2131361961);
+        owner.activity.fail(R.string.get_pay_way_fail);
     }
   }
 }

@@ -26,15 +26,15 @@ public class TabSwitchRunnable implements Runnable {
         switch (tabId) {
         case R.id.tabrecharge:
             HBMeFragment.setAuthStatus(fragment, 1);
-            HBMeFragment.invokeShowMessageDialog(fragment, 2131361990);
+            HBMeFragment.invokeShowMessageDialog(fragment, R.string.hints_message_recharge);
             break;
         case R.id.tabcash:
             HBMeFragment.setAuthStatus(fragment, 0);
-            HBMeFragment.invokeShowMessageDialog(fragment, 2131361992);
+            HBMeFragment.invokeShowMessageDialog(fragment, R.string.hints_message_withdraw);
             break;
         case R.id.tabcard:
             HBMeFragment.setAuthStatus(fragment, 2);
-            HBMeFragment.invokeShowMessageDialog(fragment, 2131361987);
+            HBMeFragment.invokeShowMessageDialog(fragment, R.string.hints_message_card);
             break;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.MainActivity;
 
 class UpdateProgressRunnable implements Runnable {
@@ -21,6 +22,6 @@ class UpdateProgressRunnable implements Runnable {
     public void run() {
         MainActivity.getWaitDialog(owner.activity).setProgress(progress);
         MainActivity.getWaitDialog(
-                owner.activity).setHintDetail(owner.activity.mContext.getString(2131362434, progress));
+                owner.activity).setHintDetail(owner.activity.mContext.getString(R.string.update_hint, progress));
     }
 }

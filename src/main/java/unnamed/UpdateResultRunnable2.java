@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.entity.UpdateEntity;
 import com.valdafen.houbankfinance.ui.web.HBWebViewActivity;
 
@@ -32,6 +33,6 @@ public class UpdateResultRunnable2 implements Runnable {
       HBWebViewActivity.postUiError(this.activity);
       return;
     }
-    this.activity.success(this.activity.getString(2131362017, new Object[]{"1.5.13"}));
+    this.activity.success(this.activity.getString(R.string.islast, new Object[]{"1.5.13"}));
   }
 }

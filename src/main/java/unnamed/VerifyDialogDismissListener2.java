@@ -20,7 +20,7 @@ public class VerifyDialogDismissListener2 implements DialogInterface.OnDismissLi
 	public void onDismiss(DialogInterface dialog) {
 		HBSureJoinActivity.getUiHandler().removeCallbacks(HBSureJoinActivity.getCountdownTask(this.activity));
 		HBSureJoinActivity.getPasswordDialog(this.activity).getmSendVerifyBtn().setEnabled(true);
-		HBSureJoinActivity.getPasswordDialog(this.activity).getmSendText().setText(2131362353);
+		HBSureJoinActivity.getPasswordDialog(this.activity).getmSendText().setText(R.string.sendverifycode);
 		HBSureJoinActivity.getQuery(this.activity).id(R.id.ensure_add).enabled(true);
 	}
 }

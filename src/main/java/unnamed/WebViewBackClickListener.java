@@ -20,11 +20,11 @@ public class WebViewBackClickListener implements View.OnClickListener {
     switch (view.getId()) {
       default:
         return;
-      case 2131296286:
+      case R.id.walletlogo:
       case R.id.share_layout_left:
         this.activity.onBackPressed();
         return;
-      case 2131297108:
+      case R.id.tv_share:
       case R.id.title_share:
     }
     if (HBWebViewActivity.getShareDialog(this.activity) != null)

@@ -3,6 +3,7 @@ package unnamed;
 import android.support.v4.view.ViewPager;
 
 import com.androidquery.AQuery;
+import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.base.BaseFirstWelcomeFragment;
 import com.valdafen.houbankfinance.ui.FirstWelcomeActivity;
 
@@ -32,24 +33,24 @@ public class WelcomePageChangeListener implements ViewPager.OnPageChangeListener
         FirstWelcomeActivity.disableButtonsOf(activity);
         switch(i)
         {
-        // On pages 0 to 2 view 0x7f090211 is visible (0). View 0x7f090215 is visible only on page
-        // 2 and gone (8) on the other two.
+        // On pages 0 to 2 the dot list is visible. The enter button is visible only on page 2 and
+        // gone on the other two.
         case 0:
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(0x7f090212)).enabled(true);
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(0x7f090211)).visibility(0);
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(0x7f090215)).visibility(8);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dotone)).enabled(true);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dotlist)).visibility(0);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.goto_main)).visibility(8);
             break;
 
         case 1:
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(0x7f090213)).enabled(true);
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(0x7f090211)).visibility(0);
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(0x7f090215)).visibility(8);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dottwo)).enabled(true);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dotlist)).visibility(0);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.goto_main)).visibility(8);
             break;
 
         case 2:
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(0x7f090214)).enabled(true);
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(0x7f090211)).visibility(0);
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(0x7f090215)).visibility(0);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dotthree)).enabled(true);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dotlist)).visibility(0);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.goto_main)).visibility(0);
             break;
 
         // Pages past 2 leave every button disabled, but their fragment still starts its animation.

@@ -572,7 +572,7 @@ public abstract class BaseActivity extends Activity {
                 break;
             case TYPE_THIRD:
                 headIcon.setVisibility(View.GONE);
-                findViewById(2131296287).setVisibility(View.VISIBLE);
+                findViewById(R.id.iv_head_line).setVisibility(View.VISIBLE);
                 break;
         }
     }

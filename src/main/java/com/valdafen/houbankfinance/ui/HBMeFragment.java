@@ -89,22 +89,22 @@ public class HBMeFragment extends BaseFragment {
         // All tappable entries share the single clickListener field.
         query = new AQuery(rootView);
         query.id(R.id.img_circular_avatar).clicked(clickListener);
-        query.id(2131296539).clicked(clickListener);
-        query.id(2131296555).clicked(clickListener);
-        query.id(2131296563).clicked(clickListener);
-        query.id(2131296551).clicked(clickListener);
-        query.id(2131296553).clicked(clickListener);
-        query.id(2131296559).clicked(clickListener);
-        query.id(2131296549).clicked(clickListener);
-        query.id(2131297128).clicked(clickListener);
-        query.id(2131297126).clicked(clickListener);
-        query.id(2131296561).clicked(clickListener);
-        query.id(2131297122).clicked(clickListener);
+        query.id(R.id.tv_login).clicked(clickListener);
+        query.id(R.id.layout_transfer).clicked(clickListener);
+        query.id(R.id.layout_benefit).clicked(clickListener);
+        query.id(R.id.layout_order_list).clicked(clickListener);
+        query.id(R.id.layout_deal).clicked(clickListener);
+        query.id(R.id.layout_withdraw).clicked(clickListener);
+        query.id(R.id.layout_statistics).clicked(clickListener);
+        query.id(R.id.layout_setting).clicked(clickListener);
+        query.id(R.id.layout_message).clicked(clickListener);
+        query.id(R.id.layout_card).clicked(clickListener);
+        query.id(R.id.iv_set_avatar).clicked(clickListener);
         query.id(R.id.tv_money_daystate_right).clicked(clickListener);
-        query.id(2131296557).clicked(clickListener);
-        query.id(2131296545).clicked(clickListener);
-        query.id(2131296542).clicked(clickListener);
-        query.id(2131296567).clicked(clickListener);
+        query.id(R.id.layout_recharge).clicked(clickListener);
+        query.id(R.id.rl_total_income).clicked(clickListener);
+        query.id(R.id.rl_total_money).clicked(clickListener);
+        query.id(R.id.layout_privilege).clicked(clickListener);
 
         // The fragment view itself is the pull-to-refresh container. Wrapping it in another layout
         // would make this cast throw ClassCastException.

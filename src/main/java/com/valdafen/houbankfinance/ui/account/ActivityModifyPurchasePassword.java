@@ -63,8 +63,7 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
 	}
 
 	/**
-	 * Re-runs the empty-field check that enables or disables the 2131296582
-	 * view.
+	 * Re-runs the empty-field check that enables or disables the confirm button.
 	 */
 	public static void refreshSubmitState(ActivityModifyPurchasePassword activity) {
 		activity.refreshSubmitState();
@@ -93,7 +92,7 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
 		setHeadIcon(3);
 		// 设置密码隐藏（明文）
 		Settings.System.putInt(this.getContentResolver(), "show_password", 0);
-		((AQuery)query.id(2131296582)).enabled(false);
+		((AQuery)query.id(R.id.btn_confirm)).enabled(false);
 		// Registered under TAG, and onDestroy removes it by the same key, so both must use the
 		// same string.
 		WalletApplication.getApplication(this).addActivity(TAG, this);
@@ -107,7 +106,7 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
 		((AQuery)query.id(R.id.tv_head_title)).text(R.string.common_modify_purchase_password);
 		// 设置标头监听
 		((AQuery)query.id(R.id.iv_head_left)).clicked(this);
-		((AQuery)query.id(2131296582)).clicked(this);
+		((AQuery)query.id(R.id.btn_confirm)).clicked(this);
 		((AQuery)query.id(R.id.forget_purchase_password_tv).visibility(View.VISIBLE)).clicked(this);
 		oldPwdEdit = (HBEditText) findViewById(R.id.old_pwd_edit);
 		newPwdEdit = (HBEditText) findViewById(R.id.modify_purchase_password_editText);
@@ -136,7 +135,7 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
 		case R.id.iv_head_left:
 			super.onBackPressed();
 			break;
-		case 2131296582:
+		case R.id.btn_confirm:
 			submitPasswordChange();
 			break;
 		case R.id.forget_purchase_password_tv:
@@ -175,9 +174,9 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
 	private void refreshSubmitState() {
 		if (!TextUtils.isEmpty(oldPwdEdit.getEdit().getText()) && !TextUtils.isEmpty(newPwdEdit.getEdit().getText())
 				&& !TextUtils.isEmpty(confirmPwdEdit.getEdit().getText())) {
-			((AQuery)query.id(2131296582)).enabled(true);
+			((AQuery)query.id(R.id.btn_confirm)).enabled(true);
 		} else {
-			((AQuery)query.id(2131296582)).enabled(false);
+			((AQuery)query.id(R.id.btn_confirm)).enabled(false);
 		}
 	}
 

@@ -125,12 +125,12 @@ public class AuthActivity extends BaseDialogActivity implements View.OnClickList
 		((AQuery)query.id(R.id.tv_head_title)).text(R.string.common_auth_title);
 		query.id(R.id.userName).getEditText().addTextChangedListener(textWatcher);
 		query.id(R.id.idCard).getEditText().addTextChangedListener(textWatcher);
-		((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)query.id(2131296738)
+		((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)query.id(R.id.btn_ok)
 				.enabled(false).id(R.id.tv_head_right)
 				.visibility(isFromSetting() ? View.VISIBLE : View.GONE).text(R.string.common_auth_title)).id(R.id.tv_head_title))
 				.visibility(isFromSetting() ? View.GONE : View.VISIBLE)).id(R.id.iv_head_left))
-				.visibility(isFromSetting() ? View.VISIBLE : View.INVISIBLE)).clicked(this)).id(2131296737))
-				.clicked(this)).id(2131296738)).clicked(this)).id(2131296737)).visibility(!isFromSetting() ? View.VISIBLE
+				.visibility(isFromSetting() ? View.VISIBLE : View.INVISIBLE)).clicked(this)).id(R.id.btn_skip))
+				.clicked(this)).id(R.id.btn_ok)).clicked(this)).id(R.id.btn_skip)).visibility(!isFromSetting() ? View.VISIBLE
 				: View.GONE);
 	}
 
@@ -142,18 +142,18 @@ public class AuthActivity extends BaseDialogActivity implements View.OnClickList
 	}
 
 	private void refreshNextButton() {
-		// 2131296738 is enabled only while both name and ID-card fields are non-empty.
+		// R.id.btn_ok is enabled only while both name and ID-card fields are non-empty.
 		if (!TextUtils.isEmpty(query.id(R.id.userName).getText()) && !TextUtils.isEmpty(query.id(R.id.idCard).getText())) {
-			((AQuery)query.id(2131296738)).enabled(true);
+			((AQuery)query.id(R.id.btn_ok)).enabled(true);
 		} else {
-			((AQuery)query.id(2131296738)).enabled(false);
+			((AQuery)query.id(R.id.btn_ok)).enabled(false);
 		}
 	}
 
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131296738:// 提交身份信息
+		case R.id.btn_ok:// 提交身份信息
 			// Only plain spaces are stripped before the Chinese-name check, so "张 三" is checked as
 			// "张三".
 			if (ConfigUntil.isChinese(query.id(R.id.userName).getText().toString().replace(" ", ""))) {
@@ -165,7 +165,7 @@ public class AuthActivity extends BaseDialogActivity implements View.OnClickList
 		case R.id.iv_head_left:
 			finish();
 			break;
-		case 2131296737:
+		case R.id.btn_skip:
 			// 跳过，不进行实名认证
 			sendBroadcast(new Intent("com.valdafen.houbankfinance.REGISTER_SUCCESSED"));
 			finish();

@@ -51,7 +51,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 	}
 
 	/**
-	 * Re-runs the check that enables the 2131296578 view.
+	 * Re-runs the check that enables the R.id.btn_next view.
 	 */
 	public static void updateSubmitState(BindingMobileActivity activity) {
 		activity.updateSubmitState();
@@ -106,7 +106,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 		super.onCreate(savedInstanceState);
 		setHeadIcon(3);
 		// 设置标头标题
-		query.id(R.id.iv_head_left).clicked(this).id(2131296578).clicked(this).id(R.id.verifyBtn).clicked(this)
+		query.id(R.id.iv_head_left).clicked(this).id(R.id.btn_next).clicked(this).id(R.id.verifyBtn).clicked(this)
 				.id(R.id.tv_head_title).text(R.string.txt_bind).id(R.id.mobile_edit).getEditText()
 				.addTextChangedListener(textWatcher);
 		query.id(R.id.verify_edit).enabled(true).getEditText().addTextChangedListener(textWatcher);
@@ -131,7 +131,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 	public void contentView() {
 		setContentView(R.layout.ac_binding_mobile_activity);
 		query = new AQuery(this);
-		query.id(2131296578).enabled(false);
+		query.id(R.id.btn_next).enabled(false);
 	}
 
 	@Override
@@ -143,7 +143,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 			this.setResult(RESULT_CANCELED);
 			super.onBackPressed();
 			break;
-		case 2131296578:
+		case R.id.btn_next:
 			checkVerifyCode();
 			break;
 		case R.id.verifyBtn:
@@ -160,16 +160,16 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 	}
 
 	private void updateSubmitState() {
-		// 2131296578 is enabled only while both the mobile and verify fields are non-empty.
+		// R.id.btn_next is enabled only while both the mobile and verify fields are non-empty.
 		boolean flag = !TextUtils.isEmpty(query.id(R.id.mobile_edit).getText())
 				&& !TextUtils.isEmpty(query.id(R.id.verify_edit).getText());
-		query.id(2131296578).enabled(flag);
+		query.id(R.id.btn_next).enabled(flag);
 	}
 
 	private void sendVerifyCode() {
 		// Both inputs are locked and the get-code button is hidden before the send request goes
 		// out, so they cannot change while it is pending.
-		query.id(2131296488).visibility(View.VISIBLE);
+		query.id(R.id.progressbar).visibility(View.VISIBLE);
 		query.id(R.id.getVerifyBtn).visibility(View.GONE);
 		query.id(R.id.verify_edit).enabled(false);
 		query.id(R.id.mobile_edit).enabled(false);

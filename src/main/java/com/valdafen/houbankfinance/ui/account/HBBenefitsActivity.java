@@ -145,7 +145,7 @@ public class HBBenefitsActivity extends BaseActivity implements
 	@Override
 	public String[] wechat() {
 		// Four slots: title, summary, the invitation code third, and an empty last slot.
-		return new String[] { getString(2131362377), //
+		return new String[] { getString(R.string.share_weixin_title), //
 				getString(R.string.benefits_weixin_friend_summary), code, "" };
 	}
 
@@ -154,7 +154,7 @@ public class HBBenefitsActivity extends BaseActivity implements
 		// The invite code goes into the query string, and the whole text is wrapped in CDATA
 		// markers.
 		return new String[] { "<![CDATA[" + "https://www.finance.example/hbCommonReg/regPrepared.cc?chnl=APPINVIATE&inviteCode="
-				+ code + "&r=2" + getString(2131362375) + "]]>", "" };
+				+ code + "&r=2" + getString(R.string.share_weibo_content) + "]]>", "" };
 	}
 
 	@Override

@@ -229,7 +229,7 @@ View.OnClickListener {
 	@Override
 	protected void registerDialogs() {
 		progressDialog = new HBProgressDialog(this,
-				1, 2131362124);
+				1, R.string.label_loading);
 		registerDialog(progressDialog);
 	}
 
@@ -239,11 +239,11 @@ View.OnClickListener {
 		query = new AQuery(this);
 		// The commit button starts disabled. Only updateSubmitState enables it, and only once a
 		// bank with a bank_id is bound.
-		query.id(2131296286).clicked(this).id(R.id.btn_commit)
+		query.id(R.id.walletlogo).clicked(this).id(R.id.btn_commit)
 		.enabled(false).clicked(this).id(R.id.title)
 		.text(R.string.hb_menu_recharge).id(R.id.fl_fast).clicked(this)
 		.enabled(true).id(R.id.tv_bank_card_acc).clicked(this);
-		query.id(2131296512).id(R.id.tv_bank_card_acc).getTextView()
+		query.id(R.id.btn_add).id(R.id.tv_bank_card_acc).getTextView()
 		.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
 		amountInput = (EditText) findViewById(R.id.et_recharge_amount);
 		amountInput.setTextColor(getResources().getColor(R.color.green));

@@ -205,7 +205,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		plan = (Plan) intent.getSerializableExtra(EXTRA_PLAN);
 		financeName = intent.getStringExtra(EXTRA_FINANCE_NAME);
 		query = new AQuery(this);
-		query.id(R.id.head_title).text(plan.getName()).id(2131296806).clicked(this);
+		query.id(R.id.head_title).text(plan.getName()).id(R.id.ensure_add).clicked(this);
 		joinMoney = intent.getStringExtra(EXTRA_JION_MONEY);
 		// A missing return type defaults to 3 (cycle_match_1). Values other than 1, 2 or 3 leave
 		// returnLabel null.
@@ -251,10 +251,10 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 	@Override
 	public void onClick(final View paramView) {
 		switch (paramView.getId()) {
-		case 2131296806:
+		case R.id.ensure_add:
 			Log.d("Wallet", getClass().getName() + " mPayInfo BackCardNumber = " + payInfo.getBackCardNumber());
 			// Disabled before the request so a second tap cannot send a second payment.
-			query.id(2131296806).enabled(false);
+			query.id(R.id.ensure_add).enabled(false);
 			// Re-applied on each tap so every request carries the amount from the intent.
 			payInfo.setBuyAmount(joinMoney);
 			// A missing extra means bank payment (default true). Only an explicit false pays from

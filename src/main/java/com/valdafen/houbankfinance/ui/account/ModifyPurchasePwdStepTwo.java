@@ -129,12 +129,12 @@ public class ModifyPurchasePwdStepTwo extends BaseDialogActivity implements View
         // 检查密码
         if (isPasswordLengthInvalid(firstPasswordEdit.getEdit().getText().toString())) {
             // Both length failures show the same message. Only the field that failed gets focus.
-            fail(2131362255);
+            fail(R.string.pay_pwd_length_error);
             firstPasswordEdit.getEdit().requestFocus();
             return;
         }
         if (isPasswordLengthInvalid(secondPasswordEdit.getEdit().getText().toString())) {
-            fail(2131362255);
+            fail(R.string.pay_pwd_length_error);
             secondPasswordEdit.getEdit().requestFocus();
             return;
         }

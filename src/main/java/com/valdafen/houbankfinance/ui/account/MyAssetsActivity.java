@@ -350,7 +350,7 @@ public class MyAssetsActivity extends BaseDialogActivity {
         // errorView sits outside contentView, while the loading and retry views are looked up
         // inside it, so they depend on contentView being found first.
         errorView = getView(R.id.net_error_abnormal_iv);
-        contentView = getView(2131296819);
+        contentView = getView(R.id.layout_load_view);
         loadingView = contentView.findViewById(R.id.loading_iv);
         retryView = contentView.findViewById(R.id.retry_iv);
         retryView.setOnClickListener(retryClickListener);

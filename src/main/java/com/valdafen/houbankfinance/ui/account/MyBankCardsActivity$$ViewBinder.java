@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.valdafen.houbankfinance.R;
 
 import unnamed.BankCardAddClickListener;
 
@@ -21,22 +22,22 @@ public class MyBankCardsActivity$$ViewBinder<T extends MyBankCardsActivity> impl
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView fails if the view is absent; the quoted text names the field in that
         // failure message.
-        target.returnbackbtn = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131297104,
-                "field 'returnbackbtn'"), 2131297104, "field 'returnbackbtn'");
-        target.ivHeadIcon = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131297105,
-                "field 'ivHeadIcon'"), 2131297105, "field 'ivHeadIcon'");
-        target.ivHeadLine = (View) finder.findRequiredView(source, 2131296287, "field 'ivHeadLine'");
-        target.walletlogo = (LinearLayout) finder.castView((View) finder.findRequiredView(source, 2131296286,
-                "field 'walletlogo'"), 2131296286, "field 'walletlogo'");
-        target.actionbartitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131297106,
-                "field 'actionbartitle'"), 2131297106, "field 'actionbartitle'");
-        View view = (View) finder.findRequiredView(source, 2131296298,
+        target.returnbackbtn = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.returnbackbtn,
+                "field 'returnbackbtn'"), R.id.returnbackbtn, "field 'returnbackbtn'");
+        target.ivHeadIcon = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_head_icon,
+                "field 'ivHeadIcon'"), R.id.iv_head_icon, "field 'ivHeadIcon'");
+        target.ivHeadLine = (View) finder.findRequiredView(source, R.id.iv_head_line, "field 'ivHeadLine'");
+        target.walletlogo = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.walletlogo,
+                "field 'walletlogo'"), R.id.walletlogo, "field 'walletlogo'");
+        target.actionbartitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.actionbartitle,
+                "field 'actionbartitle'"), R.id.actionbartitle, "field 'actionbartitle'");
+        View view = (View) finder.findRequiredView(source, R.id.ll_add_bank_card,
                 "field 'llAddBankCard' and method 'll_add_bank_card'");
-        target.llAddBankCard = (LinearLayout) finder.castView(view, 2131296298, "field 'llAddBankCard'");
+        target.llAddBankCard = (LinearLayout) finder.castView(view, R.id.ll_add_bank_card, "field 'llAddBankCard'");
         // The add-card click goes through this listener, which is given the target activity.
         view.setOnClickListener(new BankCardAddClickListener(this, target));
-        target.ptfListview = (PullToRefreshListView) finder.castView((View) finder.findRequiredView(source, 2131296296,
-                "field 'ptfListview'"), 2131296296, "field 'ptfListview'");
+        target.ptfListview = (PullToRefreshListView) finder.castView((View) finder.findRequiredView(source, R.id.ptf_listview,
+                "field 'ptfListview'"), R.id.ptf_listview, "field 'ptfListview'");
     }
 
     @Override

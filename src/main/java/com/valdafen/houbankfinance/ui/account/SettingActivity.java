@@ -99,7 +99,7 @@ public class SettingActivity extends BaseDialogActivity implements View.OnClickL
         query = new AQuery(this);
         // The identity row starts disabled. bindOptions enables it once the options have been
         // fetched.
-        query.id(R.id.light_actionbar_back_button).clicked(this).id(R.id.head_title_textview).text(2131362358)
+        query.id(R.id.light_actionbar_back_button).clicked(this).id(R.id.head_title_textview).text(R.string.setting)
                 .id(R.id.modify_password_layout).clicked(this)
                 .id(R.id.code_authentication).enabled(false).clicked(this)
                 .id(R.id.gesture_lock_switch).clicked(this)

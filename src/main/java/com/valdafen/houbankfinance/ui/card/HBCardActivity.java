@@ -280,7 +280,7 @@ public class HBCardActivity extends BaseDialogActivity {
     @Override
     protected void registerDialogs() {
         progressDialog = new HBProgressDialog(this, 0,
-                2131362351);
+                R.string.send);
         passwordDialog = new HBTransPasswordDialog(this);
         passwordDialog.setOnDialogClickListener(dialogClickListener);
         registerDialog(progressDialog);
@@ -608,9 +608,9 @@ public class HBCardActivity extends BaseDialogActivity {
     private void openSuccessActivity() {
         Intent intent = new Intent(this, SuccessedActivity.class);
         intent.putExtra("com.valdafen.houbankfinance.ui.SuccessedActivity.EXTRA_SUCCESSED_TYPE",
-                getString(2131362253));
+                getString(R.string.pay_bank_type));
         intent.putExtra("com.valdafen.houbankfinance.ui.SuccessedActivity.EXTRA_SUCCESSED_TITILE",
-                getString(2131362252));
+                getString(R.string.pay_bank_title));
         intent.putExtra("com.valdafen.houbankfinance.ui.SuccessedActivity.EXTRA_SUCCESSED_DESCRIPTION", "");
         startActivity(intent);
         onBackPressed();

@@ -269,7 +269,7 @@ public class HBFinanceDetailActivity extends BaseDialogActivity {
 		tabSwitchView = (HBSwitchTabView) findViewById(R.id.tab_switch);
 		purchaseButton = (TextView) findViewById(R.id.action_purchase);
 		// purchaseLabelView must be set before readExtras and showPlan write to it.
-		purchaseLabelView = (TextView) getView(2131296505);
+		purchaseLabelView = (TextView) getView(R.id.tv_add_total_label);
 		purchaseButton.setOnClickListener(purchaseClickListener);
 		tabSwitchView.setOnTabSwitchLinstener(tabSwitchListener);
 	}

@@ -187,8 +187,8 @@ public class HBImmediateAccessActivity extends BaseDialogActivity {
 		rollOutView.setOnClickListener(tabClickListener);
 		incomeView.setOnClickListener(tabClickListener);
 		findViewById(R.id.tv_income_account_amount).setOnClickListener(tabClickListener);
-		findViewById(2131296516).setOnClickListener(tabClickListener);
-		findViewById(2131296519).setOnClickListener(tabClickListener);
+		findViewById(R.id.tv_label_total).setOnClickListener(tabClickListener);
+		findViewById(R.id.ll_rate).setOnClickListener(tabClickListener);
 	}
 
 	/**

@@ -247,7 +247,7 @@ public class HBImmediateAccessPurchaseActivity extends BaseDialogActivity implem
         if ( getIntent().hasExtra(EXTRA_NON_PAY) ) {
         	financeName = ( (NoPayStateEntity)getIntent().getSerializableExtra( EXTRA_NON_PAY ) ).getFiance_name();
         }
-        query.id(2131297106).text(financeName);
+        query.id(R.id.actionbartitle).text(financeName);
         totalView = (TextView) findViewById(R.id.finance_tv_type_pay_money);
         // Characters 8 to 12 of the formatted balance_info text are coloured orange.
         totalView.setText(TextStyleUtil.getColorSpan(getString( R.string.balance_info, "0.00" ), R.color.interest_orange, getApplicationContext(), 8, 12));
@@ -515,7 +515,7 @@ public class HBImmediateAccessPurchaseActivity extends BaseDialogActivity implem
             findViewById(R.id.finance_v_line).setVisibility(View.GONE);
         }else {
             if(!TextUtils.isEmpty(bank.getBank_name())) {
-                query.id(R.id.finance_rl_info).visibility(View.VISIBLE).id(R.id.finance_tv_useable_money_switch).visibility(View.GONE).id(R.id.account_bankicon_new).text(getString(2131361877));
+                query.id(R.id.finance_rl_info).visibility(View.VISIBLE).id(R.id.finance_tv_useable_money_switch).visibility(View.GONE).id(R.id.account_bankicon_new).text(getString(R.string.card_num));
                 query.id(R.id.account_bankname_new).text(this.returnBank.getBank_name() + getString(R.string.header_bank, StringUtil.getTailNumber(this.returnBank.getCard_number())));
                 String bankLimit = returnBank.getBankLimit();
                 if(!TextUtils.isEmpty(bankLimit)) {

@@ -114,7 +114,7 @@ public class HBInvestmentCreditActivity extends BaseActivity {
 		listView.addFooterView(footerView);
 		adapter = new CreditListAdapter(mContext, R.layout.list_item_credit);
 		listView.setAdapter(adapter);
-		listView.setDividerHeight(getResources().getDimensionPixelOffset(2131099667));
+		listView.setDividerHeight(getResources().getDimensionPixelOffset(R.dimen.padding_large));
 	}
 
 	private View headerView;
@@ -441,7 +441,7 @@ public class HBInvestmentCreditActivity extends BaseActivity {
 		if (credit != 0) {
 			((TextView) emptyView.findViewById(R.id.no_info_one)).setText(R.string.immediate_access_none_credit_one_label);
 		} else {
-			((TextView) emptyView.findViewById(R.id.no_info_one)).setText(2131361968);
+			((TextView) emptyView.findViewById(R.id.no_info_one)).setText(R.string.hb_investment_credit_data);
 		}
 		((TextView) emptyView.findViewById(R.id.no_info_two)).setText(R.string.immediate_access_none_credit_two_label);
 	}

@@ -129,7 +129,7 @@ public class HBPlanListActivity extends BaseActivity {
 		listView.addFooterView(footerView);
 		adapter = new PlanListAdapter(mContext, R.layout.list_item_immediate_access);
 		listView.setAdapter(adapter);
-		listView.setDividerHeight(getResources().getDimensionPixelSize(2131099668));
+		listView.setDividerHeight(getResources().getDimensionPixelSize(R.dimen.padding_medium));
 	}
 
 	class PlanListAdapter extends QuickAdapter<ImmediateAccessPlan> {

@@ -38,7 +38,7 @@ public class AssignFragmentActivity extends BaseSlideFragmentActivity {
 
     @Override
     public void setTabContent(HBTabView tabGroup) {
-        tabGroup.setContentView(2131165184);
+        tabGroup.setContentView(R.array.assign_tab_content);
     }
     @Override
     public void setFragmentContent(SlideViewPageAdapter adapter) {
