@@ -5,6 +5,8 @@ import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.card.QueryResultBranchBanks;
 import com.valdafen.houbankfinance.ui.card.HBBraBankSelectorActivity;
 
+import android.view.View;
+
 public class BranchBankLoadRunnable
         implements Runnable {
     final HBBraBankSelectorActivity activity;
@@ -29,13 +31,13 @@ public class BranchBankLoadRunnable
                 // setCurrentAddSelf runs only when rows arrived, so an empty response leaves the
                 // query state unchanged.
                 HBBraBankSelectorActivity.getQueryParam(this.activity).setCurrentAddSelf();
-                HBBraBankSelectorActivity.getListView(this.activity).setVisibility(0);
+                HBBraBankSelectorActivity.getListView(this.activity).setVisibility(View.VISIBLE);
                 // 已加载全部数据时关闭上拉加载
                 if (HBBraBankSelectorActivity.getAdapter(this.activity).getCount() == Integer.parseInt(this.banks.getTotalNum())) {
                     HBBraBankSelectorActivity.getListView(this.activity).setMode(PullToRefreshBase.Mode.DISABLED);
                 }
             } else if(HBBraBankSelectorActivity.getAdapter(this.activity).getCount() == 0){
-                HBBraBankSelectorActivity.getEmptyView(this.activity).setVisibility(0);
+                HBBraBankSelectorActivity.getEmptyView(this.activity).setVisibility(View.VISIBLE);
             }else{
                 HBBraBankSelectorActivity.getListView(this.activity).setMode(PullToRefreshBase.Mode.DISABLED);
             }

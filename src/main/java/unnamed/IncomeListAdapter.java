@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.valdafen.houbankfinance.R;
@@ -44,7 +45,7 @@ public class IncomeListAdapter extends QuickAdapter<HistoryProfit>
 
   protected void bindProfitRow(BaseAdapterHelper helper, HistoryProfit historyProfit, int index)
   {
-    helper.getView(R.id.detail_item_head).setVisibility(8);
+    helper.getView(R.id.detail_item_head).setVisibility(View.GONE);
     // Every branch sets the selection and both visibilities, so a recycled row view keeps nothing
     // from an earlier item.
     if (historyProfit.getIsShowHead())
@@ -55,14 +56,14 @@ public class IncomeListAdapter extends QuickAdapter<HistoryProfit>
       else
         helper.getView(R.id.iv_icon).setSelected(false);
 
-      helper.getView(R.id.layout_line).setVisibility(8);
-      helper.getView(R.id.detail_item_head).setVisibility(0);
+      helper.getView(R.id.layout_line).setVisibility(View.GONE);
+      helper.getView(R.id.detail_item_head).setVisibility(View.VISIBLE);
     }
     else
     {
       helper.getView(R.id.iv_icon).setSelected(false);
-      helper.getView(R.id.layout_line).setVisibility(0);
-      helper.getView(R.id.detail_item_head).setVisibility(8);
+      helper.getView(R.id.layout_line).setVisibility(View.VISIBLE);
+      helper.getView(R.id.detail_item_head).setVisibility(View.GONE);
     }
 
     // The amount is appended in colour after a plain prefix; an amount of 12.5 shows as "+ 12.5

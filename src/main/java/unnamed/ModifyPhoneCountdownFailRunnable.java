@@ -5,6 +5,8 @@ import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Result;
 import com.valdafen.houbankfinance.ui.account.ModifyPhoneActivity;
 
+import android.view.View;
+
 public class ModifyPhoneCountdownFailRunnable implements Runnable {
     final ModifyPhoneActivity activity;
     final Result result;
@@ -21,8 +23,8 @@ public class ModifyPhoneCountdownFailRunnable implements Runnable {
     public void run() {
 
         ((AQuery) ModifyPhoneActivity.getQuery(this.activity).id(R.id.captcha_get)).text(R.string.get_captcha);
-        ((AQuery) ModifyPhoneActivity.getQuery(this.activity).id(R.id.countdown_label)).visibility(8);
-        ((AQuery) ModifyPhoneActivity.getQuery(this.activity).id(R.id.captcha_get)).visibility(0);
+        ((AQuery) ModifyPhoneActivity.getQuery(this.activity).id(R.id.countdown_label)).visibility(View.GONE);
+        ((AQuery) ModifyPhoneActivity.getQuery(this.activity).id(R.id.captcha_get)).visibility(View.VISIBLE);
         // Pending e posts are dropped before the button is re-enabled, so none runs after this
         // reset.
         ModifyPhoneActivity.getQuery(this.activity).id(R.id.captcha_get).getView().removeCallbacks(ModifyPhoneActivity.getCountdownRunnable(this.activity));

@@ -5,6 +5,8 @@ import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.account.ModifyPhoneActivity;
 import com.valdafen.houbankfinance.utils.Log;
 
+import android.view.View;
+
 public class ModifyPhoneCountdownRunnable implements Runnable {
     final ModifyPhoneActivity activity;
 
@@ -18,7 +20,7 @@ public class ModifyPhoneCountdownRunnable implements Runnable {
         // ... 1s, then 0s.
         Log.d("ModifyPhoneActivity", "mRefreshRunnable run : ");
         ((AQuery) ModifyPhoneActivity.getQuery(this.activity).id(R.id.captcha_get)).text(ModifyPhoneActivity.getCountdown(this.activity) + "s");
-        ((AQuery) ModifyPhoneActivity.getQuery(this.activity).id(R.id.countdown_label)).visibility(8);
+        ((AQuery) ModifyPhoneActivity.getQuery(this.activity).id(R.id.countdown_label)).visibility(View.GONE);
         // At 0 nothing is rescheduled: pending e posts are removed, the button re-enabled, and the
         // 0s label replaced by get_captcha.
         if (ModifyPhoneActivity.getCountdown(this.activity) == 0) {
@@ -30,6 +32,6 @@ public class ModifyPhoneCountdownRunnable implements Runnable {
             ModifyPhoneActivity.setCountdown(this.activity, ModifyPhoneActivity.getCountdown(this.activity) - 1);
             ModifyPhoneActivity.getQuery(this.activity).id(R.id.captcha_get).getView().postDelayed(ModifyPhoneActivity.getCountdownRunnable(this.activity), 1000);
         }
-        ((AQuery) ModifyPhoneActivity.getQuery(this.activity).id(R.id.captcha_get)).visibility(0);
+        ((AQuery) ModifyPhoneActivity.getQuery(this.activity).id(R.id.captcha_get)).visibility(View.VISIBLE);
     }
 }

@@ -5,6 +5,8 @@ import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Result;
 import com.valdafen.houbankfinance.ui.account.ModifyPurchasePwdStepOne;
 
+import android.view.View;
+
 public class ModifyPurchasePwdCountdownFailRunnable implements Runnable {
     final ModifyPurchasePwdStepOne activity;
     final Result result;
@@ -23,9 +25,9 @@ public class ModifyPurchasePwdCountdownFailRunnable implements Runnable {
     public void run() {
 
         ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.captcha_get)).text(R.string.get_captcha);
-        ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.countdown_label)).visibility(8);
+        ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.countdown_label)).visibility(View.GONE);
 
-        ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.captcha_get)).visibility(0);
+        ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.captcha_get)).visibility(View.VISIBLE);
         // Dropping pending d posts keeps them from running after this reset.
         ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.captcha_get).getView().removeCallbacks(ModifyPurchasePwdStepOne.getCountdownRunnable(this.activity));
         ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.send_auth_code)).enabled(true);

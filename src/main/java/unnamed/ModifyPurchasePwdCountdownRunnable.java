@@ -5,6 +5,8 @@ import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.account.ModifyPurchasePwdStepOne;
 import com.valdafen.houbankfinance.utils.Log;
 
+import android.view.View;
+
 public class ModifyPurchasePwdCountdownRunnable implements Runnable {
     final ModifyPurchasePwdStepOne activity;
 
@@ -18,7 +20,7 @@ public class ModifyPurchasePwdCountdownRunnable implements Runnable {
         // branch below re-enables the button.
         Log.d("ModifyPurchasePwdStepOne", "mRefreshRunnable run : ");
         ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.captcha_get)).text(ModifyPurchasePwdStepOne.getCountdown(this.activity) + "s");
-        ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.countdown_label)).visibility(8);
+        ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.countdown_label)).visibility(View.GONE);
         ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.validate_code)).enabled(true);
         ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.send_auth_code)).enabled(false);
         // This check must follow the disable above, or the button would stay disabled after the
@@ -35,6 +37,6 @@ public class ModifyPurchasePwdCountdownRunnable implements Runnable {
             ModifyPurchasePwdStepOne.setCountdown(this.activity, ModifyPurchasePwdStepOne.getCountdown(this.activity) - 1);
             ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.captcha_get).getView().postDelayed(ModifyPurchasePwdStepOne.getCountdownRunnable(this.activity), 1000);
         }
-        ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.captcha_get)).visibility(0);
+        ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.captcha_get)).visibility(View.VISIBLE);
     }
 }

@@ -5,6 +5,8 @@ import com.valdafen.houbankfinance.api.plans.QueryResultPlanDetailList;
 import com.valdafen.houbankfinance.entity.Plan;
 import com.valdafen.houbankfinance.ui.finance.HBFinanceDetailActivity;
 
+import android.view.View;
+
 /**
  * Handles a multi-plan reply: it builds the tabs, shows the first plan and enables purchase.
  */
@@ -30,7 +32,7 @@ public class PlanListRunnable implements Runnable {
             HBFinanceDetailActivity.getPurchaseButton(this.activity).setEnabled(true);
             // The extra view is made visible (0 is VISIBLE) only when isSignle() is false.
             if (!HBFinanceDetailActivity.getTabSwitchView(this.activity).isSignle()) {
-                this.activity.findViewById(R.id.layout_lock).setVisibility(0);
+                this.activity.findViewById(R.id.layout_lock).setVisibility(View.VISIBLE);
             }
         }
     }

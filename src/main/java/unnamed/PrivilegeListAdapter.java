@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.valdafen.houbankfinance.R;
@@ -30,13 +31,13 @@ public class PrivilegeListAdapter extends QuickAdapter {
     }
 
     protected void bindPrivilegeView(BaseAdapterHelper helper, Privilege privilege) {
-        helper.getView(R.id.tv_head).setVisibility(8);
+        helper.getView(R.id.tv_head).setVisibility(View.GONE);
         // 0 is View.VISIBLE and 8 is View.GONE. The head view shows only on rows flagged as a
         // head.
         if (privilege.isShowHead()) {
-            helper.getView(R.id.tv_head).setVisibility(0);
+            helper.getView(R.id.tv_head).setVisibility(View.VISIBLE);
         } else {
-            helper.getView(R.id.tv_head).setVisibility(8);
+            helper.getView(R.id.tv_head).setVisibility(View.GONE);
         }
 
         // The head shows the month, parsed from a "yyyy-MM-dd HH:mm:ss" timestamp.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.adapter.BaseAdapterHelper;
@@ -34,7 +35,7 @@ public class SignOrderAdapter extends QuickAdapter {
         helper.setText(R.id.tv_order_title, this.fragment.getString(R.string.label_add_money));
         helper.setText(R.id.tv_order_value, FormatUtil.getFormateMoney(order.getInvestAmount()));
         // 8 is View.GONE, so both views are hidden on every row of this list.
-        helper.getView(R.id.layout_bottom).setVisibility(8);
-        helper.getView(R.id.tv_cancel).setVisibility(8);
+        helper.getView(R.id.layout_bottom).setVisibility(View.GONE);
+        helper.getView(R.id.tv_cancel).setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -24,7 +25,7 @@ implements View.OnClickListener
     case R.id.layout_spinner:
     case R.id.spinner_title_layout:
     }
-    ((InputMethodManager)HBDoubleSpinner.getSpinnerContext(spinner).getSystemService("input_method")).hideSoftInputFromWindow(spinner.getWindowToken(), 0);
+    ((InputMethodManager)HBDoubleSpinner.getSpinnerContext(spinner).getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(spinner.getWindowToken(), 0);
     HBDoubleSpinner.getSpinnerHandler(spinner).sendEmptyMessageDelayed(0, 100L);
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.androidquery.AQuery;
 import com.valdafen.houbankfinance.R;
@@ -37,20 +38,20 @@ public class WelcomePageChangeListener implements ViewPager.OnPageChangeListener
         // gone on the other two.
         case 0:
             ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dotone)).enabled(true);
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dotlist)).visibility(0);
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.goto_main)).visibility(8);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dotlist)).visibility(View.VISIBLE);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.goto_main)).visibility(View.GONE);
             break;
 
         case 1:
             ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dottwo)).enabled(true);
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dotlist)).visibility(0);
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.goto_main)).visibility(8);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dotlist)).visibility(View.VISIBLE);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.goto_main)).visibility(View.GONE);
             break;
 
         case 2:
             ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dotthree)).enabled(true);
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dotlist)).visibility(0);
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.goto_main)).visibility(0);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dotlist)).visibility(View.VISIBLE);
+            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.goto_main)).visibility(View.VISIBLE);
             break;
 
         // Pages past 2 leave every button disabled, but their fragment still starts its animation.
