@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import com.androidquery.AQuery;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.applycash.HBApplyCashActivity;
 
@@ -34,16 +33,16 @@ public class AmountTextWatcher3 implements TextWatcher {
             }
             // Submit needs a return bank with a bank id as well as an amount.
             if ((HBApplyCashActivity.getReturnBank(this.activity) != null) && (!TextUtils.isEmpty(HBApplyCashActivity.getReturnBank(this.activity).getBank_id())) ) {
-                ((AQuery) HBApplyCashActivity.getAQuery(this.activity).id(R.id.activity_apply_cash_do)).enabled(true);
+                HBApplyCashActivity.getAQuery(this.activity).id(R.id.activity_apply_cash_do).enabled(true);
             } else {
-                ((AQuery)HBApplyCashActivity.getAQuery(this.activity).id(R.id.activity_apply_cash_do)).enabled(false);
+                HBApplyCashActivity.getAQuery(this.activity).id(R.id.activity_apply_cash_do).enabled(false);
             }
             // Truncated input is stored on the repeat call that setText triggers, because the
             // truncation branch returns early.
             HBApplyCashActivity.setCashAmount(this.activity, editable.toString());
             return;
         }
-        ((AQuery)HBApplyCashActivity.getAQuery(this.activity).id(R.id.activity_apply_cash_do)).enabled(false);
+        HBApplyCashActivity.getAQuery(this.activity).id(R.id.activity_apply_cash_do).enabled(false);
     }
 
     public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.androidquery.AQuery;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.entity.BalanceMoney;
 import com.valdafen.houbankfinance.ui.HBMeFragment;
@@ -22,6 +21,6 @@ public class BalanceDisplayRunnable implements Runnable {
      * Only fills the deposit field; it touches no counter or refresh state.
      */
     public void run() {
-        ((AQuery)HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_denosit)).text(FormatUtil.getFormateMoney(this.money.getBalanceMoney()));
+        HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_denosit).text(FormatUtil.getFormateMoney(this.money.getBalanceMoney()));
     }
 }

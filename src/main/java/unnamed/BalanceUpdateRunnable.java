@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.androidquery.AQuery;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.entity.ApplyCashEntity;
 import com.valdafen.houbankfinance.ui.applycash.HBApplyCashActivity;
@@ -25,7 +24,7 @@ public class BalanceUpdateRunnable implements Runnable {
      */
     public void run() {
         HBApplyCashActivity.setBalanceMoney(this.activity, this.entity.getBalanceMoney());
-        ((AQuery) HBApplyCashActivity.getAQuery(this.activity).id(R.id.tv_balance)).text(FormatUtil.getFormateMoney(this.entity.getBalanceMoney()));
+        HBApplyCashActivity.getAQuery(this.activity).id(R.id.tv_balance).text(FormatUtil.getFormateMoney(this.entity.getBalanceMoney()));
         HBApplyCashActivity.onBalanceUpdated(this.activity);
     }
 }

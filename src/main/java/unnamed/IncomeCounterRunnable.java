@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.androidquery.AQuery;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.HBMeFragment;
 import com.valdafen.houbankfinance.utils.FormatUtil;
@@ -20,7 +19,7 @@ public class IncomeCounterRunnable implements Runnable {
         // exact accumulated amount is then shown, so a rounded step cannot leave the final figure
         // off.
         if(HBMeFragment.getPageIndex(this.fragment) == HBMeFragment.getShareThreshold(this.fragment) || HBMeFragment.getTotalInvest(this.fragment) >= HBMeFragment.getAccumulatedAmount(this.fragment)) {
-            ((AQuery)HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income)).text(FormatUtil.getFormateMoney(String.valueOf(HBMeFragment.getAccumulatedAmount(this.fragment))));
+            HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income).text(FormatUtil.getFormateMoney(String.valueOf(HBMeFragment.getAccumulatedAmount(this.fragment))));
             HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income).getView().removeCallbacks(HBMeFragment.getRefreshTask(this.fragment));
             // Both counters reset, so the next run starts from zero.
             HBMeFragment.setPageIndex(this.fragment, 0);
@@ -29,7 +28,7 @@ public class IncomeCounterRunnable implements Runnable {
             // Each tick adds the per-tick step; for example, 100.00 over a threshold of 20 gives
             // 5.00 per tick.
             HBMeFragment.setTotalInvest(this.fragment, HBMeFragment.getTotalInvest(this.fragment) + HBMeFragment.getBalanceAmount(this.fragment));
-            ((AQuery)HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income)).text(FormatUtil.getFormateMoney(String.valueOf(HBMeFragment.getTotalInvest(this.fragment))));
+            HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income).text(FormatUtil.getFormateMoney(String.valueOf(HBMeFragment.getTotalInvest(this.fragment))));
             // getPageSize is the delay in milliseconds before the next tick.
             HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income).getView().postDelayed(HBMeFragment.getRefreshTask(this.fragment), HBMeFragment.getPageSize(this.fragment));
             HBMeFragment.nextPageIndex(this.fragment);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.androidquery.AQuery;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.entity.AccumulatedIncome;
 import com.valdafen.houbankfinance.ui.HBMeFragment;
@@ -26,7 +25,7 @@ public class IncomeDisplayRunnable implements Runnable {
     public void run() {
         // An empty income value shows 0.00 and starts no count-up.
         if(TextUtils.isEmpty(this.income.getIncomeAmount())) {
-            ((AQuery)HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income)).text("0.00");
+            HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income).text("0.00");
         } else {
             // A non-numeric string throws NumberFormatException here.
             HBMeFragment.setAccumulatedAmount(this.fragment, Double.valueOf(this.income.getIncomeAmount()).doubleValue());
@@ -40,7 +39,7 @@ public class IncomeDisplayRunnable implements Runnable {
                 // The first tick runs after getPageSize ms.
                 HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income).getView().postDelayed(HBMeFragment.getRefreshTask(this.fragment), HBMeFragment.getPageSize(this.fragment));
             } else {
-                ((AQuery)HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income)).text("0.00");
+                HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income).text("0.00");
             }
         }
 

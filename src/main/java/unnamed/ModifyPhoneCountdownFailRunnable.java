@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.androidquery.AQuery;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Result;
 import com.valdafen.houbankfinance.ui.account.ModifyPhoneActivity;
@@ -22,13 +21,13 @@ public class ModifyPhoneCountdownFailRunnable implements Runnable {
     @Override
     public void run() {
 
-        ((AQuery) ModifyPhoneActivity.getQuery(this.activity).id(R.id.captcha_get)).text(R.string.get_captcha);
-        ((AQuery) ModifyPhoneActivity.getQuery(this.activity).id(R.id.countdown_label)).visibility(View.GONE);
-        ((AQuery) ModifyPhoneActivity.getQuery(this.activity).id(R.id.captcha_get)).visibility(View.VISIBLE);
+        ModifyPhoneActivity.getQuery(this.activity).id(R.id.captcha_get).text(R.string.get_captcha);
+        ModifyPhoneActivity.getQuery(this.activity).id(R.id.countdown_label).visibility(View.GONE);
+        ModifyPhoneActivity.getQuery(this.activity).id(R.id.captcha_get).visibility(View.VISIBLE);
         // Pending e posts are dropped before the button is re-enabled, so none runs after this
         // reset.
         ModifyPhoneActivity.getQuery(this.activity).id(R.id.captcha_get).getView().removeCallbacks(ModifyPhoneActivity.getCountdownRunnable(this.activity));
-        ((AQuery) ModifyPhoneActivity.getQuery(this.activity).id(R.id.send_auth_code)).enabled(true);
+        ModifyPhoneActivity.getQuery(this.activity).id(R.id.send_auth_code).enabled(true);
         this.activity.fail(this.result.getMsg(this.activity.mContext));
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.androidquery.AQuery;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.Result;
 import com.valdafen.houbankfinance.ui.account.ModifyPurchasePwdStepOne;
@@ -24,13 +23,13 @@ public class ModifyPurchasePwdCountdownFailRunnable implements Runnable {
     @Override
     public void run() {
 
-        ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.captcha_get)).text(R.string.get_captcha);
-        ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.countdown_label)).visibility(View.GONE);
+        ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.captcha_get).text(R.string.get_captcha);
+        ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.countdown_label).visibility(View.GONE);
 
-        ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.captcha_get)).visibility(View.VISIBLE);
+        ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.captcha_get).visibility(View.VISIBLE);
         // Dropping pending d posts keeps them from running after this reset.
         ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.captcha_get).getView().removeCallbacks(ModifyPurchasePwdStepOne.getCountdownRunnable(this.activity));
-        ((AQuery) ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.send_auth_code)).enabled(true);
+        ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.send_auth_code).enabled(true);
         this.activity.fail(this.result.getMsg(this.activity.mContext));
     }
 }

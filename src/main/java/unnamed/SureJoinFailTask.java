@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.androidquery.AQuery;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.ui.immediate_access.HBImmediateSureJoinActivity;
 
@@ -22,7 +21,7 @@ class SureJoinFailTask implements Runnable
 
   public void run()
   {
-    ((AQuery)HBImmediateSureJoinActivity.getQuery(owner.activity).id(R.id.btn_sure_join)).enabled(true);
+    HBImmediateSureJoinActivity.getQuery(owner.activity).id(R.id.btn_sure_join).enabled(true);
     switch (action)
     {
       case 0:

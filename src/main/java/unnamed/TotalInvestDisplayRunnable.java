@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.androidquery.AQuery;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.entity.TotalInvestAmount;
 import com.valdafen.houbankfinance.ui.HBMeFragment;
@@ -23,7 +22,7 @@ public class TotalInvestDisplayRunnable implements Runnable {
      * spinner stops only when this figure arrives.
      */
     public void run() {
-        ((AQuery)HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_asserts)).text(FormatUtil.getFormateMoney(this.amount.getTotalInvestAmount()));
+        HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_asserts).text(FormatUtil.getFormateMoney(this.amount.getTotalInvestAmount()));
         HBMeFragment.getScrollView(this.fragment).onRefreshComplete();
     }
 }

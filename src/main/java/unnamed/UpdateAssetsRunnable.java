@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.androidquery.AQuery;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.api.MyAssetsResult;
 import com.valdafen.houbankfinance.ui.account.MyAssetsActivity;
@@ -28,6 +27,6 @@ public class UpdateAssetsRunnable implements Runnable {
         MyAssetsActivity.triggerInitCharts(this.activity);
         MyAssetsActivity.updateCashAssets(this.activity, this.result);
         MyAssetsActivity.handleInvestmentResult(this.activity, this.result);
-        ((AQuery) MyAssetsActivity.getQuery(this.activity).id(R.id.totalassests)).text(FormatUtil.getFormateMoney(String.valueOf(this.result.getAccountTotalAssets())) + this.activity.getString(R.string.unit_yuan));
+        MyAssetsActivity.getQuery(this.activity).id(R.id.totalassests).text(FormatUtil.getFormateMoney(String.valueOf(this.result.getAccountTotalAssets())) + this.activity.getString(R.string.unit_yuan));
     }
 }

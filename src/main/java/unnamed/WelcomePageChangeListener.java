@@ -3,7 +3,6 @@ package unnamed;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import com.androidquery.AQuery;
 import com.valdafen.houbankfinance.R;
 import com.valdafen.houbankfinance.base.BaseFirstWelcomeFragment;
 import com.valdafen.houbankfinance.ui.FirstWelcomeActivity;
@@ -37,21 +36,21 @@ public class WelcomePageChangeListener implements ViewPager.OnPageChangeListener
         // On pages 0 to 2 the dot list is visible. The enter button is visible only on page 2 and
         // gone on the other two.
         case 0:
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dotone)).enabled(true);
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dotlist)).visibility(View.VISIBLE);
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.goto_main)).visibility(View.GONE);
+            FirstWelcomeActivity.getAQuery(activity).id(R.id.dotone).enabled(true);
+            FirstWelcomeActivity.getAQuery(activity).id(R.id.dotlist).visibility(View.VISIBLE);
+            FirstWelcomeActivity.getAQuery(activity).id(R.id.goto_main).visibility(View.GONE);
             break;
 
         case 1:
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dottwo)).enabled(true);
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dotlist)).visibility(View.VISIBLE);
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.goto_main)).visibility(View.GONE);
+            FirstWelcomeActivity.getAQuery(activity).id(R.id.dottwo).enabled(true);
+            FirstWelcomeActivity.getAQuery(activity).id(R.id.dotlist).visibility(View.VISIBLE);
+            FirstWelcomeActivity.getAQuery(activity).id(R.id.goto_main).visibility(View.GONE);
             break;
 
         case 2:
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dotthree)).enabled(true);
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.dotlist)).visibility(View.VISIBLE);
-            ((AQuery)FirstWelcomeActivity.getAQuery(activity).id(R.id.goto_main)).visibility(View.VISIBLE);
+            FirstWelcomeActivity.getAQuery(activity).id(R.id.dotthree).enabled(true);
+            FirstWelcomeActivity.getAQuery(activity).id(R.id.dotlist).visibility(View.VISIBLE);
+            FirstWelcomeActivity.getAQuery(activity).id(R.id.goto_main).visibility(View.VISIBLE);
             break;
 
         // Pages past 2 leave every button disabled, but their fragment still starts its animation.

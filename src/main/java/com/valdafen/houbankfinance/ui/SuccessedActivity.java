@@ -51,25 +51,25 @@ public class SuccessedActivity extends BaseActivity {
 		query = new AQuery(this);
 		setTitle(getIntent().getStringExtra(EXTRA_SUCCESSED_TITILE));
 		showSuccessed(getIntent().getStringExtra(EXTRA_SUCCESSED_DESCRIPTION));
-		((AQuery) query.id(R.id.button)).clicked(clickListener2);
-		((AQuery) query.id(R.id.appeal_button)).clicked(clickListener2);
+		query.id(R.id.button).clicked(clickListener2);
+		query.id(R.id.appeal_button).clicked(clickListener2);
 		// The appeal button is hidden unless the extra is explicitly true.
 		if (getIntent().getBooleanExtra(EXTRA_SUCCESSED_SHOW_PURCHASE, false)) {
-			((AQuery) query.id(R.id.appeal_button))
+			query.id(R.id.appeal_button)
 					.visibility(View.VISIBLE);
 		} else {
-			((AQuery) query.id(R.id.appeal_button))
+			query.id(R.id.appeal_button)
 					.visibility(View.GONE);
 		}
 		
 	}
 	private View.OnClickListener clickListener2 = new SuccessBackClickListener(this);
 	public void showSuccessed(String des) {
-		((AQuery) query
+		query
 				.id(R.id.textView1)
 				.text(getIntent().getStringExtra(
 						EXTRA_SUCCESSED_TYPE))
-				.id(R.id.textView2))
+				.id(R.id.textView2)
 				.text(TextUtils.isEmpty(des) ? "" : des);
 	}
 

@@ -92,7 +92,7 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
 		setHeadIcon(3);
 		// 设置密码隐藏（明文）
 		Settings.System.putInt(this.getContentResolver(), "show_password", 0);
-		((AQuery)query.id(R.id.btn_confirm)).enabled(false);
+		query.id(R.id.btn_confirm).enabled(false);
 		// Registered under TAG, and onDestroy removes it by the same key, so both must use the
 		// same string.
 		WalletApplication.getApplication(this).addActivity(TAG, this);
@@ -103,11 +103,11 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
 		setContentView(R.layout.ac_activity_modify_purchase_password);
 		query = new AQuery(this);
 		// 设置标头标题
-		((AQuery)query.id(R.id.tv_head_title)).text(R.string.common_modify_purchase_password);
+		query.id(R.id.tv_head_title).text(R.string.common_modify_purchase_password);
 		// 设置标头监听
-		((AQuery)query.id(R.id.iv_head_left)).clicked(this);
-		((AQuery)query.id(R.id.btn_confirm)).clicked(this);
-		((AQuery)query.id(R.id.forget_purchase_password_tv).visibility(View.VISIBLE)).clicked(this);
+		query.id(R.id.iv_head_left).clicked(this);
+		query.id(R.id.btn_confirm).clicked(this);
+		query.id(R.id.forget_purchase_password_tv).visibility(View.VISIBLE).clicked(this);
 		oldPwdEdit = (HBEditText) findViewById(R.id.old_pwd_edit);
 		newPwdEdit = (HBEditText) findViewById(R.id.modify_purchase_password_editText);
 		confirmPwdEdit = (HBEditText) findViewById(R.id.confirm_modify_purchase_password_editText);
@@ -174,9 +174,9 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
 	private void refreshSubmitState() {
 		if (!TextUtils.isEmpty(oldPwdEdit.getEdit().getText()) && !TextUtils.isEmpty(newPwdEdit.getEdit().getText())
 				&& !TextUtils.isEmpty(confirmPwdEdit.getEdit().getText())) {
-			((AQuery)query.id(R.id.btn_confirm)).enabled(true);
+			query.id(R.id.btn_confirm).enabled(true);
 		} else {
-			((AQuery)query.id(R.id.btn_confirm)).enabled(false);
+			query.id(R.id.btn_confirm).enabled(false);
 		}
 	}
 

@@ -122,15 +122,15 @@ public class AuthActivity extends BaseDialogActivity implements View.OnClickList
 		setContentView(R.layout.ac_auth_title);
 		query = new AQuery(this);
 		// 设置标头标题
-		((AQuery)query.id(R.id.tv_head_title)).text(R.string.common_auth_title);
+		query.id(R.id.tv_head_title).text(R.string.common_auth_title);
 		query.id(R.id.userName).getEditText().addTextChangedListener(textWatcher);
 		query.id(R.id.idCard).getEditText().addTextChangedListener(textWatcher);
-		((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)((AQuery)query.id(R.id.btn_ok)
+		query.id(R.id.btn_ok)
 				.enabled(false).id(R.id.tv_head_right)
-				.visibility(isFromSetting() ? View.VISIBLE : View.GONE).text(R.string.common_auth_title)).id(R.id.tv_head_title))
-				.visibility(isFromSetting() ? View.GONE : View.VISIBLE)).id(R.id.iv_head_left))
-				.visibility(isFromSetting() ? View.VISIBLE : View.INVISIBLE)).clicked(this)).id(R.id.btn_skip))
-				.clicked(this)).id(R.id.btn_ok)).clicked(this)).id(R.id.btn_skip)).visibility(!isFromSetting() ? View.VISIBLE
+				.visibility(isFromSetting() ? View.VISIBLE : View.GONE).text(R.string.common_auth_title).id(R.id.tv_head_title)
+				.visibility(isFromSetting() ? View.GONE : View.VISIBLE).id(R.id.iv_head_left)
+				.visibility(isFromSetting() ? View.VISIBLE : View.INVISIBLE).clicked(this).id(R.id.btn_skip)
+				.clicked(this).id(R.id.btn_ok).clicked(this).id(R.id.btn_skip).visibility(!isFromSetting() ? View.VISIBLE
 				: View.GONE);
 	}
 
@@ -144,9 +144,9 @@ public class AuthActivity extends BaseDialogActivity implements View.OnClickList
 	private void refreshNextButton() {
 		// R.id.btn_ok is enabled only while both name and ID-card fields are non-empty.
 		if (!TextUtils.isEmpty(query.id(R.id.userName).getText()) && !TextUtils.isEmpty(query.id(R.id.idCard).getText())) {
-			((AQuery)query.id(R.id.btn_ok)).enabled(true);
+			query.id(R.id.btn_ok).enabled(true);
 		} else {
-			((AQuery)query.id(R.id.btn_ok)).enabled(false);
+			query.id(R.id.btn_ok).enabled(false);
 		}
 	}
 
