@@ -51,8 +51,8 @@ public class SuccessedActivity extends BaseActivity {
 		query = new AQuery(this);
 		setTitle(getIntent().getStringExtra(EXTRA_SUCCESSED_TITILE));
 		showSuccessed(getIntent().getStringExtra(EXTRA_SUCCESSED_DESCRIPTION));
-		query.id(R.id.button).clicked(clickListener2);
-		query.id(R.id.appeal_button).clicked(clickListener2);
+		query.id(R.id.button).clicked(backClickListener);
+		query.id(R.id.appeal_button).clicked(backClickListener);
 		// The appeal button is hidden unless the extra is explicitly true.
 		if (getIntent().getBooleanExtra(EXTRA_SUCCESSED_SHOW_PURCHASE, false)) {
 			query.id(R.id.appeal_button)
@@ -63,7 +63,7 @@ public class SuccessedActivity extends BaseActivity {
 		}
 		
 	}
-	private View.OnClickListener clickListener2 = new SuccessBackClickListener(this);
+	private View.OnClickListener backClickListener = new SuccessBackClickListener(this);
 	public void showSuccessed(String des) {
 		query
 				.id(R.id.textView1)

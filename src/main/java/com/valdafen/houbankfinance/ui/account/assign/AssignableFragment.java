@@ -42,7 +42,7 @@ public class AssignableFragment extends BaseSlideFragment<Assign> {
 	 */
 	private HBPlanAssignParamSet$GetOrderListParam orderParam;
 	private List<Assign> assigns;
-	private QuickAdapter<Assign> adapter2;
+	private QuickAdapter<Assign> adapter;
 
 	private BaseSlideFragment.OnLoadListener loadListener = new AssignableLoadListener(this);
 	private View.OnClickListener retryListener = new AssignableRetryClickListener(this);
@@ -64,8 +64,8 @@ public class AssignableFragment extends BaseSlideFragment<Assign> {
 	}
 
 	private void initViews() {
-		adapter2 = new AssignableAdapter(this, mContext, R.layout.item_assignable);
-		setAdapter(adapter2);
+		adapter = new AssignableAdapter(this, mContext, R.layout.item_assignable);
+		setAdapter(adapter);
 		assigns = new ArrayList<Assign>();
 	}
 
@@ -86,7 +86,7 @@ public class AssignableFragment extends BaseSlideFragment<Assign> {
 	public void resetData() {
 		super.resetData();
 		assigns.clear();
-		adapter2.clear();
+		adapter.clear();
 		orderParam = null;
 		showDataView();
 		addFootView();
@@ -149,7 +149,7 @@ public class AssignableFragment extends BaseSlideFragment<Assign> {
 	}
 
 	public static QuickAdapter<Assign> getAdapter2(AssignableFragment fragment) {
-		return fragment.adapter2;
+		return fragment.adapter;
 	}
 
 	public static HBPlanAssignParamSet$GetOrderListParam getOrderParam(AssignableFragment fragment) {

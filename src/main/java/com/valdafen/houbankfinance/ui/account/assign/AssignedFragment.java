@@ -42,7 +42,7 @@ public class AssignedFragment extends BaseSlideFragment<Assign> {
 	 */
 	private HBPlanAssignParamSet$GetOrderListParam orderParam;
 	private List<Assign> assigns;
-	private QuickAdapter<Assign> adapter3;
+	private QuickAdapter<Assign> adapter;
 
 	private BaseSlideFragment.OnLoadListener loadListener = new AssignedLoadListener(this);
 	private View.OnClickListener retryListener = new AssignedRetryClickListener(this);
@@ -62,8 +62,8 @@ public class AssignedFragment extends BaseSlideFragment<Assign> {
 	}
 
 	private void initViews() {
-		adapter3 = new AssignedAdapter(this, mContext, R.layout.item_assigned);
-		setAdapter(adapter3);
+		adapter = new AssignedAdapter(this, mContext, R.layout.item_assigned);
+		setAdapter(adapter);
 		assigns = new ArrayList<Assign>();
 	}
 
@@ -84,7 +84,7 @@ public class AssignedFragment extends BaseSlideFragment<Assign> {
 	public void resetData() {
 		super.resetData();
 		assigns.clear();
-		adapter3.clear();
+		adapter.clear();
 		orderParam = null;
 		showDataView();
 		addFootView();
@@ -133,7 +133,7 @@ public class AssignedFragment extends BaseSlideFragment<Assign> {
 	}
 
 	public static QuickAdapter<Assign> getAdapter3(AssignedFragment fragment) {
-		return fragment.adapter3;
+		return fragment.adapter;
 	}
 
 	public static HBPlanAssignParamSet$GetOrderListParam getOrderParam(AssignedFragment fragment) {

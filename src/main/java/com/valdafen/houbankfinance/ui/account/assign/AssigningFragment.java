@@ -42,7 +42,7 @@ public class AssigningFragment extends BaseSlideFragment<Assign> {
 	 */
 	private HBPlanAssignParamSet$GetOrderListParam orderParam;
 	private List<Assign> assigns;
-	private QuickAdapter<Assign> adapter4;
+	private QuickAdapter<Assign> adapter;
 
 	private BaseSlideFragment.OnLoadListener loadListener = new AssigningLoadListener(this);
 	private View.OnClickListener retryListener = new AssigningRetryClickListener(this);
@@ -62,8 +62,8 @@ public class AssigningFragment extends BaseSlideFragment<Assign> {
 	}
 
 	private void initViews() {
-		adapter4 = new AssigningAdapter(this, mContext, R.layout.item_assigning);
-		setAdapter(adapter4);
+		adapter = new AssigningAdapter(this, mContext, R.layout.item_assigning);
+		setAdapter(adapter);
 		assigns = new ArrayList<Assign>();
 	}
 
@@ -84,7 +84,7 @@ public class AssigningFragment extends BaseSlideFragment<Assign> {
 	public void resetData() {
 		super.resetData();
 		assigns.clear();
-		adapter4.clear();
+		adapter.clear();
 		orderParam = null;
 		showDataView();
 		addFootView();
@@ -133,7 +133,7 @@ public class AssigningFragment extends BaseSlideFragment<Assign> {
 	}
 
 	public static QuickAdapter<Assign> getAdapter4(AssigningFragment fragment) {
-		return fragment.adapter4;
+		return fragment.adapter;
 	}
 
 	public static HBPlanAssignParamSet$GetOrderListParam getOrderParam(AssigningFragment fragment) {

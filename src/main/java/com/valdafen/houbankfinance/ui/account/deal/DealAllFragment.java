@@ -51,11 +51,11 @@ public class DealAllFragment extends BaseSlideFragment<Deal> {
 	/**
 	 * 全部适配器
 	 */
-	private QuickAdapter<Deal> adapter5;
+	private QuickAdapter<Deal> adapter;
 	/**
 	 * 加载监听
 	 */
-	private OnLoadListener loadListener5 = new DealAllLoadListener(this);
+	private OnLoadListener loadListener = new DealAllLoadListener(this);
 	/**
 	 * 资金流水交易数据集
 	 */
@@ -65,7 +65,7 @@ public class DealAllFragment extends BaseSlideFragment<Deal> {
 	 */
 	private FundFlowListParam listParam;
 
-	private View.OnClickListener clickLoadListener2 = new DealAllRetryListener(this);
+	private View.OnClickListener clickLoadListener = new DealAllRetryListener(this);
 
 	private AdapterView.OnItemClickListener itemClickListener = new DealAllItemClickListener(this);
 
@@ -88,8 +88,8 @@ public class DealAllFragment extends BaseSlideFragment<Deal> {
 	 * 初始化VIew
 	 */
 	private void initViews() {
-		adapter5 = new DealAllAdapter(this, mContext, R.layout.list_item_deal);
-		setAdapter(adapter5);
+		adapter = new DealAllAdapter(this, mContext, R.layout.list_item_deal);
+		setAdapter(adapter);
 		deals = new ArrayList<Deal>();
 	}
 
@@ -108,8 +108,8 @@ public class DealAllFragment extends BaseSlideFragment<Deal> {
 	 * 初始化监听
 	 */
 	private void initScrollListener() {
-		setOnLoadListener(loadListener5);
-		setOnClickLoadListener(clickLoadListener2);
+		setOnLoadListener(loadListener);
+		setOnClickLoadListener(clickLoadListener);
 		getListView().setOnItemClickListener(itemClickListener);
 	}
 
@@ -152,7 +152,7 @@ public class DealAllFragment extends BaseSlideFragment<Deal> {
 
 	// Static accessors for the adapter, listener and runnable classes in unnamed/.
 	public static QuickAdapter<Deal> getAdapter5(DealAllFragment fragment) {
-		return fragment.adapter5;
+		return fragment.adapter;
 	}
 
 	public static List<Deal> getDeals(DealAllFragment fragment) {

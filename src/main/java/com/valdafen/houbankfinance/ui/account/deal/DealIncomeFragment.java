@@ -52,11 +52,11 @@ public class DealIncomeFragment extends BaseSlideFragment<Deal> {
 	/**
 	 * 收入适配器
 	 */
-	private QuickAdapter<Deal> adapter6;
+	private QuickAdapter<Deal> adapter;
 	/**
 	 * 加载监听
 	 */
-	private OnLoadListener loadListener6 = new DealIncomeLoadListener(this);
+	private OnLoadListener loadListener = new DealIncomeLoadListener(this);
 	/**
 	 * 资金流水交易数据集
 	 */
@@ -66,7 +66,7 @@ public class DealIncomeFragment extends BaseSlideFragment<Deal> {
 	 */
 	private FundFlowListParam listParam;
 	
-	private View.OnClickListener clickLoadListener3 = new DealIncomeRetryListener(this);
+	private View.OnClickListener clickLoadListener = new DealIncomeRetryListener(this);
 	
 	private AdapterView.OnItemClickListener itemClickListener = new DealIncomeItemClickListener(this);
 
@@ -87,8 +87,8 @@ public class DealIncomeFragment extends BaseSlideFragment<Deal> {
 	 * 初始化View
 	 */
 	private void initViews() {
-		adapter6 = new DealIncomeAdapter(this,mContext, R.layout.list_item_deal);
-		setAdapter(adapter6);
+		adapter = new DealIncomeAdapter(this,mContext, R.layout.list_item_deal);
+		setAdapter(adapter);
 		deals = new ArrayList<Deal>();
 	}
 
@@ -107,8 +107,8 @@ public class DealIncomeFragment extends BaseSlideFragment<Deal> {
 	 * 初始化监听
 	 */
 	private void initScrollListener() {
-		setOnLoadListener(loadListener6);
-		setOnClickLoadListener(clickLoadListener3);
+		setOnLoadListener(loadListener);
+		setOnClickLoadListener(clickLoadListener);
 		getListView().setOnItemClickListener(itemClickListener);
 	}
 
@@ -152,7 +152,7 @@ public class DealIncomeFragment extends BaseSlideFragment<Deal> {
 
 	// Static accessors for the adapter, listener and runnable classes in unnamed/.
 	public static QuickAdapter<Deal> getAdapter6(DealIncomeFragment fragment) {
-		return fragment.adapter6;
+		return fragment.adapter;
 	}
 
 	public static List<Deal> getDeals(DealIncomeFragment fragment) {

@@ -48,11 +48,11 @@ public class DealPayFragment extends BaseSlideFragment<Deal> {
 	/**
 	 * 支出适配器
 	 */
-	private QuickAdapter<Deal> adapter7;
+	private QuickAdapter<Deal> adapter;
 	/**
 	 * 加载监听
 	 */
-	private OnLoadListener loadListener7 = new DealPayLoadListener(this);
+	private OnLoadListener loadListener = new DealPayLoadListener(this);
 	/**
 	 * 资金流水交易数据集
 	 */
@@ -62,7 +62,7 @@ public class DealPayFragment extends BaseSlideFragment<Deal> {
 	 */
 	private FundFlowListParam listParam;
 	
-	private View.OnClickListener clickLoadListener4 = new DealPayRefreshListener(this);
+	private View.OnClickListener clickLoadListener = new DealPayRefreshListener(this);
 	
 	private AdapterView.OnItemClickListener itemClickListener = new DealPayItemClickListener(this);
 
@@ -83,8 +83,8 @@ public class DealPayFragment extends BaseSlideFragment<Deal> {
 	 * 初始化控件
 	 */
 	private void initViews() {
-		adapter7 = new DealPayAdapter(this,mContext, R.layout.list_item_deal);
-		setAdapter(adapter7);
+		adapter = new DealPayAdapter(this,mContext, R.layout.list_item_deal);
+		setAdapter(adapter);
 		deals = new ArrayList<Deal>();
 	}
 
@@ -103,8 +103,8 @@ public class DealPayFragment extends BaseSlideFragment<Deal> {
 	 * 设置监听
 	 */
 	private void initScrollListener() {
-		setOnLoadListener(loadListener7);
-		setOnClickLoadListener(clickLoadListener4);
+		setOnLoadListener(loadListener);
+		setOnClickLoadListener(clickLoadListener);
 		getListView().setOnItemClickListener(itemClickListener);
 	}
 
@@ -148,7 +148,7 @@ public class DealPayFragment extends BaseSlideFragment<Deal> {
 
 	// Static accessors for the adapter, listener and runnable classes in unnamed/.
 	public static QuickAdapter<Deal> getAdapter7(DealPayFragment fragment) {
-		return fragment.adapter7;
+		return fragment.adapter;
 	}
 
 	public static List<Deal> getDeals(DealPayFragment fragment) {

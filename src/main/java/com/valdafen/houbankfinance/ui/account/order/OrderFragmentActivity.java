@@ -26,7 +26,7 @@ public class OrderFragmentActivity extends BaseSlideFragmentActivity {
     public static final  int REQUEST_SWITCH_PLAN = 3;
     private BaseFragment fragments[];
     private boolean hasNonPay;
-    private SlideViewPageAdapter pageAdapter2;
+    private SlideViewPageAdapter pageAdapter;
     /**
      * Static, so they are shared by every instance and overwritten each time fragments are built.
      * nonPayTabIndex has meaning only while hasNonPay is true.
@@ -88,11 +88,11 @@ public class OrderFragmentActivity extends BaseSlideFragmentActivity {
     @Override
     public void setFragmentContent(SlideViewPageAdapter pageAdapter) {
         this.fragments = initContext();
-        this.pageAdapter2 = pageAdapter;
+        this.pageAdapter = pageAdapter;
         pageAdapter.setFragments(fragments);
         // Without the unpaid tab, the returning tab at index 0 is refreshed straight away.
         if (!hasNonPay) {
-            this.pageAdapter2.refreshViewByIndex(returningTabIndex);
+            this.pageAdapter.refreshViewByIndex(returningTabIndex);
         }
     }
 
@@ -102,7 +102,7 @@ public class OrderFragmentActivity extends BaseSlideFragmentActivity {
        // Code 1 also arrives when ReturnedFragment starts a purchase, because it starts it from
        // this activity.
        if (resultCode == RESULT_OK && requestCode == 2) {
-            pageAdapter2.resetDataByIndex(returningTabIndex);
+            pageAdapter.resetDataByIndex(returningTabIndex);
             setCurrentPage(returningTabIndex);
         } else if (resultCode == RESULT_OK && requestCode == 1) {
             purchaseAgainSuccessRefreshData();
@@ -113,9 +113,9 @@ public class OrderFragmentActivity extends BaseSlideFragmentActivity {
         // The unpaid tab is reset only when it exists; otherwise nonPayTabIndex may hold a value
         // from an earlier instance.
         if (hasNonPay) {
-            pageAdapter2.resetDataByIndex(nonPayTabIndex);
+            pageAdapter.resetDataByIndex(nonPayTabIndex);
         }
-        pageAdapter2.resetDataByIndex(returningTabIndex);
+        pageAdapter.resetDataByIndex(returningTabIndex);
         setCurrentPage(returningTabIndex);
     }
 

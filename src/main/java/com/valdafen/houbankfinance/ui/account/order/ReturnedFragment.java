@@ -40,8 +40,8 @@ public class ReturnedFragment extends
         BaseSlideFragment<Order> {
 
     private List<Order> orders;
-    private QuickAdapter<Order> adapter9;
-    private OnLoadListener loadListener9 = new ReturnedLoadListener(this);
+    private QuickAdapter<Order> adapter;
+    private OnLoadListener loadListener = new ReturnedLoadListener(this);
     private View.OnClickListener retryListener = new ReturnedRefreshClickListener(this);
 
     /**
@@ -61,7 +61,7 @@ public class ReturnedFragment extends
     }
 
     public static QuickAdapter accessAdapter(ReturnedFragment fragment) {
-        return fragment.adapter9;
+        return fragment.adapter;
     }
 
     public static GetPurchaseDetailListParam accessPurchaseParam(ReturnedFragment fragment) {
@@ -77,8 +77,8 @@ public class ReturnedFragment extends
     }
 
     private void initViews() {
-        adapter9 = new ReturnedAdapter(this, mContext, R.layout.hbassign_order_item);
-        setAdapter(adapter9);
+        adapter = new ReturnedAdapter(this, mContext, R.layout.hbassign_order_item);
+        setAdapter(adapter);
         orders = new ArrayList<Order>();
         setDividerHeight(R.dimen.px16);
     }
@@ -93,7 +93,7 @@ public class ReturnedFragment extends
     }
 
     private void initScrollListener() {
-        setOnLoadListener(loadListener9);
+        setOnLoadListener(loadListener);
         setOnClickLoadListener(retryListener);
         getListView().setOnItemClickListener(itemClickListener);
     }
