@@ -26,11 +26,11 @@ public class UpdateResultRunnable2 implements Runnable {
     // Types "2" and "3" each post their own path. Any other type, including null, falls through to
     // the success message.
     if (TextUtils.equals("2", this.entity.getUpdateType())) {
-      HBWebViewActivity.postUiDismiss(this.activity);
+      HBWebViewActivity.postOptionalUpdate(this.activity);
       return;
     }
     if (TextUtils.equals("3", this.entity.getUpdateType())) {
-      HBWebViewActivity.postUiError(this.activity);
+      HBWebViewActivity.postMandatoryUpdate(this.activity);
       return;
     }
     this.activity.success(this.activity.getString(R.string.islast, new Object[]{"1.5.13"}));

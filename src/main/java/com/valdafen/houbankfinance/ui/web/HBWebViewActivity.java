@@ -124,14 +124,14 @@ public class HBWebViewActivity extends BaseWebActivity {
         }
 
         refreshWebView = (PullToRefreshCordovaWebView) rootView.findViewById(R.id.web_view);
-        // appView must be set before init(). showGestureIfNeeded calls init() again if appView is
+        // appView must be set before init(). loadContent calls init() again if appView is
         // still null.
         appView = refreshWebView.getRefreshableView();
         init();
         ProgressBar progreeBar = (ProgressBar) rootView.findViewById(R.id.progress_bar);
         appView.setProgress(progreeBar);
         setContentView(rootView);
-        // Runs after setContentView because syncLoginState and bindBackButton look up views
+        // Runs after setContentView because showTitle and bindBackButton look up views
         // through the activity.
         configureWebView();
 
@@ -143,7 +143,7 @@ public class HBWebViewActivity extends BaseWebActivity {
     @Override
     public void onBackPressed() {
 
-        // Once back is pressed, shareDialog is null; updateAppState needs a non-null dialog.
+        // Once back is pressed, shareDialog is null; showShareDialog needs a non-null dialog.
         super.onBackPressed();
         if (null != shareDialog) {
             shareDialog = null;
@@ -171,7 +171,7 @@ public class HBWebViewActivity extends BaseWebActivity {
         return super.onKeyUp(keyCode, event);
     }
 
-    private void syncLoginState() {
+    private void showTitle() {
         Intent intent = getIntent();
         String title = intent.getStringExtra(EXTRA_TITLE);
         if (!TextUtils.isEmpty(title)) {
@@ -186,7 +186,7 @@ public class HBWebViewActivity extends BaseWebActivity {
      * 功能详细描述: <br>
      * 注意:
      */
-    private void showGestureIfNeeded() {
+    private void loadContent() {
         Intent intent = getIntent();
         String url = intent.getStringExtra(EXTRA_URL);
         String data = intent.getStringExtra(EXTRA_DATA);
@@ -212,7 +212,7 @@ public class HBWebViewActivity extends BaseWebActivity {
      * Precondition: sharing was enabled at creation and back has not been pressed since, so
      * shareDialog is non-null.
      */
-    private void updateAppState() {
+    private void showShareDialog() {
         shareDialog.show();
     }
 
@@ -243,11 +243,11 @@ public class HBWebViewActivity extends BaseWebActivity {
         HBWebViewActivity.this.ui(new UpdateResultRunnable2(this, entity));
     }
 
-    private void initContext() {
+    private void postOptionalUpdate() {
         this.ui(new ShowOptionalUpdateRunnable(this));
     }
 
-    private void postUiErrorMessage() {
+    private void postMandatoryUpdate() {
         this.ui(new ShowMandatoryUpdateRunnable(this));
     }
 
@@ -263,7 +263,7 @@ public class HBWebViewActivity extends BaseWebActivity {
         refreshWebView.setOnRefreshListener(new WebViewRefreshListener(this));
         // The listener on this chrome client receives load-percent updates for this activity.
         appView.getWebChromeClient_2().setLoadUrlPercentListener(new WebViewLoadProgressListener(this));
-        syncLoginState();
+        showTitle();
         bindBackButton();
         refreshView();
     }
@@ -282,7 +282,7 @@ public class HBWebViewActivity extends BaseWebActivity {
     }
 
     public static void triggerShareDialog(HBWebViewActivity hbWebViewActivity) {
-        hbWebViewActivity.updateAppState();
+        hbWebViewActivity.showShareDialog();
     }
 
     public static HBWebShareDialog getShareDialog(HBWebViewActivity activity) {
@@ -305,12 +305,12 @@ public class HBWebViewActivity extends BaseWebActivity {
         hbWebViewActivity.postUpdate(updateEntity);
     }
 
-    public static void postUiDismiss(HBWebViewActivity hbWebViewActivity) {
-        hbWebViewActivity.initContext();
+    public static void postOptionalUpdate(HBWebViewActivity hbWebViewActivity) {
+        hbWebViewActivity.postOptionalUpdate();
     }
 
-    public static void postUiError(HBWebViewActivity hbWebViewActivity) {
-        hbWebViewActivity.postUiErrorMessage();
+    public static void postMandatoryUpdate(HBWebViewActivity hbWebViewActivity) {
+        hbWebViewActivity.postMandatoryUpdate();
     }
 
     /**
@@ -326,7 +326,7 @@ public class HBWebViewActivity extends BaseWebActivity {
     }
 
     public static void reloadContent(HBWebViewActivity hbWebViewActivity) {
-        hbWebViewActivity.showGestureIfNeeded();
+        hbWebViewActivity.loadContent();
     }
 
     public static CordovaWebView getAppViewB(HBWebViewActivity hbWebViewActivity) {
