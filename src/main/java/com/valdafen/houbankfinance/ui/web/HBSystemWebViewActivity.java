@@ -167,10 +167,10 @@ public class HBSystemWebViewActivity extends BaseActivity {
 
     private void bindBackButton() {
         LinearLayout view = (LinearLayout) findViewById(R.id.share_layout_left);
-        view.setOnClickListener(retryClickListener);
+        view.setOnClickListener(backClickListener);
     }
 
-    private View.OnClickListener retryClickListener = new BackClickListener(this);
+    private View.OnClickListener backClickListener = new BackClickListener(this);
 
     public static boolean getLoadFinished(HBSystemWebViewActivity hbSystemWebViewActivity) {
         return hbSystemWebViewActivity.loadFinished;
