@@ -24,8 +24,8 @@ public class LaunchImageFetchTask extends Task {
     public void execute() {
         try {
             LaunchImagePath path = Wallet.getInstance(activity.mContext).getLaunchImagePath(
-                    new ResourceParamSet$LaunchIamgeParam(MainActivity.initContext(), MainActivity.handleForegroundCheck(), MainActivity
-                            .checkGestureLock()));
+                    new ResourceParamSet$LaunchIamgeParam(MainActivity.getScreenSize(), MainActivity.getPlatform(), MainActivity
+                            .getVersion()));
             MainActivity.dispatchLaunchImage(activity, path);
         } catch (WalletException e) {
             // ignore error.

@@ -35,15 +35,15 @@ public class MainPageChangeListener implements OnPageChangeListener {
         MainActivity.dispatchPageSelected(activity, position);
 
         switch (position) {
-        // Only the first page shows the benefits button and message entry, and it reloads account
-        // info each time it is selected.
+        // Only the first page shows the benefits button and message entry, and it asks for new
+        // messages each time it is selected.
         case 0:
             MainActivity.getTitleView(activity).setText("\u6295\u8d44\u7406\u8d22");
             MainActivity.getBenefitsButton(activity).setVisibility(View.VISIBLE);
             MainActivity.getMessageView(activity).setVisibility(View.VISIBLE);
             MainActivity.dispatchSelectTabs(activity, R.id.iv_fince, R.id.tv_fince);
             // refresh.
-            MainActivity.loadAccountInfo(activity);
+            MainActivity.dispatchMessageCheck(activity);
             break;
         case 1:
             MainActivity.getTitleView(activity).setText("\u6211\u7684\u793a\u4f8b");

@@ -364,7 +364,7 @@ public class MainActivity extends BaseDialogFragmentActivity implements
 	/**
 	 * Returns only the fixed screenSize string.
 	 */
-	public static String initContext() {
+	public static String getScreenSize() {
 		return screenSize;
 	}
 
@@ -410,7 +410,7 @@ public class MainActivity extends BaseDialogFragmentActivity implements
 	/**
 	 * Returns only the fixed platform string.
 	 */
-	public static String handleForegroundCheck() {
+	public static String getPlatform() {
 		return platform;
 	}
 
@@ -431,7 +431,7 @@ public class MainActivity extends BaseDialogFragmentActivity implements
 	/**
 	 * Returns only the fixed version string.
 	 */
-	public static String checkGestureLock() {
+	public static String getVersion() {
 		return version;
 	}
 
@@ -441,7 +441,7 @@ public class MainActivity extends BaseDialogFragmentActivity implements
 		// On page 0 the message check runs again on every resume. On page 1 the cast relies on the
 		// adapter caching an HBMeFragment at position 1.
 		if (viewPager.getCurrentItem() == 0) {
-			resetAppState();
+			requestMessageCheck();
 		} else if (viewPager.getCurrentItem() == 1) {
 			((HBMeFragment) viewPagerAdapter.getItem(viewPager
 					.getCurrentItem())).showViewOnAccountAreaByLoggedState();
@@ -463,7 +463,7 @@ public class MainActivity extends BaseDialogFragmentActivity implements
 		shouldShowMessage = true;
 	}
 
-	private void resetAppState() {
+	private void requestMessageCheck() {
 		executeRequest(new CheckMsgTask(this, "", 0, ""));
 	}
 
@@ -480,8 +480,8 @@ public class MainActivity extends BaseDialogFragmentActivity implements
 		activity.showCheckMessage(message);
 	}
 
-	public static void loadAccountInfo(MainActivity activity) {
-		activity.resetAppState();
+	public static void dispatchMessageCheck(MainActivity activity) {
+		activity.requestMessageCheck();
 	}
 
 	public static void dispatchMessageBadgeVisibility(MainActivity activity,
