@@ -70,8 +70,8 @@ public class FirstWelcomeActivity extends BaseFragmentActivity {
 		adapter = new FirstWelcomeViewAdapter(getSupportFragmentManager(), this);
 		viewPager.setAdapter(adapter);
 		viewPager.setOnPageChangeListener(pageChangeListener);
-		initContext();
-		// initContext disabled all three entry buttons. Only open_login is turned back on here, so
+		disableEntryButtons();
+		// disableEntryButtons disabled all three entry buttons. Only open_login is turned back on here, so
 		// register and experience stay disabled.
 		aQuery.id(R.id.open_login).enabled(true);
 		if (getIntent().hasExtra(EXTRA_GUIDE_FROM_MORE)) {
@@ -100,7 +100,7 @@ public class FirstWelcomeActivity extends BaseFragmentActivity {
 		}
 	}
 
-	private void initContext() {
+	private void disableEntryButtons() {
 		aQuery.id(R.id.open_login).enabled(false);
 		aQuery.id(R.id.static_register).enabled(false);
 		aQuery.id(R.id.open_experience).enabled(false);
@@ -131,7 +131,7 @@ public class FirstWelcomeActivity extends BaseFragmentActivity {
 	}
 
 	public static void disableButtonsOf(FirstWelcomeActivity activity) {
-		activity.initContext();
+		activity.disableEntryButtons();
 	}
 
 	public static void showUpdateOf(FirstWelcomeActivity activity, UpdateEntity updateEntity) {
