@@ -50,7 +50,7 @@ public abstract class BaseSlideFragmentActivity extends BaseFragmentActivity {
 		super.onCreate(savedInstanceState);
 		// Runs after super.onCreate has set the layout, so the views can be found. setTabContent
 		// gets the tab view only once it is assigned here.
-		initContext();
+		initTabsAndPager();
 		this.setTabContent(tabView);
 
 	}
@@ -59,7 +59,7 @@ public abstract class BaseSlideFragmentActivity extends BaseFragmentActivity {
 
 	private HBTabView.OnCheckedListener tabCheckedListener = new TabCheckedListener(this);
 
-	private void initContext() {
+	private void initTabsAndPager() {
 		this.tabView = (HBTabView) getView(R.id.title_tab_view);
 		this.viewPager = (ViewPager) getView(R.id.view_pager);
 		this.pageAdapter = new SlideViewPageAdapter(this, getSupportFragmentManager());
