@@ -21,10 +21,10 @@ public class LoadBannerTask extends BackgroundExecutor.Task {
             QueryResult banners = wallet.GetBannerList(new PlansSet.GetBannerListParam());
             // Tag "0" marks banner results. The result runnables treat "0" as banners and "1" as
             // categories, so the tags must match.
-            HBFinancialFragment.onSecondaryResultOf(fragment, banners, "0");
+            HBFinancialFragment.onDataLoadedOf(fragment, banners, "0");
         } catch (WalletException e) {
             // Failures are reported under the same "0" tag, so only the banner side reacts.
-            HBFinancialFragment.onPrimaryResultOf(fragment, e.getResult(), "0");
+            HBFinancialFragment.onLoadFailedOf(fragment, e.getResult(), "0");
         }
 
     }

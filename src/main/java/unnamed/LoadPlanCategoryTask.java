@@ -21,11 +21,11 @@ public class LoadPlanCategoryTask extends BackgroundExecutor.Task {
             QueryResultPlanCategoryList categories = wallet.GetPlanCategoryParam(new PlansSet.GetPlanCategoryParam());
             // Tag "1" marks category results. Keep it in step with the "1" checks in the result
             // runnables.
-            HBFinancialFragment.onSecondaryResultOf(fragment, categories, "1");
+            HBFinancialFragment.onDataLoadedOf(fragment, categories, "1");
         } catch (WalletException e) {
             // Failures use the same "1" tag as the success path, so they reach the category branch
             // and not the banner one.
-            HBFinancialFragment.onPrimaryResultOf(fragment, e.getResult(), "1");
+            HBFinancialFragment.onLoadFailedOf(fragment, e.getResult(), "1");
         }
 
     }

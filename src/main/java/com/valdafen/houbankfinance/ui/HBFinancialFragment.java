@@ -174,8 +174,8 @@ public class HBFinancialFragment extends BaseFragment {
 
 	private void refreshAll() {
 		cancelRequests();
-		requestPrimaryPlans();
-		requestSecondaryPlans();
+		requestBanners();
+		requestCategories();
 	}
 
 	private void cancelRequests() {
@@ -185,23 +185,23 @@ public class HBFinancialFragment extends BaseFragment {
 		BackgroundExecutor.cancelAll("1", true);
 	}
 
-	private void requestPrimaryPlans() {
+	private void requestBanners() {
 		if (getActivity() instanceof MainActivity)
 			((MainActivity) getActivity()).executeRequest(new LoadBannerTask(this, "0", 0, ""));
 	}
 
-	private void requestSecondaryPlans() {
+	private void requestCategories() {
 		if (getActivity() instanceof MainActivity)
 			((MainActivity) getActivity()).executeRequest(new LoadPlanCategoryTask(this, "1", 0, ""));
 	}
 
-	private void onPrimaryResult(Result result, String id) {
+	private void onLoadFailed(Result result, String id) {
 		if (getActivity() instanceof MainActivity)
 			((MainActivity) getActivity()).ui(new DispatchResultRunnable(this, id, result));
 	}
 
 	@SuppressWarnings("rawtypes")
-	private void onSecondaryResult(final Result result, String id) {
+	private void onDataLoaded(final Result result, String id) {
 		if (getActivity() instanceof MainActivity)
 			((MainActivity) getActivity()).ui(new PlanCategoryResultRunnable(this, id, result));
 	}
@@ -481,12 +481,12 @@ public class HBFinancialFragment extends BaseFragment {
 		fragment.refreshAll();
 	}
 
-	public static void onPrimaryResultOf(HBFinancialFragment fragment, Result result, String id) {
-		fragment.onPrimaryResult(result, id);
+	public static void onLoadFailedOf(HBFinancialFragment fragment, Result result, String id) {
+		fragment.onLoadFailed(result, id);
 	}
 
-	public static void onSecondaryResultOf(HBFinancialFragment fragment, Result result, String id) {
-		fragment.onSecondaryResult(result, id);
+	public static void onDataLoadedOf(HBFinancialFragment fragment, Result result, String id) {
+		fragment.onDataLoaded(result, id);
 	}
 
 	public static void showFailureOf(HBFinancialFragment fragment, Result result) {
