@@ -15,23 +15,23 @@ public class IncomeCounterRunnable implements Runnable {
     }
 
     public void run() {
-        // Stops after getShareThreshold ticks or once the running total reaches the target. The
+        // Stops after getCountTicks ticks or once the running total reaches the target. The
         // exact accumulated amount is then shown, so a rounded step cannot leave the final figure
         // off.
-        if(HBMeFragment.getPageIndex(this.fragment) == HBMeFragment.getShareThreshold(this.fragment) || HBMeFragment.getTotalInvest(this.fragment) >= HBMeFragment.getAccumulatedAmount(this.fragment)) {
+        if(HBMeFragment.getTickIndex(this.fragment) == HBMeFragment.getCountTicks(this.fragment) || HBMeFragment.getCountedIncome(this.fragment) >= HBMeFragment.getAccumulatedAmount(this.fragment)) {
             HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income).text(FormatUtil.getFormateMoney(String.valueOf(HBMeFragment.getAccumulatedAmount(this.fragment))));
-            HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income).getView().removeCallbacks(HBMeFragment.getRefreshTask(this.fragment));
+            HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income).getView().removeCallbacks(HBMeFragment.getIncomeCounter(this.fragment));
             // Both counters reset, so the next run starts from zero.
-            HBMeFragment.setPageIndex(this.fragment, 0);
-            HBMeFragment.setTotalInvest(this.fragment, 0.0D);
+            HBMeFragment.setTickIndex(this.fragment, 0);
+            HBMeFragment.setCountedIncome(this.fragment, 0.0D);
         } else {
             // Each tick adds the per-tick step; for example, 100.00 over a threshold of 20 gives
             // 5.00 per tick.
-            HBMeFragment.setTotalInvest(this.fragment, HBMeFragment.getTotalInvest(this.fragment) + HBMeFragment.getBalanceAmount(this.fragment));
-            HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income).text(FormatUtil.getFormateMoney(String.valueOf(HBMeFragment.getTotalInvest(this.fragment))));
-            // getPageSize is the delay in milliseconds before the next tick.
-            HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income).getView().postDelayed(HBMeFragment.getRefreshTask(this.fragment), HBMeFragment.getPageSize(this.fragment));
-            HBMeFragment.nextPageIndex(this.fragment);
+            HBMeFragment.setCountedIncome(this.fragment, HBMeFragment.getCountedIncome(this.fragment) + HBMeFragment.getCountStep(this.fragment));
+            HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income).text(FormatUtil.getFormateMoney(String.valueOf(HBMeFragment.getCountedIncome(this.fragment))));
+            // getCountInterval is the delay in milliseconds before the next tick.
+            HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income).getView().postDelayed(HBMeFragment.getIncomeCounter(this.fragment), HBMeFragment.getCountInterval(this.fragment));
+            HBMeFragment.nextTickIndex(this.fragment);
         }
 
     }

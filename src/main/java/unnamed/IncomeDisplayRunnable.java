@@ -32,12 +32,12 @@ public class IncomeDisplayRunnable implements Runnable {
             // Zero or negative amounts also show 0.00 without counting.
             if(HBMeFragment.getAccumulatedAmount(this.fragment) > 0.0D) {
                 DecimalFormat format = new DecimalFormat("###.00", new DecimalFormatSymbols(Locale.US));
-                // Step = amount / share threshold, rounded to two decimals by the "###.00"
+                // Step = amount / tick count, rounded to two decimals by the "###.00"
                 // pattern. For example, 100 / 3 = 33.333 becomes 33.33.
-                double step = Double.valueOf(format.format(HBMeFragment.getAccumulatedAmount(this.fragment) / HBMeFragment.getShareThreshold(this.fragment))).doubleValue();
-                HBMeFragment.setBalanceAmount(this.fragment, step);
-                // The first tick runs after getPageSize ms.
-                HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income).getView().postDelayed(HBMeFragment.getRefreshTask(this.fragment), HBMeFragment.getPageSize(this.fragment));
+                double step = Double.valueOf(format.format(HBMeFragment.getAccumulatedAmount(this.fragment) / HBMeFragment.getCountTicks(this.fragment))).doubleValue();
+                HBMeFragment.setCountStep(this.fragment, step);
+                // The first tick runs after getCountInterval ms.
+                HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income).getView().postDelayed(HBMeFragment.getIncomeCounter(this.fragment), HBMeFragment.getCountInterval(this.fragment));
             } else {
                 HBMeFragment.getQuery(this.fragment).id(R.id.tv_account_total_income).text("0.00");
             }

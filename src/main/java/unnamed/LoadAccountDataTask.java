@@ -40,7 +40,7 @@ public class LoadAccountDataTask extends BackgroundExecutor.Task {
         } catch (WalletException e) {
             // A failure in any of the three calls goes to the same handler, with nothing saying
             // which call failed.
-            HBMeFragment.invokeOnResultLoaded(this.fragment, e.getResult());
+            HBMeFragment.invokeOnLoadFailed(this.fragment, e.getResult());
         }
 
     }

@@ -62,17 +62,17 @@ public class HBMeFragment extends BaseFragment {
     private View rootView;
     private HBAlertDialog alertDialog;
     private Animation rotateAnimation;
-    private int pageSize = 50;
-    private int shareThreshold = 10;
-    private int pageIndex = 1;
+    private int countInterval = 50;
+    private int countTicks = 10;
+    private int tickIndex = 1;
     private int authStatus;
 
     private PullToRefreshScrollView scrollView;
 
-    private double totalInvest = 0;
+    private double countedIncome = 0;
     private double accumulatedAmount;
 
-    private double balanceAmount;
+    private double countStep;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -256,7 +256,7 @@ public class HBMeFragment extends BaseFragment {
      * When getActivity() is not a MainActivity, the data is dropped. That includes a detached
      * fragment, where getActivity() returns null.
      */
-    private void onResultLoaded(final Result result) {
+    private void onLoadFailed(final Result result) {
         Activity activity = getActivity();
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).ui(new RefreshErrorRunnable(HBMeFragment.this, result));
@@ -449,7 +449,7 @@ public class HBMeFragment extends BaseFragment {
      */
     private View.OnClickListener clickListener = new MeMenuClickListener(this);
 
-    private Runnable refreshTask = new IncomeCounterRunnable(this);
+    private Runnable incomeCounter = new IncomeCounterRunnable(this);
 
     private View.OnClickListener dialogClickListener = new AuthClickListener(this);
 
@@ -473,60 +473,60 @@ public class HBMeFragment extends BaseFragment {
         return fragment.rotateAnimation;
     }
 
-    public static Runnable getRefreshTask(HBMeFragment fragment) {
-        return fragment.refreshTask;
+    public static Runnable getIncomeCounter(HBMeFragment fragment) {
+        return fragment.incomeCounter;
     }
 
-    public static int getPageSize(HBMeFragment fragment) {
-        return fragment.pageSize;
+    public static int getCountInterval(HBMeFragment fragment) {
+        return fragment.countInterval;
     }
 
-    public static int getShareThreshold(HBMeFragment fragment) {
-        return fragment.shareThreshold;
+    public static int getCountTicks(HBMeFragment fragment) {
+        return fragment.countTicks;
     }
 
-    public static int getPageIndex(HBMeFragment fragment) {
-        return fragment.pageIndex;
+    public static int getTickIndex(HBMeFragment fragment) {
+        return fragment.tickIndex;
     }
 
     public static int getAuthStatus(HBMeFragment fragment) {
         return fragment.authStatus;
     }
 
-    public static double getTotalInvest(HBMeFragment fragment) {
-        return fragment.totalInvest;
+    public static double getCountedIncome(HBMeFragment fragment) {
+        return fragment.countedIncome;
     }
 
     public static double getAccumulatedAmount(HBMeFragment fragment) {
         return fragment.accumulatedAmount;
     }
 
-    public static double getBalanceAmount(HBMeFragment fragment) {
-        return fragment.balanceAmount;
+    public static double getCountStep(HBMeFragment fragment) {
+        return fragment.countStep;
     }
 
-    public static void setPageIndex(HBMeFragment fragment, int value) {
-        fragment.pageIndex = value;
+    public static void setTickIndex(HBMeFragment fragment, int value) {
+        fragment.tickIndex = value;
     }
 
     public static void setAuthStatus(HBMeFragment fragment, int value) {
         fragment.authStatus = value;
     }
 
-    public static void setTotalInvest(HBMeFragment fragment, double value) {
-        fragment.totalInvest = value;
+    public static void setCountedIncome(HBMeFragment fragment, double value) {
+        fragment.countedIncome = value;
     }
 
     public static void setAccumulatedAmount(HBMeFragment fragment, double value) {
         fragment.accumulatedAmount = value;
     }
 
-    public static void setBalanceAmount(HBMeFragment fragment, double value) {
-        fragment.balanceAmount = value;
+    public static void setCountStep(HBMeFragment fragment, double value) {
+        fragment.countStep = value;
     }
 
-    public static void nextPageIndex(HBMeFragment fragment) {
-        fragment.pageIndex++;
+    public static void nextTickIndex(HBMeFragment fragment) {
+        fragment.tickIndex++;
     }
 
     public static void invokeCancelBackgroundTasks(HBMeFragment fragment) {
@@ -553,8 +553,8 @@ public class HBMeFragment extends BaseFragment {
         fragment.requestAccountInfo();
     }
 
-    public static void invokeOnResultLoaded(HBMeFragment fragment, Result result) {
-        fragment.onResultLoaded(result);
+    public static void invokeOnLoadFailed(HBMeFragment fragment, Result result) {
+        fragment.onLoadFailed(result);
     }
 
     public static void invokeOnBalanceLoaded(HBMeFragment fragment, BalanceMoney balanceMoney) {
