@@ -26,6 +26,6 @@ import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
     public void execute() {
         Downloader downloader = new Downloader(HBUpdateDialog.getActivity(dialog));
         int result = downloader.downFile(url, new DownloadProgressListener2(this));
-        HBUpdateDialog.invokePostProgress(dialog, result);
+        HBUpdateDialog.invokePostDownloadResult(dialog, result);
     }
 }

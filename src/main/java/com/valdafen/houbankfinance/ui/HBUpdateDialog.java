@@ -117,7 +117,7 @@ public class HBUpdateDialog extends Dialog {
         }
     }
 
-    private void postProgress(int prg) {
+    private void postDownloadResult(int prg) {
         runOnActivity(new UpdateInstallRunnable(this, prg));
     }
 
@@ -155,8 +155,8 @@ public class HBUpdateDialog extends Dialog {
         return dialog.mustUpdate;
     }
 
-    public static void invokePostProgress(HBUpdateDialog dialog, int prg) {
-        dialog.postProgress(prg);
+    public static void invokePostDownloadResult(HBUpdateDialog dialog, int prg) {
+        dialog.postDownloadResult(prg);
     }
 
 }
