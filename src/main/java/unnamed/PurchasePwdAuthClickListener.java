@@ -18,13 +18,13 @@ public class PurchasePwdAuthClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Closes the prompt and opens the auth screen; the page extra holds getPasswordMinLength's
+        // Closes the prompt and opens the auth screen; the page extra holds getAuthTargetPage's
         // value under a key string that must match what AuthActivity reads.
         ActivityModifyPurchasePassword.getAlertDialog(activity).dismiss();
         Intent intent = new Intent(activity, AuthActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("com.valdafen.houbankfinance.ui.account.AuthActivity.EXTRA_TO_PAGE",
-                ActivityModifyPurchasePassword.getPasswordMinLength(activity));
+                ActivityModifyPurchasePassword.getAuthTargetPage(activity));
         intent.putExtras(bundle);
         activity.startActivity(intent);
     }

@@ -39,8 +39,8 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
 	private HBEditText newPwdEdit;
 	private HBEditText confirmPwdEdit;
 
-	/**密码的最小长度**/
-	private int passwordMinLength = 6;
+	/**认证后打开的页面 (AuthActivity.TO_MODIFY_CASHDRAW_PWD)**/
+	private int authTargetPage = 6;
 	/**
 	 * Length limits are inclusive on both ends: 6 and 20 characters pass, while 5 and 21 are
 	 * rejected.
@@ -81,8 +81,8 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
 		return activity.progressDialog;
 	}
 
-	public static int getPasswordMinLength(ActivityModifyPurchasePassword activity) {
-		return activity.passwordMinLength;
+	public static int getAuthTargetPage(ActivityModifyPurchasePassword activity) {
+		return activity.authTargetPage;
 	}
 
 	@Override
