@@ -23,8 +23,8 @@ public class AuthUserTask extends Task {
 	public void execute() {   
 		try { 
 			// Spaces are removed from both fields before sending, so "12 34" goes out as "1234".
-			// The reply is passed to dispatchRegisterSuccess.
-			AuthActivity.dispatchRegisterSuccess(activity, Wallet.getInstance(activity.mContext).authUser(new UserParamSet$AuthUserParam(SharedPreferencesUtil.getUserId(activity.mContext), AuthActivity.getQuery(activity).id(R.id.userName).getText().toString().replace(" ", ""), AuthActivity.getQuery(activity).id(R.id.idCard).getText().toString().replace(" ", ""))));
+			// The reply is passed to dispatchAuthSubmitted.
+			AuthActivity.dispatchAuthSubmitted(activity, Wallet.getInstance(activity.mContext).authUser(new UserParamSet$AuthUserParam(SharedPreferencesUtil.getUserId(activity.mContext), AuthActivity.getQuery(activity).id(R.id.userName).getText().toString().replace(" ", ""), AuthActivity.getQuery(activity).id(R.id.idCard).getText().toString().replace(" ", ""))));
 		} catch (WalletException e) { 
 			// On a wallet error the progress dialog is dismissed before the error Result is handed
 			// on.

@@ -69,8 +69,8 @@ public class AuthActivity extends BaseDialogActivity implements View.OnClickList
 		activity.refreshNextButton();
 	}
 
-	public static void dispatchRegisterSuccess(AuthActivity activity, Result result) {
-		activity.onRegisterSuccess(result);
+	public static void dispatchAuthSubmitted(AuthActivity activity, Result result) {
+		activity.onAuthSubmitted(result);
 	}
 
 	public static void dispatchAuthState(AuthActivity activity, IDAuthStateEntity entity) {
@@ -182,7 +182,7 @@ public class AuthActivity extends BaseDialogActivity implements View.OnClickList
 		ui(new AuthFailRunnable(this, result));
 	}
 
-	private void onRegisterSuccess(final Result result) {
+	private void onAuthSubmitted(final Result result) {
 		ui(new AuthStateRunnable2(this));
 	}
 
