@@ -23,11 +23,11 @@ public class BindingMobileCheckCodeTask extends Task {
 	public void execute() {
 		try {
 			// Neither field is trimmed before sending. A successful reply goes to
-			// handleCountdownReset.
-			BindingMobileActivity.handleCountdownReset(activity, Wallet.getInstance(activity.mContext).checkVerifyCode(new UtilParamSet$CheckVerifyParam(BindingMobileActivity.getQuery(activity).id(R.id.mobile_edit).getText().toString(),
+			// handleBindingStart.
+			BindingMobileActivity.handleBindingStart(activity, Wallet.getInstance(activity.mContext).checkVerifyCode(new UtilParamSet$CheckVerifyParam(BindingMobileActivity.getQuery(activity).id(R.id.mobile_edit).getText().toString(),
 					BindingMobileActivity.getQuery(activity).id(R.id.verify_edit).getText().toString())));
 		} catch (WalletException e) {
-			BindingMobileActivity.handleBindSuccess(activity, e.getResult());
+			BindingMobileActivity.handleVerifyError(activity, e.getResult());
 		}
 	}
 }

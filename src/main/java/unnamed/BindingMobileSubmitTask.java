@@ -23,10 +23,10 @@ public class BindingMobileSubmitTask extends Task {
 	public void execute() {
 		try {
 			// The number is read from the field again at submit time, untrimmed. The reply is
-			// handed to handleBindingClosed.
-			BindingMobileActivity.handleBindingClosed(activity, Wallet.getInstance(activity.mContext).BindingMobile(new UserParamSet$BindingMobileParam(SharedPreferencesUtil.getUserId(activity.mContext), BindingMobileActivity.getQuery(activity).id(R.id.mobile_edit).getText().toString())));
+			// handed to handleBindSuccess.
+			BindingMobileActivity.handleBindSuccess(activity, Wallet.getInstance(activity.mContext).BindingMobile(new UserParamSet$BindingMobileParam(SharedPreferencesUtil.getUserId(activity.mContext), BindingMobileActivity.getQuery(activity).id(R.id.mobile_edit).getText().toString())));
 		} catch (WalletException e) {
-			BindingMobileActivity.handleVerifyError(activity, e.getResult());
+			BindingMobileActivity.handleBindError(activity, e.getResult());
 		}
 	}
 }

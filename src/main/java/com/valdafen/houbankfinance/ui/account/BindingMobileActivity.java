@@ -73,32 +73,32 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 		return activity.countdownSeconds;
 	}
 
-	public static void handleCountdownReset(BindingMobileActivity activity, Result result) {
-		activity.resetCountdown(result);
+	public static void handleBindingStart(BindingMobileActivity activity, Result result) {
+		activity.startBinding(result);
 	}
 
 	public static Runnable getCountdownRunnable(BindingMobileActivity activity) {
 		return activity.countdownRunnable;
 	}
 
-	public static void handleBindSuccess(BindingMobileActivity activity, Result result) {
-		activity.showBindSuccess(result);
+	public static void handleVerifyError(BindingMobileActivity activity, Result result) {
+		activity.showVerifyError(result);
 	}
 
 	public static void bindMobile(BindingMobileActivity activity) {
 		activity.bindMobile();
 	}
 
-	public static void handleBindingClosed(BindingMobileActivity activity, Result result) {
-		activity.onBindingClosed(result);
+	public static void handleBindSuccess(BindingMobileActivity activity, Result result) {
+		activity.showBindSuccess(result);
 	}
 
 	public static HBProgressDialog getProgressDialog(BindingMobileActivity activity) {
 		return activity.progressDialog;
 	}
 
-	public static void handleVerifyError(BindingMobileActivity activity, Result result) {
-		activity.showVerifyError(result);
+	public static void handleBindError(BindingMobileActivity activity, Result result) {
+		activity.showBindError(result);
 	}
 
 	@Override
@@ -192,11 +192,11 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 		executeRequest(new BindingMobileCheckCodeTask(this, "", 0, ""));
 	}
 
-	private void resetCountdown(final Result result) {
+	private void startBinding(final Result result) {
 		ui(new BindingMobileCompleteRunnable(this));
 	}
 
-	private void showBindSuccess(final Result result) {
+	private void showVerifyError(final Result result) {
 		ui(new BindingMobileFailRunnable(this, result));
 	}
 
@@ -204,11 +204,11 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 		executeRequest(new BindingMobileSubmitTask(this, "", 0, ""));
 	}
 	
-	private void onBindingClosed(final Result result) {
+	private void showBindSuccess(final Result result) {
 		ui(new BindingSuccessRunnable(this));
 	}
 
-	private void showVerifyError(final Result result) {
+	private void showBindError(final Result result) {
 		ui(new BindingFailRunnable(this, result));
 	}
 }
