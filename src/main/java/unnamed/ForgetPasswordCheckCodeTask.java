@@ -22,10 +22,10 @@ public class ForgetPasswordCheckCodeTask extends Task {
 	public void execute() {
 		try {
 			// Neither field is trimmed. A successful reply goes to handleVerifyResult, and a
-			// wallet error goes to handleSendResult.
+			// wallet error goes to handleVerifyError.
 			ForgetPasswordActivity.handleVerifyResult(activity, Wallet.getInstance(activity.mContext).checkVerifyCode(new UtilParamSet$CheckVerifyParam(ForgetPasswordActivity.getQuery(activity).id(R.id.forget_pass_edit_phone).getText().toString(), ForgetPasswordActivity.getQuery(activity).id(R.id.forget_pass_edit_vertification).getText().toString())));
 		} catch (WalletException e) {
-			ForgetPasswordActivity.handleSendResult(activity, e.getResult());
+			ForgetPasswordActivity.handleVerifyError(activity, e.getResult());
 		}
 	}
 

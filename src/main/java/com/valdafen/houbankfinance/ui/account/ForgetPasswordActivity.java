@@ -88,8 +88,8 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 		activity.startCountdown();
 	}
 
-	public static void handleSendResult(ForgetPasswordActivity activity, Result result) {
-		activity.showSendResult(result);
+	public static void handleVerifyError(ForgetPasswordActivity activity, Result result) {
+		activity.showVerifyError(result);
 	}
 
 	public static int getCountdownSeconds(ForgetPasswordActivity activity) {
@@ -260,7 +260,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 		ui(new ForgetPasswordNextRunnable(this));
 	}
 
-	private void showSendResult(Result result) {
+	private void showVerifyError(Result result) {
 		ui(new ForgetPasswordFailRunnable(this, result));
 	}
 
