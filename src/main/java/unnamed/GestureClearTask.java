@@ -23,7 +23,7 @@ public final class GestureClearTask implements Runnable {
 	public void run() {
 		GestureDrawline.setPasswordBuilder(drawline, new StringBuilder());
 		GestureDrawline.getLineList(drawline).clear();
-		GestureDrawline.clearScreen(drawline);
+		GestureDrawline.resetDrawState(drawline);
 		for (GesturePoint p : (List<GesturePoint>) GestureDrawline.getPointList(drawline)) {
 			p.setPointState(0);
 		}
