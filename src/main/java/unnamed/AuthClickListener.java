@@ -19,13 +19,13 @@ public class AuthClickListener implements View.OnClickListener {
 
     /**
      * Closes the prompt, then opens the auth screen at the page given by the fragment's current
-     * auth status.
+     * auth target page.
      */
     public void onClick(View view) {
         HBMeFragment.getAlertDialog(this.fragment).dismiss();
         Intent intent = new Intent(this.fragment.getActivity(), AuthActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("com.valdafen.houbankfinance.ui.account.AuthActivity.EXTRA_TO_PAGE", HBMeFragment.getAuthStatus(this.fragment));
+        bundle.putInt("com.valdafen.houbankfinance.ui.account.AuthActivity.EXTRA_TO_PAGE", HBMeFragment.getAuthTargetPage(this.fragment));
         intent.putExtras(bundle);
         this.fragment.startActivity(intent);
     }

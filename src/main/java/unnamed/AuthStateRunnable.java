@@ -37,21 +37,21 @@ public class AuthStateRunnable implements Runnable {
         // path.
         if (!"Y".equals(entity.getIdcardValidate())) {
 
-            // Each tab sets its own auth status code (recharge 1, cash 0, card 2) before its
+            // Each tab sets its own auth target page (recharge 1, cash 0, card 2) before its
             // message dialog; other tab ids only hide the dialog.
             switch (tabId) {
             case R.id.tabrecharge:
-                HBMeFragment.setAuthStatus(fragment, 1);
+                HBMeFragment.setAuthTargetPage(fragment, 1);
                 HBMeFragment.invokeShowMessageDialog(fragment,
                         R.string.hints_message_recharge);
                 break;
             case R.id.tabcash:
-                HBMeFragment.setAuthStatus(fragment, 0);
+                HBMeFragment.setAuthTargetPage(fragment, 0);
                 HBMeFragment.invokeShowMessageDialog(fragment,
                         R.string.hints_message_withdraw);
                 break;
             case R.id.tabcard:
-                HBMeFragment.setAuthStatus(fragment, 2);
+                HBMeFragment.setAuthTargetPage(fragment, 2);
                 HBMeFragment.invokeShowMessageDialog(fragment,
                         R.string.hints_message_card);
                 break;

@@ -25,15 +25,15 @@ public class TabSwitchRunnable implements Runnable {
         // Tab ids other than these three only hide the dialog.
         switch (tabId) {
         case R.id.tabrecharge:
-            HBMeFragment.setAuthStatus(fragment, 1);
+            HBMeFragment.setAuthTargetPage(fragment, 1);
             HBMeFragment.invokeShowMessageDialog(fragment, R.string.hints_message_recharge);
             break;
         case R.id.tabcash:
-            HBMeFragment.setAuthStatus(fragment, 0);
+            HBMeFragment.setAuthTargetPage(fragment, 0);
             HBMeFragment.invokeShowMessageDialog(fragment, R.string.hints_message_withdraw);
             break;
         case R.id.tabcard:
-            HBMeFragment.setAuthStatus(fragment, 2);
+            HBMeFragment.setAuthTargetPage(fragment, 2);
             HBMeFragment.invokeShowMessageDialog(fragment, R.string.hints_message_card);
             break;
         }

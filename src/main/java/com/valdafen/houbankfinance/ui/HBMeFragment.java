@@ -65,7 +65,7 @@ public class HBMeFragment extends BaseFragment {
     private int countInterval = 50;
     private int countTicks = 10;
     private int tickIndex = 1;
-    private int authStatus;
+    private int authTargetPage;
 
     private PullToRefreshScrollView scrollView;
 
@@ -489,8 +489,8 @@ public class HBMeFragment extends BaseFragment {
         return fragment.tickIndex;
     }
 
-    public static int getAuthStatus(HBMeFragment fragment) {
-        return fragment.authStatus;
+    public static int getAuthTargetPage(HBMeFragment fragment) {
+        return fragment.authTargetPage;
     }
 
     public static double getCountedIncome(HBMeFragment fragment) {
@@ -509,8 +509,8 @@ public class HBMeFragment extends BaseFragment {
         fragment.tickIndex = value;
     }
 
-    public static void setAuthStatus(HBMeFragment fragment, int value) {
-        fragment.authStatus = value;
+    public static void setAuthTargetPage(HBMeFragment fragment, int value) {
+        fragment.authTargetPage = value;
     }
 
     public static void setCountedIncome(HBMeFragment fragment, double value) {
