@@ -4,7 +4,7 @@ import com.valdafen.houbankfinance.api.Result;
 import com.valdafen.houbankfinance.ui.account.MyAssetsActivity;
 
 /**
- * Shows a failed assets load. It resets the view through triggerShowLoading, then reports the
+ * Shows a failed assets load. It resets the view through triggerShowRetry, then reports the
  * failure.
  */
 public class AssetsFailRunnable implements Runnable {
@@ -18,7 +18,7 @@ public class AssetsFailRunnable implements Runnable {
 
     @Override
     public void run() {
-        MyAssetsActivity.triggerShowLoading(this.activity);
+        MyAssetsActivity.triggerShowRetry(this.activity);
         // The message text is resolved with the activity's context.
         this.activity.fail(this.result.getMsg(this.activity.mContext));
     }

@@ -23,7 +23,7 @@ public class LoadAssetsTask extends BackgroundExecutor.Task {
         try {
             // The user id is read from shared preferences on each run rather than when the task is
             // built.
-            MyAssetsActivity.updateInvestmentAssets(this.activity, Wallet.getInstance(this.activity.mContext).getAssets(new AssetsParamSet$IdParam(SharedPreferencesUtil.getUserId(this.activity.mContext))));
+            MyAssetsActivity.postAssetsUpdate(this.activity, Wallet.getInstance(this.activity.mContext).getAssets(new AssetsParamSet$IdParam(SharedPreferencesUtil.getUserId(this.activity.mContext))));
         } catch (WalletException e) {
             // Wallet failures are not rethrown. The failure result goes to handleError instead.
             MyAssetsActivity.handleError(this.activity, e.getResult());

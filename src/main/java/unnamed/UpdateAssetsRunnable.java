@@ -18,12 +18,12 @@ public class UpdateAssetsRunnable implements Runnable {
     }
 
     /**
-     * Runs error view, charts, cash and investment updates in that order. Only then is the total
+     * Runs assets view, charts, cash and investment updates in that order. Only then is the total
      * set, as formatted money plus a string suffix.
      */
     @Override
     public void run() {
-        MyAssetsActivity.triggerShowError(this.activity);
+        MyAssetsActivity.triggerShowContent(this.activity);
         MyAssetsActivity.triggerInitCharts(this.activity);
         MyAssetsActivity.updateCashAssets(this.activity, this.result);
         MyAssetsActivity.handleInvestmentResult(this.activity, this.result);

@@ -47,10 +47,10 @@ public class MyAssetsActivity extends BaseDialogActivity {
      */
     public static final String TAG = "MyAssetsActivity";
     private HBProgressDialog progressDialog;
-    private View contentView;
+    private View loadView;
     private View loadingView;
     private View retryView;
-    private View errorView;
+    private View assetsView;
 
     /** 投资资产报表 */
     private HBPieChartView investmentChartView;
@@ -84,8 +84,8 @@ public class MyAssetsActivity extends BaseDialogActivity {
         return activity.investmentEntities;
     }
 
-    public static void updateInvestmentAssets(MyAssetsActivity activity, MyAssetsResult result) {
-        activity.postInvestmentUpdate(result);
+    public static void postAssetsUpdate(MyAssetsActivity activity, MyAssetsResult result) {
+        activity.postAssetsUpdate(result);
     }
 
     public static void handleError(MyAssetsActivity activity, Result result) {
@@ -108,8 +108,8 @@ public class MyAssetsActivity extends BaseDialogActivity {
         return cashColors;
     }
 
-    public static void triggerShowError(MyAssetsActivity activity) {
-        activity.showErrorState();
+    public static void triggerShowContent(MyAssetsActivity activity) {
+        activity.showContent();
     }
 
     public static void updateCashAssets(MyAssetsActivity activity, MyAssetsResult result) {
@@ -124,7 +124,7 @@ public class MyAssetsActivity extends BaseDialogActivity {
         return activity.query;
     }
 
-    public static void triggerShowLoading(MyAssetsActivity activity) {
+    public static void triggerShowRetry(MyAssetsActivity activity) {
         activity.showRetryState();
     }
 
@@ -268,7 +268,7 @@ public class MyAssetsActivity extends BaseDialogActivity {
      * 成功后更新UI
      * @param result 结果
      */
-    private void postInvestmentUpdate(MyAssetsResult<FinanceEntity> result) {
+    private void postAssetsUpdate(MyAssetsResult<FinanceEntity> result) {
         // The result is wrapped and passed to ui(...) rather than being applied here.
         ui(new UpdateAssetsRunnable(this, result));
     }
@@ -347,12 +347,12 @@ public class MyAssetsActivity extends BaseDialogActivity {
      * 初始化加载状态视图
      */
     private void initStateViews() {
-        // errorView sits outside contentView, while the loading and retry views are looked up
-        // inside it, so they depend on contentView being found first.
-        errorView = getView(R.id.net_error_abnormal_iv);
-        contentView = getView(R.id.layout_load_view);
-        loadingView = contentView.findViewById(R.id.loading_iv);
-        retryView = contentView.findViewById(R.id.retry_iv);
+        // assetsView sits outside loadView, while the loading and retry views are looked up
+        // inside it, so they depend on loadView being found first.
+        assetsView = getView(R.id.net_error_abnormal_iv);
+        loadView = getView(R.id.layout_load_view);
+        loadingView = loadView.findViewById(R.id.loading_iv);
+        retryView = loadView.findViewById(R.id.retry_iv);
         retryView.setOnClickListener(retryClickListener);
     }
 
@@ -361,22 +361,22 @@ public class MyAssetsActivity extends BaseDialogActivity {
      */
     private void showLoadingState() {
         // Loading and retry are exclusive: each state shows one of them and hides the other.
-        contentView.setVisibility(View.VISIBLE);
+        loadView.setVisibility(View.VISIBLE);
         loadingView.setVisibility(View.VISIBLE);
         retryView.setVisibility(View.GONE);
     }
 
     private void showRetryState() {
-        contentView.setVisibility(View.VISIBLE);
+        loadView.setVisibility(View.VISIBLE);
         loadingView.setVisibility(View.GONE);
         retryView.setVisibility(View.VISIBLE);
     }
 
-    private void showErrorState() {
-        // Replaces the whole content area with the error view; the other two state methods do not
-        // touch errorView.
-        contentView.setVisibility(View.GONE);
-        errorView.setVisibility(View.VISIBLE);
+    private void showContent() {
+        // Replaces the whole load area with the assets view; the other two state methods do not
+        // touch assetsView.
+        loadView.setVisibility(View.GONE);
+        assetsView.setVisibility(View.VISIBLE);
     }
 
     @Override
