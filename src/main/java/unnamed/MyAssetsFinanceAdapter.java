@@ -33,7 +33,7 @@ public class MyAssetsFinanceAdapter extends QuickAdapter<FinanceEntity> {
 		// Hides the divider on the last row only. The last index comes from the activity's first
 		// finance list, not from this adapter's own data. With 3 entries, rows 0 and 1 keep the
 		// line and row 2 hides it. An empty list gives -1, so no row matches.
-		if(helper.getPosition() == HBMyAssestsActivity.getFirstFinanceList(activity).size()-1){
+		if(helper.getPosition() == HBMyAssestsActivity.getInvestmentList(activity).size()-1){
 			helper.setVisible(R.id.agb_financeitem_line, false);
 		}
 		else{

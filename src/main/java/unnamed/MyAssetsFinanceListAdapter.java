@@ -33,7 +33,7 @@ public class MyAssetsFinanceListAdapter extends QuickAdapter<FinanceEntity> {
 		// Hides the divider on the last row of the activity's second finance list. For 4 entries,
 		// only position 3 hides it. If that list is empty, the target is -1 and every divider
 		// stays visible.
-		if(helper.getPosition() == HBMyAssestsActivity.getSecondFinanceList(activity).size()-1){
+		if(helper.getPosition() == HBMyAssestsActivity.getCashList(activity).size()-1){
 			helper.setVisible(R.id.agb_financeitem_line, false);
 		}
 		else{

@@ -23,8 +23,8 @@ public class MyAssetsResultUpdater implements Runnable {
 	public void run() {
 		// Loading is completed first.
 		HBMyAssestsActivity.showContent(activity);
-		HBMyAssestsActivity.showFirstFinanceList(activity, result);
-		HBMyAssestsActivity.showSecondFinanceList(activity, result);
+		HBMyAssestsActivity.showInvestmentList(activity, result);
+		HBMyAssestsActivity.buildCashList(activity, result);
 		// result must not be null. The total is turned into a string with String.valueOf before
 		// money formatting.
 		HBMyAssestsActivity.getAQuery(activity).id(R.id.tam_total_money_tv).text(FormatUtil.getFormateMoney(String.valueOf(result.getAccountTotalAssets())));

@@ -40,23 +40,23 @@ public class HBMyAssestsActivity extends BaseDialogActivity {
 	private View tryAgainLayout;
 	private View.OnClickListener tryAgainListener = new MyAssetsClickListener(this);
 
-	public static List<FinanceEntity> getFirstFinanceList(HBMyAssestsActivity activity) {
+	public static List<FinanceEntity> getInvestmentList(HBMyAssestsActivity activity) {
 		return activity.investmentList;
 	}
 
 	public static void successFetch(HBMyAssestsActivity activity, MyAssetsResult<FinanceEntity> data) {
-		activity.showCashAssetsResult(data);
+		activity.showAssetsResult(data);
 	}
 
 	public static void failFetch(HBMyAssestsActivity activity, Result result) {
 		activity.showErrorResult(result);
 	}
 
-	public static List<FinanceEntity> getSecondFinanceList(HBMyAssestsActivity activity) {
+	public static List<FinanceEntity> getCashList(HBMyAssestsActivity activity) {
 		return activity.cashList;
 	}
 
-	public static void showFirstFinanceList(HBMyAssestsActivity activity, MyAssetsResult<FinanceEntity> data) {
+	public static void showInvestmentList(HBMyAssestsActivity activity, MyAssetsResult<FinanceEntity> data) {
 		activity.showInvestmentList(data);
 	}
 
@@ -68,7 +68,7 @@ public class HBMyAssestsActivity extends BaseDialogActivity {
 		activity.requestAssets();
 	}
 
-	public static void showSecondFinanceList(HBMyAssestsActivity activity, MyAssetsResult<FinanceEntity> data) {
+	public static void buildCashList(HBMyAssestsActivity activity, MyAssetsResult<FinanceEntity> data) {
 		activity.buildCashList(data);
 	}
 
@@ -203,7 +203,7 @@ public class HBMyAssestsActivity extends BaseDialogActivity {
 
 	}
 
-	private void showCashAssetsResult(MyAssetsResult<FinanceEntity> data) {
+	private void showAssetsResult(MyAssetsResult<FinanceEntity> data) {
 		ui(new MyAssetsResultUpdater(this, data));
 	}
 
