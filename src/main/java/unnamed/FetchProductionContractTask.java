@@ -28,8 +28,8 @@ public class FetchProductionContractTask extends BackgroundExecutor.Task {
                     .GetProductionContract(param);
             HBPurchaseActivity.dispatchContract(activity, contract);
         } catch (WalletException e) {
-            // On failure the exception's result goes to dispatchBankLimitResult.
-            HBPurchaseActivity.dispatchBankLimitResult(activity, e.getResult());
+            // On failure the exception's result goes to dispatchContractError.
+            HBPurchaseActivity.dispatchContractError(activity, e.getResult());
         }
     }
 }

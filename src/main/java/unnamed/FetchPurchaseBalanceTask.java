@@ -10,7 +10,7 @@ import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 
 /**
  * Background task that loads the balance for the user id in shared preferences. A WalletException
- * is passed to failFetch with its result, and other exceptions are not caught.
+ * is passed to dispatchBalanceError with its result, and other exceptions are not caught.
  */
 public class FetchPurchaseBalanceTask extends Task {
 	
@@ -25,9 +25,9 @@ public class FetchPurchaseBalanceTask extends Task {
 	public void execute() {
 		try {
 			BalanceMoney balance = Wallet.getInstance(activity.mContext).getBalanceMoney(new UserParamSet$ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext)));
-			HBPurchaseActivity.successFetch(activity, balance);
+			HBPurchaseActivity.dispatchBalance(activity, balance);
 		} catch (WalletException e) {
-			HBPurchaseActivity.failFetch(activity, e.getResult());
+			HBPurchaseActivity.dispatchBalanceError(activity, e.getResult());
 		}
 	}
 

@@ -27,7 +27,7 @@ public class FetchRegularPlanTask extends BackgroundExecutor.Task {
                             new PlansSet.GetRegularPlanByIdParam(
                                     activity.getIntent().getStringExtra("INTENT_CATEGORY_ID"),
                                     activity.getIntent().getStringExtra("planId")));
-            HBPurchaseActivity.callPostPlanDetail(activity, plans);
+            HBPurchaseActivity.callPostPlanList(activity, plans);
         } catch (WalletException e) {
             // On failure only the result is dispatched, and the stored plans are left as they were.
             HBPurchaseActivity.dispatchResult(activity, e.getResult());

@@ -26,8 +26,8 @@ public class FetchReturnBankTask extends BackgroundExecutor.Task {
             ReturnBank bank = Wallet.getInstance(activity.mContext).getReturnBank(param);
             HBPurchaseActivity.dispatchReturnBank(activity, bank);
         } catch (WalletException e) {
-            // On failure the exception's result goes to dispatchProductionResult.
-            HBPurchaseActivity.dispatchProductionResult(activity, e.getResult());
+            // On failure the exception's result goes to dispatchReturnBankError.
+            HBPurchaseActivity.dispatchReturnBankError(activity, e.getResult());
         }
     }
 }

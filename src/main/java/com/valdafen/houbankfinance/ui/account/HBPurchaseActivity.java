@@ -163,11 +163,11 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 		activity.postResult(result);
 	}
 
-	public static void callPostPlanDetail(HBPurchaseActivity activity, QueryResultPlanDetailList list) {
-		activity.postPlanDetail(list);
+	public static void callPostPlanList(HBPurchaseActivity activity, QueryResultPlanDetailList list) {
+		activity.postPlanList(list);
 	}
 
-	public static void successFetch(HBPurchaseActivity activity, BalanceMoney money) {
+	public static void dispatchBalance(HBPurchaseActivity activity, BalanceMoney money) {
 		activity.postBalance(money);
 	}
 
@@ -201,8 +201,8 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 		return activity.plan;
 	}
 
-	public static void dispatchProductionResult(HBPurchaseActivity activity, Result result) {
-		activity.postProductionResult(result);
+	public static void dispatchReturnBankError(HBPurchaseActivity activity, Result result) {
+		activity.postReturnBankError(result);
 	}
 
 	public static void applyPlan(HBPurchaseActivity activity, Plan plan) {
@@ -217,16 +217,16 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 		activity.requestBalance();
 	}
 
-	public static void failFetch(HBPurchaseActivity activity, Result result) {
-		activity.postSubmitResult(result);
+	public static void dispatchBalanceError(HBPurchaseActivity activity, Result result) {
+		activity.postBalanceError(result);
 	}
 
 	public static HBProgressDialog getProgressDialog(HBPurchaseActivity activity) {
 		return activity.progressDialog;
 	}
 
-	public static void dispatchBankLimitResult(HBPurchaseActivity activity, Result result) {
-		activity.postBankLimitResult(result);
+	public static void dispatchContractError(HBPurchaseActivity activity, Result result) {
+		activity.postContractError(result);
 	}
 
 	public static void triggerReturnBankRequest(HBPurchaseActivity activity) {
@@ -538,7 +538,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 			refreshSubmitButton();
 			break;
 		case R.id.agreement_tv:
-			requestSubmit();
+			requestContract();
 			break;
 		}
 
@@ -554,7 +554,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 		this.ui(new PurchaseErrorRunnable(this, what));
 	}
 
-	private void postPlanDetail(QueryResultPlanDetailList entity) {
+	private void postPlanList(QueryResultPlanDetailList entity) {
 		this.ui(new PlanListLoadedRunnable(this, entity));
 	}
 
@@ -628,7 +628,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 		this.executeRequest(new FetchReturnBankTask(this, "", 0, ""));
 	}
 
-	private void postProductionResult(Result what) {
+	private void postReturnBankError(Result what) {
 		this.ui(new ReturnBankErrorRunnable(this, what));
 	}
 
@@ -644,7 +644,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 		this.executeRequest(new FetchPurchaseBalanceTask(this, "", 0, ""));
 	}
 
-	private void postSubmitResult(Result what) {
+	private void postBalanceError(Result what) {
 		this.ui(new PurchaseFailureNotifier(this, what));
 	}
 
@@ -700,13 +700,13 @@ public class HBPurchaseActivity extends BaseDialogActivity implements View.OnCli
 		incomeView.setText(TextStyleUtil.getColorSpan(getString(R.string.hb_purchase_income_title, calculateIncome), R.color.textColor_red, getApplicationContext(), 6, 6 + calculateIncome.length()));
 	}
 
-	private void requestSubmit() {
+	private void requestContract() {
 		progressDialog.setmMessage(getString(R.string.hb_purchase_purchasing));
 		progressDialog.show();
 		this.executeRequest(new FetchProductionContractTask(this, "", 0, ""));
 	}
 
-	private void postBankLimitResult(Result what) {
+	private void postContractError(Result what) {
 		this.ui(new PurchaseFailRunnable(this, what));
 	}
 
