@@ -53,7 +53,7 @@ public class RechargeAmountWatcher implements TextWatcher {
 					// The confirm total is the base amount plus the typed value: 100 plus "12.5"
 					// shows 112.5. If the text fails to parse, the previous total stays.
 					Double amountDouble = Double.valueOf(HBRechargeActivity.getAmountText(this.activity));
-					double amount = HBRechargeActivity.getAmount(this.activity) + amountDouble;
+					double amount = HBRechargeActivity.getBalance(this.activity) + amountDouble;
 					HBRechargeActivity.getQuery(this.activity).id(R.id.recharge_total).text(FormatUtil.getFormateMoney(String.valueOf(amount)));
 				} catch (Exception e) {
 					// 金额无法解析时忽略
@@ -62,7 +62,7 @@ public class RechargeAmountWatcher implements TextWatcher {
 		} else {
 			// Empty input disables the button and shows the base amount alone.
 			HBRechargeActivity.getQuery(this.activity).id(R.id.btn_commit).enabled(false);
-			HBRechargeActivity.getQuery(this.activity).id(R.id.recharge_total).text(FormatUtil.getFormateMoney(String.valueOf(HBRechargeActivity.getAmount(this.activity))));
+			HBRechargeActivity.getQuery(this.activity).id(R.id.recharge_total).text(FormatUtil.getFormateMoney(String.valueOf(HBRechargeActivity.getBalance(this.activity))));
 		}
 	}
 }

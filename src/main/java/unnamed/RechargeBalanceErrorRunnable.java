@@ -4,7 +4,7 @@ import com.valdafen.houbankfinance.api.Result;
 import com.valdafen.houbankfinance.ui.account.HBRechargeActivity;
 
 /**
- * After a balance failure the amount falls back to zero and the total is recomputed, so it does
+ * After a balance failure the balance falls back to zero and the total is recomputed, so it does
  * not keep an earlier balance.
  */
 public class RechargeBalanceErrorRunnable implements Runnable {
@@ -20,7 +20,7 @@ public class RechargeBalanceErrorRunnable implements Runnable {
     public void run() {
         HBRechargeActivity.getProgressDialog(activity).dismiss();
         activity.fail(result.getMsg(activity.mContext));
-        HBRechargeActivity.setAmount(activity, 0d);
+        HBRechargeActivity.setBalance(activity, 0d);
         HBRechargeActivity.updateTotal(activity);
     }
 }

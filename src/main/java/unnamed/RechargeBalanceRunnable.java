@@ -20,9 +20,9 @@ public class RechargeBalanceRunnable implements Runnable {
     public void run() {
         HBRechargeActivity.getProgressDialog(activity).dismiss();
         // Double.valueOf throws if the balance string is null or not numeric.
-        HBRechargeActivity.setAmount(activity, Double.valueOf(money.getBalanceMoney()));
+        HBRechargeActivity.setBalance(activity, Double.valueOf(money.getBalanceMoney()));
         HBRechargeActivity.getQuery(activity).id(R.id.tvAmount).text(FormatUtil.getFormateMoney(money.getBalanceMoney()));
-        // Runs after setAmount so the total uses the new balance.
+        // Runs after setBalance so the total uses the new balance.
         HBRechargeActivity.updateTotal(activity);
     }
 }

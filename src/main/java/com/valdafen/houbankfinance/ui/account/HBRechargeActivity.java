@@ -67,7 +67,7 @@ View.OnClickListener {
 
 	private PayInfo payInfo;
 
-	private double amount;
+	private double balance;
 
 	private OrderResult orderResult;
 
@@ -94,9 +94,9 @@ View.OnClickListener {
 	/**
 	 * Each setter returns the value it stored.
 	 */
-	public static double setAmount(HBRechargeActivity activity, double amount) {
-		activity.amount = amount;
-		return amount;
+	public static double setBalance(HBRechargeActivity activity, double balance) {
+		activity.balance = balance;
+		return balance;
 	}
 
 	public static int setCountdown(HBRechargeActivity activity, int countdown) {
@@ -186,8 +186,8 @@ View.OnClickListener {
 		return activity.amountText;
 	}
 
-	public static double getAmount(HBRechargeActivity activity) {
-		return activity.amount;
+	public static double getBalance(HBRechargeActivity activity) {
+		return activity.balance;
 	}
 
 	public static OrderResult getOrderResult(HBRechargeActivity activity) {
@@ -265,7 +265,7 @@ View.OnClickListener {
 		case R.id.btn_commit:
 		{
 			try {
-				// This local shadows the field amount. A null or non-numeric amountText throws and
+				// This local holds the typed amount. A null or non-numeric amountText throws and
 				// falls to the same hint as a non-positive amount. Accepted values are above 0 and
 				// up to 1000000, inclusive.
 				Double amount = Double.valueOf(amountText);
@@ -462,8 +462,8 @@ View.OnClickListener {
 	}
 
 	/**
-	 * The total is the typed amount plus the amount field. Empty text counts as 0, so "100" with
-	 * amount 50.5 formats "150.5". On a parse failure the error is logged and the label keeps its
+	 * The total is the typed amount plus the balance field. Empty text counts as 0, so "100" with
+	 * balance 50.5 formats "150.5". On a parse failure the error is logged and the label keeps its
 	 * old value.
 	 */
 	private void updateTotal() {
@@ -473,7 +473,7 @@ View.OnClickListener {
 				ia = Double.valueOf(amountText);
 			}
 			query.id(R.id.recharge_total).text(
-					FormatUtil.getFormateMoney(String.valueOf(ia + amount)));
+					FormatUtil.getFormateMoney(String.valueOf(ia + balance)));
 		} catch (Exception e) {
 			Log.e("HBRechargeActivity", e.getMessage(), e);
 		}
