@@ -10,7 +10,7 @@ import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 /**
  * Resends the verify code for the current order. It needs the order result that
  * PayCallback3.payByPlatform stored earlier. Only WalletException is caught, and that goes to
- * notifyPayResult.
+ * notifySendCodeError.
  */
 public class ResendVerifyTask3 extends BackgroundExecutor.Task {
 	final HBSureJoinActivity activity;
@@ -27,7 +27,7 @@ public class ResendVerifyTask3 extends BackgroundExecutor.Task {
 					new ReSendVerifyParam(HBSureJoinActivity.getOrderResult(this.activity).getOrderId()));
 			HBSureJoinActivity.notifySendCodeResult(this.activity, result);
 		} catch (WalletException e) {
-			HBSureJoinActivity.notifyPayResult(this.activity, e.getResult());
+			HBSureJoinActivity.notifySendCodeError(this.activity, e.getResult());
 		}
 	}
 }

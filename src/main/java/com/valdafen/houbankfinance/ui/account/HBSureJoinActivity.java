@@ -142,8 +142,8 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		activity.onSendCodeResult(result);
 	}
 
-	public static void notifyPayResult(HBSureJoinActivity activity, Result result) {
-		activity.onPayResult(result);
+	public static void notifySendCodeError(HBSureJoinActivity activity, Result result) {
+		activity.onSendCodeError(result);
 	}
 
 	public static void startCountdown(HBSureJoinActivity activity) {
@@ -305,7 +305,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		ui(new StartCountdownRunnable2(this));
 	}
 
-	private void onPayResult(Result result) {
+	private void onSendCodeError(Result result) {
 		ui(new ResendFailRunnable2(this, result));
 	}
 
