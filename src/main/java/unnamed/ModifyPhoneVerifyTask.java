@@ -21,10 +21,10 @@ public class ModifyPhoneVerifyTask extends BackgroundExecutor.Task {
         try {
             // Sends f's value with the typed code; c gets the reply only when checkVerifyCode
             // returns without throwing.
-            ModifyPhoneActivity.callHandleModifySuccess(this.activity, Wallet.getInstance(this.activity.mContext).checkVerifyCode(new UtilParamSet$CheckVerifyParam(ModifyPhoneActivity.getPhone(this.activity), ModifyPhoneActivity.getQuery(this.activity).id(R.id.validate_code).getText().toString())));
+            ModifyPhoneActivity.callHandleVerifyCodeChecked(this.activity, Wallet.getInstance(this.activity.mContext).checkVerifyCode(new UtilParamSet$CheckVerifyParam(ModifyPhoneActivity.getPhone(this.activity), ModifyPhoneActivity.getQuery(this.activity).id(R.id.validate_code).getText().toString())));
         } catch (WalletException e) {
             // A WalletException sends its Result to d and skips c.
-            ModifyPhoneActivity.callHandleModifyFailed(this.activity, e.getResult());
+            ModifyPhoneActivity.callHandleVerifyCodeCheckFailed(this.activity, e.getResult());
         }
     }
 }

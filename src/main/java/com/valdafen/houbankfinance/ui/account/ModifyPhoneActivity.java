@@ -47,7 +47,7 @@ public class ModifyPhoneActivity extends BaseDialogActivity implements View.OnCl
     private int countdown = 60;
     private View.OnClickListener dialogClickListener = new ModifyPhoneCallListener(this);
     public static final String TAG = "ModifyPhoneActivity";
-    private TextWatcher phoneWatcher = new ModifyPhoneTextWatcher(this);
+    private TextWatcher codeWatcher = new ModifyPhoneTextWatcher(this);
 
     // Accessors used by the listeners and tasks in the unnamed package
     public static int setCountdown(ModifyPhoneActivity activity, int countdown) {
@@ -75,16 +75,16 @@ public class ModifyPhoneActivity extends BaseDialogActivity implements View.OnCl
         return activity.countdown;
     }
 
-    public static void callHandleModifySuccess(ModifyPhoneActivity activity, Result result) {
-        activity.handleModifySuccess(result);
+    public static void callHandleVerifyCodeChecked(ModifyPhoneActivity activity, Result result) {
+        activity.handleVerifyCodeChecked(result);
     }
 
     public static AQuery getQuery(ModifyPhoneActivity activity) {
         return activity.query;
     }
 
-    public static void callHandleModifyFailed(ModifyPhoneActivity activity, Result result) {
-        activity.handleModifyFailed(result);
+    public static void callHandleVerifyCodeCheckFailed(ModifyPhoneActivity activity, Result result) {
+        activity.handleVerifyCodeCheckFailed(result);
     }
 
     public static Runnable getCountdownRunnable(ModifyPhoneActivity activity) {
@@ -121,7 +121,7 @@ public class ModifyPhoneActivity extends BaseDialogActivity implements View.OnCl
                 .enabled(false);
         // Only the code field has a watcher. old_phone is set once above, so updateNextButton's check
         // on it holds only while the formatted phone is non-empty.
-        this.query.id(R.id.validate_code).getEditText().addTextChangedListener(phoneWatcher);
+        this.query.id(R.id.validate_code).getEditText().addTextChangedListener(codeWatcher);
         WalletApplication.getApplication(this).addActivity("ModifyPhoneActivity", this);
     }
 
@@ -220,11 +220,11 @@ public class ModifyPhoneActivity extends BaseDialogActivity implements View.OnCl
 
     }
 
-    private void handleModifySuccess(Result result) {
+    private void handleVerifyCodeChecked(Result result) {
         ui(new ModifyPhoneBindingRunnable(this));
     }
 
-    private void handleModifyFailed(Result result) {
+    private void handleVerifyCodeCheckFailed(Result result) {
         ui(new ModifyPhoneFailRunnable(this, result));
     }
 
