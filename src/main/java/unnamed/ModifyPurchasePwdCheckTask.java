@@ -27,7 +27,7 @@ public class ModifyPurchasePwdCheckTask extends BackgroundExecutor.Task {
 
             // Argument order is stored user id, identify_code text, stored binding phone,
             // then the verify code.
-            ModifyPurchasePwdStepOne.callHandleModifySuccess(this.activity, Wallet.getInstance(this.activity.mContext).checkCashDrawMsg(
+            ModifyPurchasePwdStepOne.callHandleVerifyCodeChecked(this.activity, Wallet.getInstance(this.activity.mContext).checkCashDrawMsg(
                     new UtilParamSet$CashDrawSkipOneParam(SharedPreferencesUtil.getUserId(this.activity),
                             ModifyPurchasePwdStepOne.getQuery(this.activity).id(R.id.identify_code).getText().toString(),
                             SharedPreferencesUtil.getBindingPhone(activity),
@@ -37,7 +37,7 @@ public class ModifyPurchasePwdCheckTask extends BackgroundExecutor.Task {
 
         } catch (WalletException e) {
             // On WalletException the Result goes to d; the call to c above is skipped.
-            ModifyPurchasePwdStepOne.callHandleModifyFailed(this.activity, e.getResult());
+            ModifyPurchasePwdStepOne.callHandleVerifyCodeCheckFailed(this.activity, e.getResult());
         }
     }
 }

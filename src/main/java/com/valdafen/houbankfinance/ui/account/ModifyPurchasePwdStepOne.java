@@ -66,16 +66,16 @@ public class ModifyPurchasePwdStepOne extends BaseDialogActivity implements View
         return one.query;
     }
 
-    public static void callHandleModifySuccess(ModifyPurchasePwdStepOne one, Result result) {
-        one.handleModifySuccess(result);
+    public static void callHandleVerifyCodeChecked(ModifyPurchasePwdStepOne one, Result result) {
+        one.handleVerifyCodeChecked(result);
     }
 
     public static Runnable getCountdownRunnable(ModifyPurchasePwdStepOne one) {
         return one.countdownRunnable;
     }
 
-    public static void callHandleModifyFailed(ModifyPurchasePwdStepOne one, Result result) {
-        one.handleModifyFailed(result);
+    public static void callHandleVerifyCodeCheckFailed(ModifyPurchasePwdStepOne one, Result result) {
+        one.handleVerifyCodeCheckFailed(result);
     }
 
     public static HBProgressDialog getProgressDialog(ModifyPurchasePwdStepOne one) {
@@ -105,12 +105,12 @@ public class ModifyPurchasePwdStepOne extends BaseDialogActivity implements View
         this.query.id(R.id.head_back).clicked(this);
         
         // 监听编辑框的输入状态
-       this.query.id(R.id.identify_code).getEditText().addTextChangedListener(phoneWatcher);
+       this.query.id(R.id.identify_code).getEditText().addTextChangedListener(inputWatcher);
         
         // The bound phone is only displayed. The field is disabled a few lines below so it cannot
         // be edited.
         this.query.id(R.id.phone).getEditText().setText((FormatUtil.formatterPhone(SharedPreferencesUtil.getBindingPhone(this))));
-        this.query.id(R.id.validate_code).getEditText().addTextChangedListener(phoneWatcher);
+        this.query.id(R.id.validate_code).getEditText().addTextChangedListener(inputWatcher);
         // Next stays disabled until updateNextButton sees both code fields non-empty.
         this.query.id(R.id.register_next).clicked(this).enabled(false);
         //设置验证按钮可用
@@ -119,7 +119,7 @@ public class ModifyPurchasePwdStepOne extends BaseDialogActivity implements View
         this.query.id(R.id.phone).enabled(false);
     }
     
-    private TextWatcher phoneWatcher = new ModifyPurchasePwdStepOneTextWatcher(this);
+    private TextWatcher inputWatcher = new ModifyPurchasePwdStepOneTextWatcher(this);
     
     
     /**
@@ -181,11 +181,11 @@ public class ModifyPurchasePwdStepOne extends BaseDialogActivity implements View
         executeRequest(new ModifyPurchasePwdCheckTask(ModifyPurchasePwdStepOne.this, "", 0, ""));
     }
 
-    private void handleModifySuccess(Result result) {
+    private void handleVerifyCodeChecked(Result result) {
         ui(new ModifyPurchasePwdNextRunnable(this));
     }
 
-    private void handleModifyFailed(Result result) {
+    private void handleVerifyCodeCheckFailed(Result result) {
         ui(new ModifyPurchasePwdFailRunnable(this, result));
     }
 
