@@ -21,10 +21,10 @@ public class ModifyPurchasePwdForgotTask extends BackgroundExecutor.Task {
         try {
             // Sends the stored user id, then b's text, then the text of the edit inside c; a gets
             // the reply only when the call returns without throwing.
-            ModifyPurchasePwdStepTwo.callHandleVerifyResult(this.activity, Wallet.getInstance(this.activity.mContext).ModifyPurcharsePassWordForgot(new UserParamSet$ModifyPurPasswordParamForgot(SharedPreferencesUtil.getUserId(this.activity.mContext), ModifyPurchasePwdStepTwo.getFirstPasswordEdit(this.activity).getText().toString(), ModifyPurchasePwdStepTwo.getSecondPasswordEdit(this.activity).getEdit().getText().toString())));
+            ModifyPurchasePwdStepTwo.callHandleSubmitSuccess(this.activity, Wallet.getInstance(this.activity.mContext).ModifyPurcharsePassWordForgot(new UserParamSet$ModifyPurPasswordParamForgot(SharedPreferencesUtil.getUserId(this.activity.mContext), ModifyPurchasePwdStepTwo.getFirstPasswordEdit(this.activity).getText().toString(), ModifyPurchasePwdStepTwo.getSecondPasswordEdit(this.activity).getEdit().getText().toString())));
         } catch (WalletException e) {
             // On WalletException the Result goes to b and a is skipped.
-            ModifyPurchasePwdStepTwo.callHandleSubmitResult(this.activity, e.getResult());
+            ModifyPurchasePwdStepTwo.callHandleSubmitFailed(this.activity, e.getResult());
         }
     }
 }

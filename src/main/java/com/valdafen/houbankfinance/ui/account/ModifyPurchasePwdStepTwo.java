@@ -34,7 +34,7 @@ public class ModifyPurchasePwdStepTwo extends BaseDialogActivity implements View
     private HBEditText firstPasswordEdit;
     private HBEditText secondPasswordEdit;
     private HBProgressDialog progressDialog;
-    private String accountName;
+    private String accountType;
 
     /**
      * Both bounds are inclusive: 6 and 20 characters pass, 5 and 21 fail.
@@ -53,16 +53,16 @@ public class ModifyPurchasePwdStepTwo extends BaseDialogActivity implements View
         two.updateSubmitButton();
     }
 
-    public static void callHandleVerifyResult(ModifyPurchasePwdStepTwo two, Result result) {
-        two.handleVerifyResult(result);
+    public static void callHandleSubmitSuccess(ModifyPurchasePwdStepTwo two, Result result) {
+        two.handleSubmitSuccess(result);
     }
 
     public static HBEditText getFirstPasswordEdit(ModifyPurchasePwdStepTwo two) {
         return two.firstPasswordEdit;
     }
 
-    public static void callHandleSubmitResult(ModifyPurchasePwdStepTwo two, Result result) {
-        two.handleSubmitResult(result);
+    public static void callHandleSubmitFailed(ModifyPurchasePwdStepTwo two, Result result) {
+        two.handleSubmitFailed(result);
     }
 
     public static HBEditText getSecondPasswordEdit(ModifyPurchasePwdStepTwo two) {
@@ -151,24 +151,24 @@ public class ModifyPurchasePwdStepTwo extends BaseDialogActivity implements View
         // A user name accepted by checkPhone is sent as the mobile account type. Any other name is
         // sent as mail.
         if (ValidityUtils.checkPhone(userName)) {
-            accountName = UserParamSet$LoginParam$AccountType.MOBILE + "";
+            accountType = UserParamSet$LoginParam$AccountType.MOBILE + "";
         } else {
-            accountName = UserParamSet$LoginParam$AccountType.MAIL + "";
+            accountType = UserParamSet$LoginParam$AccountType.MAIL + "";
         }
 
         // Lowercasing with Locale.ENGLISH keeps the result the same whatever the device locale is,
         // so "MAIL" becomes "mail" everywhere.
-        accountName = accountName.toLowerCase(Locale.ENGLISH);
+        accountType = accountType.toLowerCase(Locale.ENGLISH);
         progressDialog.show();
         executeRequest(new ModifyPurchasePwdForgotTask(ModifyPurchasePwdStepTwo.this, "", 0, ""));
     }
 
-    private void handleVerifyResult(Result result) {
+    private void handleSubmitSuccess(Result result) {
         // Passes the result on through ui() to ModifyPurchasePwdSuccessRunnable.
         ui(new ModifyPurchasePwdSuccessRunnable(this));
     }
 
-    private void handleSubmitResult(Result result) {
+    private void handleSubmitFailed(Result result) {
         // Passes the result on through ui() to ModifyPurchasePwdStepTwoFailRunnable.
         ui(new ModifyPurchasePwdStepTwoFailRunnable(this, result));
     }
