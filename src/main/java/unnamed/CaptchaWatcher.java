@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.valdafen.houbankfinance.ui.account.RegisterActivity;
 
 /**
- * Copies every verify-code edit into the activity and re-evaluates whether submit is allowed.
+ * Copies every picture-code edit into the activity and re-evaluates whether submit is allowed.
  */
 public class CaptchaWatcher implements TextWatcher {
     final RegisterActivity activity;
@@ -28,7 +28,7 @@ public class CaptchaWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        RegisterActivity.setVerifyCode(activity, s.toString());
+        RegisterActivity.setPictureCode(activity, s.toString());
         RegisterActivity.triggerSubmitState(activity);
     }
 }

@@ -7,7 +7,7 @@ import com.valdafen.houbankfinance.ui.account.RegisterActivity;
 import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 
 /**
- * Checks the phone and image code on a background thread, then moves on to device registration.
+ * Checks the phone and SMS code on a background thread, then moves on to device registration.
  */
 public class CheckVerifyCodeTask extends BackgroundExecutor.Task {
     final RegisterActivity activity;
@@ -20,7 +20,7 @@ public class CheckVerifyCodeTask extends BackgroundExecutor.Task {
     @Override
     public void execute() {
         try {
-            Wallet.getInstance(this.activity.mContext).checkVerifyCode(new UtilParamSet$CheckVerifyParam(RegisterActivity.getPhone(this.activity), RegisterActivity.getImageCode(this.activity)));
+            Wallet.getInstance(this.activity.mContext).checkVerifyCode(new UtilParamSet$CheckVerifyParam(RegisterActivity.getPhone(this.activity), RegisterActivity.getSmsCode(this.activity)));
             // Reached only when checkVerifyCode does not throw. A WalletException skips
             // registration and goes to handleCaptchaResult.
             RegisterActivity.requestDeviceRegister(this.activity);

@@ -6,7 +6,7 @@ import com.valdafen.houbankfinance.api.Result;
 import com.valdafen.houbankfinance.ui.account.RegisterActivity;
 
 /**
- * Shows the captcha failure: the image is hidden and the countdown text shown again, the reverse
+ * Shows the captcha failure: the image is hidden and the captcha text shown again, the reverse
  * of PictureCaptchaShow.
  */
 public class PictureCaptchaFailure implements Runnable {
@@ -20,9 +20,9 @@ public class PictureCaptchaFailure implements Runnable {
 
     @Override
     public void run() {
-        RegisterActivity.getCaptchaImage(activity).clearAnimation();
-        RegisterActivity.getClearIcon(activity).setVisibility(View.GONE);
-        RegisterActivity.getCountdownText(activity).setVisibility(View.VISIBLE);
+        RegisterActivity.getRefreshIcon(activity).clearAnimation();
+        RegisterActivity.getCaptchaImage(activity).setVisibility(View.GONE);
+        RegisterActivity.getCaptchaText(activity).setVisibility(View.VISIBLE);
         activity.fail(result.getMsg(activity.mContext));
     }
 }

@@ -6,7 +6,7 @@ import com.valdafen.houbankfinance.entity.PictureValidate;
 import com.valdafen.houbankfinance.ui.account.RegisterActivity;
 
 /**
- * Shows a fetched captcha image and hides the countdown text in its place.
+ * Shows a fetched captcha image and hides the captcha text in its place.
  */
 public class PictureCaptchaShow implements Runnable {
     final RegisterActivity activity;
@@ -20,13 +20,13 @@ public class PictureCaptchaShow implements Runnable {
     @Override
     public void run() {
         // The loading animation is always cleared, even when no image follows.
-        RegisterActivity.getCaptchaImage(activity).clearAnimation();
+        RegisterActivity.getRefreshIcon(activity).clearAnimation();
         // An empty byte array leaves both views unchanged.
         if (pictureValidate.getPictureValidate().length > 0) {
-            RegisterActivity.getClearIcon(activity).setImageBitmap(RegisterActivity.decodeCaptcha(activity,pictureValidate
+            RegisterActivity.getCaptchaImage(activity).setImageBitmap(RegisterActivity.decodeCaptcha(activity,pictureValidate
                                 .getPictureValidate()));
-            RegisterActivity.getClearIcon(activity).setVisibility(View.VISIBLE);
-            RegisterActivity.getCountdownText(activity).setVisibility(View.GONE);
+            RegisterActivity.getCaptchaImage(activity).setVisibility(View.VISIBLE);
+            RegisterActivity.getCaptchaText(activity).setVisibility(View.GONE);
         }
     }
 }

@@ -19,7 +19,7 @@ public class RegisterTask extends BackgroundExecutor.Task {
 
     public RegisterTask(RegisterActivity activity, String what, int priority,
                         String cancelTag, String inviteCode) {
-        // The invite code is fixed when the task is built. Phone, passwords and verify code are
+        // The invite code is fixed when the task is built. Phone, passwords and picture code are
         // read from the activity only when the task runs.
         super(what, priority, cancelTag);
         this.activity = activity;
@@ -33,7 +33,7 @@ public class RegisterTask extends BackgroundExecutor.Task {
             Wallet wallet = Wallet.getInstance(activity.mContext);
             param = new UserParamSet$RegisterParam(RegisterActivity.getPhone(activity), RegisterActivity.getPassword(activity),
                     ConfigUntil.getMetaData(activity.mContext), RegisterActivity.getConfirmPassword(activity),
-                    inviteCode, RegisterActivity.getVerifyCode(activity));
+                    inviteCode, RegisterActivity.getPictureCode(activity));
             User user = wallet.register(param);
             RegisterActivity.handleUser(activity, user);
         } catch (WalletException e) {

@@ -29,10 +29,10 @@ public class SendVerifyCodeTask extends BackgroundExecutor.Task {
                             String.valueOf(UtilParamSet$SendVerifyParam$SendVerifyType.REGISTER));
             Result result = wallet.sendVerifyCode(verifyParam);
             // Success and failure go to different handlers: handleSendCodeResult and
-            // handleRegisterResult.
+            // handleSendCodeError.
             RegisterActivity.handleSendCodeResult(activity, result);
         } catch (WalletException e) {
-            RegisterActivity.handleRegisterResult(activity, e.getResult());
+            RegisterActivity.handleSendCodeError(activity, e.getResult());
         }
     }
 }

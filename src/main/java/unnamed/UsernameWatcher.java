@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.valdafen.houbankfinance.ui.account.RegisterActivity;
 
 /**
- * Copies every edit into the activity's image code and re-evaluates whether submit is allowed.
+ * Copies every edit into the activity's SMS code and re-evaluates whether submit is allowed.
  */
 public class UsernameWatcher implements TextWatcher {
     final RegisterActivity activity;
@@ -29,7 +29,7 @@ public class UsernameWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        RegisterActivity.setImageCode(activity, s.toString());
+        RegisterActivity.setSmsCode(activity, s.toString());
         RegisterActivity.triggerSubmitState(activity);
     }
 }

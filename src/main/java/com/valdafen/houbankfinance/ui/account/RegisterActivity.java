@@ -62,18 +62,18 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
     // views
     private HBEditText confirmPasswordView;
     private HBEditText passwordView;
+    private ImageView refreshIcon;
     private ImageView captchaImage;
-    private ImageView clearIcon;
-    private TextView countdownText;
+    private TextView captchaText;
     private EditText captchaInput;
     private HBProgressDialog progressDialog;
     // request params
     private String phone;
-    private String imageCode;
+    private String smsCode;
     private AQuery query;
     private String password;
     private String confirmPassword;
-    private String verifyCode;
+    private String pictureCode;
     /**
      * Reset to 60 whenever a new code is requested, so each send restarts the full countdown.
      */
@@ -126,14 +126,14 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
         query.id(R.id.verifyIdCodeEt).getEditText().addTextChangedListener(new CaptchaWatcher(this));
 
         // obtain views
-        captchaImage = (ImageView) findViewById(R.id.captchaImage);
-        clearIcon = (ImageView) findViewById(R.id.clearIcon);
-        countdownText = (TextView) findViewById(R.id.captchaText);
+        refreshIcon = (ImageView) findViewById(R.id.captchaImage);
+        captchaImage = (ImageView) findViewById(R.id.clearIcon);
+        captchaText = (TextView) findViewById(R.id.captchaText);
         captchaInput = (EditText) findViewById(R.id.verifyIdCodeEt);
 
         findViewById(R.id.register_del).setOnClickListener(new SubmitClickListener(this));
 
-        // Runs after captchaImage and captchaInput are found, because refreshCaptcha uses both.
+        // Runs after refreshIcon and captchaInput are found, because refreshCaptcha uses both.
         refreshCaptcha();
 
         query.id(R.id.phone).getEditText().requestFocus();
@@ -258,7 +258,7 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
         boolean isChecked = query.id(R.id.autoLogin).getView().isSelected();
         query.id(R.id.submitButton).enabled(
                 !TextUtils.isEmpty(phone)
-                        && !TextUtils.isEmpty(imageCode)
+                        && !TextUtils.isEmpty(smsCode)
                         && !TextUtils.isEmpty(password)
                         && !TextUtils.isEmpty(confirmPassword) && isChecked
         );
@@ -274,7 +274,7 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
         ui(new RegisterButtonReset(this));
     }
     
-    private void showRegisterResult(Result result) {
+    private void showSendCodeError(Result result) {
         ui(new RegisterFailureButtonReset(this,result));
     }
 
@@ -341,7 +341,7 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
     private void refreshCaptcha() {
         captchaInput.setText(null);
         
-        captchaImage.startAnimation(loadRefreshAnimation());
+        refreshIcon.startAnimation(loadRefreshAnimation());
 
         executeRequest(new PictureCaptchaTask(this, "", 0, ""));
     }
@@ -409,16 +409,16 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
         activity.showUser(user);
     }
 
-    public static String setImageCode(RegisterActivity activity, String imageCode) {
-        return activity.imageCode = imageCode;
+    public static String setSmsCode(RegisterActivity activity, String smsCode) {
+        return activity.smsCode = smsCode;
     }
 
     public static void triggerRefreshCaptcha(RegisterActivity activity) {
         activity.refreshCaptcha();
     }
 
-    public static void handleRegisterResult(RegisterActivity activity, Result result) {
-        activity.showRegisterResult(result);
+    public static void handleSendCodeError(RegisterActivity activity, Result result) {
+        activity.showSendCodeError(result);
     }
 
     public static String getPhone(RegisterActivity activity) {
@@ -453,8 +453,8 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
         return activity.query;
     }
 
-    public static String setVerifyCode(RegisterActivity activity, String verifyCode) {
-        return activity.verifyCode = verifyCode;
+    public static String setPictureCode(RegisterActivity activity, String pictureCode) {
+        return activity.pictureCode = pictureCode;
     }
 
     public static void handlePictureResult(RegisterActivity activity, Result result) {
@@ -465,8 +465,8 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
         return activity.countdown;
     }
 
-    public static String getImageCode(RegisterActivity activity) {
-        return activity.imageCode;
+    public static String getSmsCode(RegisterActivity activity) {
+        return activity.smsCode;
     }
 
     public static void requestDeviceRegister(RegisterActivity activity) {
@@ -485,23 +485,23 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
         return activity.confirmPassword;
     }
 
-    public static String getVerifyCode(RegisterActivity activity) {
-        return activity.verifyCode;
+    public static String getPictureCode(RegisterActivity activity) {
+        return activity.pictureCode;
     }
 
     public static EditText getCaptchaInput(RegisterActivity activity) {
         return activity.captchaInput;
     }
 
+    public static ImageView getRefreshIcon(RegisterActivity activity) {
+        return activity.refreshIcon;
+    }
+
     public static ImageView getCaptchaImage(RegisterActivity activity) {
         return activity.captchaImage;
     }
 
-    public static ImageView getClearIcon(RegisterActivity activity) {
-        return activity.clearIcon;
-    }
-
-    public static TextView getCountdownText(RegisterActivity activity) {
-        return activity.countdownText;
+    public static TextView getCaptchaText(RegisterActivity activity) {
+        return activity.captchaText;
     }
 }
