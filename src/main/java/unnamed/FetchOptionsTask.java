@@ -31,8 +31,8 @@ public class FetchOptionsTask extends BackgroundExecutor.Task {
             OptionEntity result = wallet.getOptions(param);
             SettingActivity.showOptions(activity, result);
         } catch (WalletException e) {
-            // Load failures go to showUpdateResult rather than showResult.
-            SettingActivity.showUpdateResult(activity, e.getResult());
+            // Load failures go to showOptionsError rather than showResult.
+            SettingActivity.showOptionsError(activity, e.getResult());
         }
     }
 }

@@ -72,8 +72,8 @@ public class SettingActivity extends BaseDialogActivity implements View.OnClickL
         activity.refreshAvatar();
     }
 
-    public static void showUpdateResult(SettingActivity activity, Result result) {
-        activity.showUpdateResult(result);
+    public static void showOptionsError(SettingActivity activity, Result result) {
+        activity.showOptionsError(result);
     }
 
     public static void bindOptions(SettingActivity activity, OptionEntity entity) {
@@ -290,7 +290,7 @@ public class SettingActivity extends BaseDialogActivity implements View.OnClickL
         ui(new OptionsSaveSuccess(this, option));
     }
 
-    private void showUpdateResult(Result result) {
+    private void showOptionsError(Result result) {
         ui(new SettingFailure(this, result));
     }
 
