@@ -42,14 +42,14 @@ public class AssignFragmentActivity extends BaseSlideFragmentActivity {
     }
     @Override
     public void setFragmentContent(SlideViewPageAdapter adapter) {
-        BaseFragment[] initContext = initContext();
+        BaseFragment[] fragments = createFragments();
         // Kept for onActivityResult, which assumes this method has already run.
         this.pageAdapter = adapter;
-        adapter.setFragments(initContext);
+        adapter.setFragments(fragments);
         adapter.refreshViewByIndex(0);
     }
 
-    private BaseFragment[] initContext() {
+    private BaseFragment[] createFragments() {
         AssignableFragment nonTradeFragment = new AssignableFragment();
         AssigningFragment assigningFragment = new AssigningFragment();
         AssignedFragment assignedFragment = new AssignedFragment();
