@@ -23,7 +23,7 @@ public class AssignableQueryResultTask implements Runnable {
                 // The list and the adapter take the same page so the count below matches the rows
                 // shown, and the page counter advances only here.
                 AssignableFragment.getAssigns(fragment).addAll(result.getData());
-                AssignableFragment.getAdapter2(fragment).addAll(result.getData());
+                AssignableFragment.getAdapter(fragment).addAll(result.getData());
                 AssignableFragment.getOrderParam(fragment).setCurrentAddSelf();
                 // For example, with a total of 25 in pages of 10, the third page makes 25 >= 25,
                 // so loading stops.

@@ -148,7 +148,7 @@ public class AssignableFragment extends BaseSlideFragment<Assign> {
 		return fragment.assigns;
 	}
 
-	public static QuickAdapter<Assign> getAdapter2(AssignableFragment fragment) {
+	public static QuickAdapter<Assign> getAdapter(AssignableFragment fragment) {
 		return fragment.adapter;
 	}
 
