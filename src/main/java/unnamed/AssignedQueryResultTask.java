@@ -23,7 +23,7 @@ public class AssignedQueryResultTask implements Runnable {
                 // The list and the adapter take the same page so the count below matches the rows
                 // shown, and the page counter advances only here.
                 AssignedFragment.getAssigns(fragment).addAll(result.getData());
-                AssignedFragment.getAdapter3(fragment).addAll(result.getData());
+                AssignedFragment.getAdapter(fragment).addAll(result.getData());
                 AssignedFragment.getOrderParam(fragment).setCurrentAddSelf();
                 // For example, with a total of 25 in pages of 10, the third page makes 25 >= 25
                 // and loading stops.

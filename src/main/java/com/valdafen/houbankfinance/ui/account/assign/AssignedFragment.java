@@ -132,7 +132,7 @@ public class AssignedFragment extends BaseSlideFragment<Assign> {
 		return fragment.assigns;
 	}
 
-	public static QuickAdapter<Assign> getAdapter3(AssignedFragment fragment) {
+	public static QuickAdapter<Assign> getAdapter(AssignedFragment fragment) {
 		return fragment.adapter;
 	}
 
