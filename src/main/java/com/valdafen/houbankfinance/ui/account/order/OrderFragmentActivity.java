@@ -43,17 +43,17 @@ public class OrderFragmentActivity extends BaseSlideFragmentActivity {
         WalletApplication.getApplication(this).addActivity("AssignActivity", this);
     }
 
-    private BaseFragment[] initContext() {
+    private BaseFragment[] createFragments() {
         // Computes hasNonPay before the tab set is chosen. setTabContent also reads hasNonPay, so
         // the tab titles and the fragments agree only if both see the same value.
-        resetAppState();
-        return hasNonPay ? handleForegroundCheck() : checkGestureLock();
+        updateHasNonPay();
+        return hasNonPay ? createFragmentsWithNonPay() : createFragmentsWithoutNonPay();
     }
 
     /**
      * Three tabs: unpaid at 0, returning at 1, returned at 2.
      */
-    private BaseFragment[] handleForegroundCheck() {
+    private BaseFragment[] createFragmentsWithNonPay() {
         nonPayTabIndex = 0;
         returningTabIndex = 1;
         returnedTabIndex = 2;
@@ -67,7 +67,7 @@ public class OrderFragmentActivity extends BaseSlideFragmentActivity {
     /**
      * No unpaid tab, so returning moves to 0 and returned to 1.
      */
-    private BaseFragment[] checkGestureLock() {
+    private BaseFragment[] createFragmentsWithoutNonPay() {
         returningTabIndex = 0;
         returnedTabIndex = 1;
         BaseSlideFragment[] fragments = new BaseSlideFragment[2];
@@ -87,7 +87,7 @@ public class OrderFragmentActivity extends BaseSlideFragmentActivity {
 
     @Override
     public void setFragmentContent(SlideViewPageAdapter pageAdapter) {
-        this.fragments = initContext();
+        this.fragments = createFragments();
         this.pageAdapter = pageAdapter;
         pageAdapter.setFragments(fragments);
         // Without the unpaid tab, the returning tab at index 0 is refreshed straight away.
@@ -136,15 +136,15 @@ public class OrderFragmentActivity extends BaseSlideFragmentActivity {
         NonPaySQLiteUtils.getInstance(mContext).deleteNonPayBy(id);
     }
 
-    private boolean initDialog() {
+    private boolean hasNonPayOrders() {
         List<NoPayStateEntity> lists = getNonPayList();
         // True only for a non-null, non-empty list; this reads the whole unpaid list, not one
         // page.
         return (lists != null && lists.size() > 0) ? true : false;
     }
 
-    private void resetAppState() {
-        hasNonPay = initDialog();
+    private void updateHasNonPay() {
+        hasNonPay = hasNonPayOrders();
     }
 
     @Override
