@@ -36,7 +36,7 @@ public class DealFragmentActivity extends BaseSlideFragmentActivity {
 		StatisticalHelp.onEventEnd(this);
 	}
 
-	private BaseFragment[] initContext() {
+	private BaseFragment[] createFragments() {
 		// Array position is the page index: 0 all, 1 income, 2 pay. Each call creates a new set of
 		// fragments.
 		BaseFragment[] mFragments = new BaseFragment[] {new DealAllFragment(),
@@ -51,7 +51,7 @@ public class DealFragmentActivity extends BaseSlideFragmentActivity {
 
 	@Override
 	public void setFragmentContent(SlideViewPageAdapter adapter) {
-		adapter.setFragments(initContext());
+		adapter.setFragments(createFragments());
 		// Page 0, DealAllFragment, already fetches in onActivityCreated. Its refreshView fetches
 		// again only while its list is empty.
 		adapter.refreshViewByIndex(0);
