@@ -15,6 +15,6 @@ public class NonPaidLoadListener implements BaseSlideFragment.OnLoadListener {
 
     @Override
     public void setOnLoadListener() {
-        NonPaidFragment.accessInitScrollListener(fragment);
+        NonPaidFragment.accessFetchData(fragment);
     }
 }

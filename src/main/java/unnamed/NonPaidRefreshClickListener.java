@@ -16,6 +16,6 @@ public class NonPaidRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NonPaidFragment.accessInitScrollListener(fragment);
+        NonPaidFragment.accessFetchData(fragment);
     }
 }

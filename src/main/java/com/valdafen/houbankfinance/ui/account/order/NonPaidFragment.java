@@ -60,8 +60,8 @@ public class NonPaidFragment extends
         return fragment.dialog;
     }
 
-    public static void accessInitScrollListener(NonPaidFragment fragment) {
-        fragment.initScrollListener();
+    public static void accessFetchData(NonPaidFragment fragment) {
+        fragment.fetchData();
     }
 
     public static void accessDeleteAndRefresh(NonPaidFragment fragment) {
@@ -88,7 +88,7 @@ public class NonPaidFragment extends
         // before resetData, which would otherwise dereference null.
         initViews();
         initDialog();
-        initScrollListener();
+        fetchData();
         bindListeners();
     }
 
@@ -107,7 +107,7 @@ public class NonPaidFragment extends
         // Fetches only while nothing is loaded yet. A null list means the views are not built, so
         // nothing is fetched.
         if (nonPayList != null && nonPayList.size() == 0) {
-            initScrollListener();
+            fetchData();
         }
     }
 
@@ -118,7 +118,7 @@ public class NonPaidFragment extends
         setDividerHeight(R.dimen.px16);
     }
 
-    private void initScrollListener() {
+    private void fetchData() {
         super.fetchData("TASK_NON_PAY");
     }
 
@@ -178,6 +178,6 @@ public class NonPaidFragment extends
     private void deleteAndRefresh() {
         ((OrderFragmentActivity) getActivity()).deleteNonPayByid(String.valueOf(selectedId));
         resetData();
-        initScrollListener();
+        fetchData();
     }
 }
