@@ -23,7 +23,7 @@ public class AssigningQueryResultTask implements Runnable {
                 // The list and the adapter take the same page so the count below matches the rows
                 // shown, and the page counter advances only here.
                 AssigningFragment.getAssigns(fragment).addAll(result.getData());
-                AssigningFragment.getAdapter4(fragment).addAll(result.getData());
+                AssigningFragment.getAdapter(fragment).addAll(result.getData());
                 AssigningFragment.getOrderParam(fragment).setCurrentAddSelf();
                 // For example, with a total of 25 in pages of 10, the third page makes 25 >= 25,
                 // so loading stops.

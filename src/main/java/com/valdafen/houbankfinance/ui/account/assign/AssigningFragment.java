@@ -132,7 +132,7 @@ public class AssigningFragment extends BaseSlideFragment<Assign> {
 		return fragment.assigns;
 	}
 
-	public static QuickAdapter<Assign> getAdapter4(AssigningFragment fragment) {
+	public static QuickAdapter<Assign> getAdapter(AssigningFragment fragment) {
 		return fragment.adapter;
 	}
 
