@@ -16,7 +16,7 @@ public class DealAllLoadRunnable implements Runnable {
 			if(result.getListSize()>0){
 				// Head flags are derived from the last deal already loaded, so the adapter must be
 				// filled before the new page joins the deals list.
-				DealAllFragment.getAdapter5(fragment).addAll(Deal.getListByHead(Deal.getLastItemHead(DealAllFragment.getDeals(fragment)), result.getData()));
+				DealAllFragment.getAdapter(fragment).addAll(Deal.getListByHead(Deal.getLastItemHead(DealAllFragment.getDeals(fragment)), result.getData()));
 				DealAllFragment.getDeals(fragment).addAll(result.getData());
 				DealAllFragment.getListParam(fragment).setCurrentAddSelf();
 				// Reaching the total, e.g. 40 of 40, removes the footer and turns refreshing off.

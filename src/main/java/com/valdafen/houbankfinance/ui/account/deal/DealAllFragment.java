@@ -151,7 +151,7 @@ public class DealAllFragment extends BaseSlideFragment<Deal> {
 	}
 
 	// Static accessors for the adapter, listener and runnable classes in unnamed/.
-	public static QuickAdapter<Deal> getAdapter5(DealAllFragment fragment) {
+	public static QuickAdapter<Deal> getAdapter(DealAllFragment fragment) {
 		return fragment.adapter;
 	}
 
