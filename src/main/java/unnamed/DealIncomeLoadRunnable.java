@@ -16,7 +16,7 @@ public class DealIncomeLoadRunnable implements Runnable {
 			if(result.getListSize()>0){
 				// Head flags come from the last deal already held, so the adapter is filled before
 				// this page joins the deals list.
-				DealIncomeFragment.getAdapter6(fragment).addAll(Deal.getListByHead(Deal.getLastItemHead(DealIncomeFragment.getDeals(fragment)), result.getData()));
+				DealIncomeFragment.getAdapter(fragment).addAll(Deal.getListByHead(Deal.getLastItemHead(DealIncomeFragment.getDeals(fragment)), result.getData()));
 				DealIncomeFragment.getDeals(fragment).addAll(result.getData());
 				DealIncomeFragment.getListParam(fragment).setCurrentAddSelf();
 				// Reaching the total, e.g. 40 of 40, removes the footer and turns refreshing off.

@@ -151,7 +151,7 @@ public class DealIncomeFragment extends BaseSlideFragment<Deal> {
 	}
 
 	// Static accessors for the adapter, listener and runnable classes in unnamed/.
-	public static QuickAdapter<Deal> getAdapter6(DealIncomeFragment fragment) {
+	public static QuickAdapter<Deal> getAdapter(DealIncomeFragment fragment) {
 		return fragment.adapter;
 	}
 
