@@ -16,7 +16,7 @@ public class DealPayLoadRunnable implements Runnable {
 			if(result.getListSize()>0){
 				// Head flags come from the last deal already held, so the adapter is filled before
 				// this page joins the deals list.
-				DealPayFragment.getAdapter7(fragment).addAll(Deal.getListByHead(Deal.getLastItemHead(DealPayFragment.getDeals(fragment)), result.getData()));
+				DealPayFragment.getAdapter(fragment).addAll(Deal.getListByHead(Deal.getLastItemHead(DealPayFragment.getDeals(fragment)), result.getData()));
 				DealPayFragment.getDeals(fragment).addAll(result.getData());
 				DealPayFragment.getListParam(fragment).setCurrentAddSelf();
 				// Reaching the total, e.g. 40 of 40, removes the footer and turns refreshing off.

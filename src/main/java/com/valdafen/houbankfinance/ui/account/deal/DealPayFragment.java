@@ -147,7 +147,7 @@ public class DealPayFragment extends BaseSlideFragment<Deal> {
 	}
 
 	// Static accessors for the adapter, listener and runnable classes in unnamed/.
-	public static QuickAdapter<Deal> getAdapter7(DealPayFragment fragment) {
+	public static QuickAdapter<Deal> getAdapter(DealPayFragment fragment) {
 		return fragment.adapter;
 	}
 
