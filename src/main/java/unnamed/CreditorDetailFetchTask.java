@@ -6,7 +6,7 @@ import com.valdafen.houbankfinance.ui.account.creditor.CreditorDetailActivity;
 
 /**
  * Fetches creditor details off the UI thread using the activity's current parameters, and a
- * WalletException refreshes the list instead.
+ * WalletException shows the retry footer instead.
  */
 public class CreditorDetailFetchTask extends com.valdafen.houbankfinance.utils.BackgroundExecutor.Task {
 
@@ -22,7 +22,7 @@ public class CreditorDetailFetchTask extends com.valdafen.houbankfinance.utils.B
         try {
             CreditorDetailActivity.showDetails(activity, Wallet.getInstance(activity.mContext).getCreditorDetail(CreditorDetailActivity.getDetailParam(activity)));
         } catch (WalletException e) {
-            CreditorDetailActivity.refreshList(activity);
+            CreditorDetailActivity.showDetailsFailed(activity);
         }
     }
 }

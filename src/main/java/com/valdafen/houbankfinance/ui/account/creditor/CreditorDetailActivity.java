@@ -137,7 +137,7 @@ public class CreditorDetailActivity extends BaseDialogActivity implements OnClic
     /**
      * A failed page leaves the footer as a retry button.
      */
-    public static void refreshList(CreditorDetailActivity activity) {
+    public static void showDetailsFailed(CreditorDetailActivity activity) {
         activity.loading = false;
         activity.ui(new CreditorShowFootRunnable(activity));
     }
