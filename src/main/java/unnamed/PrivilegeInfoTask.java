@@ -7,7 +7,7 @@ import com.valdafen.houbankfinance.ui.account.privilege.HBPurchasePrivilegeActiv
 import com.valdafen.houbankfinance.utils.BackgroundExecutor;
 
 /**
- * Loads the purchase settings. A WalletException is handed to showSubmitError.
+ * Loads the purchase settings. A WalletException is handed to showInfoError.
  */
 public class PrivilegeInfoTask extends BackgroundExecutor.Task {
 
@@ -27,7 +27,7 @@ public class PrivilegeInfoTask extends BackgroundExecutor.Task {
             PrivilegeInfo info = Wallet.getInstance(activity.mContext).getPrivilegeInfo();
             HBPurchasePrivilegeActivity.showPrivilegeInfo(activity, info);
         } catch (WalletException e) {
-            HBPurchasePrivilegeActivity.showSubmitError(activity, e.getResult());
+            HBPurchasePrivilegeActivity.showInfoError(activity, e.getResult());
         }
 
     }

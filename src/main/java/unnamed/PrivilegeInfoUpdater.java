@@ -23,14 +23,14 @@ public class PrivilegeInfoUpdater implements Runnable {
         // getters.
         HBPurchasePrivilegeActivity.setRateText(activity, info.getRate365Days());
         HBPurchasePrivilegeActivity.setPeriodText(activity, info.getInvestPeriod());
-        HBPurchasePrivilegeActivity.setYieldRate(activity, info.getNumberPerUnit());
+        HBPurchasePrivilegeActivity.setAmountPerUnit(activity, info.getNumberPerUnit());
         HBPurchasePrivilegeActivity.setMinAmount(activity, info.getMinBuyLimit());
 
-        HBPurchasePrivilegeActivity.getBalanceView(activity).setText(HBPurchasePrivilegeActivity.getRateText(activity));
-        HBPurchasePrivilegeActivity.getAmountLabel(activity).setText(HBPurchasePrivilegeActivity.getPeriodText(activity));
+        HBPurchasePrivilegeActivity.getRateView(activity).setText(HBPurchasePrivilegeActivity.getRateText(activity));
+        HBPurchasePrivilegeActivity.getPeriodView(activity).setText(HBPurchasePrivilegeActivity.getPeriodText(activity));
         // The pattern "#,##0" groups thousands and drops decimals, e.g. 10000 shows as "10,000".
-        HBPurchasePrivilegeActivity.getHintView(activity).setText(activity.getString(R.string.hint_privilege, new Object[]{FormatUtil.getFormateMoney(String.valueOf(HBPurchasePrivilegeActivity.getYieldRate(activity)), "#,##0")}));
-        // Income is refreshed last, after the new yield rate and minimum amount are set.
+        HBPurchasePrivilegeActivity.getHintView(activity).setText(activity.getString(R.string.hint_privilege, new Object[]{FormatUtil.getFormateMoney(String.valueOf(HBPurchasePrivilegeActivity.getAmountPerUnit(activity)), "#,##0")}));
+        // Income is refreshed last, after the new amount per unit and minimum amount are set.
         HBPurchasePrivilegeActivity.refreshIncome(activity);
 
     }

@@ -27,13 +27,13 @@ public class PurchasePrivilegeClickListener implements android.view.View.OnClick
                 }
                 break;
             case R.id.iv_subtraction:
-                // Minus steps the amount down by one yield-rate unit and plus steps it up. The
+                // Minus steps the amount down by the amount per unit and plus steps it up. The
                 // buttons are then refreshed against the total balance.
-                HBPurchasePrivilegeActivity.addAmount(activity, (double) (HBPurchasePrivilegeActivity.getYieldRate(activity) * -1));
+                HBPurchasePrivilegeActivity.addAmount(activity, (double) (HBPurchasePrivilegeActivity.getAmountPerUnit(activity) * -1));
                 HBPurchasePrivilegeActivity.updateButtons(activity, HBPurchasePrivilegeActivity.getSelectedAmount(activity), HBPurchasePrivilegeActivity.getTotalBalance(activity));
                 break;
             case R.id.iv_addition:
-                HBPurchasePrivilegeActivity.addAmount(activity, (double) HBPurchasePrivilegeActivity.getYieldRate(activity));
+                HBPurchasePrivilegeActivity.addAmount(activity, (double) HBPurchasePrivilegeActivity.getAmountPerUnit(activity));
                 HBPurchasePrivilegeActivity.updateButtons(activity, HBPurchasePrivilegeActivity.getSelectedAmount(activity), HBPurchasePrivilegeActivity.getTotalBalance(activity));
         }
 

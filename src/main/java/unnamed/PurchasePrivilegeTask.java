@@ -28,9 +28,9 @@ public class PurchasePrivilegeTask extends BackgroundExecutor.Task {
             PrivilegeSet.PrivilegePurchaseParam param = new PrivilegeSet.PrivilegePurchaseParam(SharedPreferencesUtil.getUserId(activity.mContext), "" + HBPurchasePrivilegeActivity.getSelectedAmount(activity), SharedPreferencesUtil.getBindingPhone(activity.mContext));
             HBPurchasePrivilegeActivity.onSubmitSuccess(activity, Wallet.getInstance(activity.mContext).purchasePrivilege(param));
         } catch (WalletException e) {
-            // A WalletException goes to showQueryError. Success passes the wallet result to
+            // A WalletException goes to showPurchaseError. Success passes the wallet result to
             // onSubmitSuccess.
-            HBPurchasePrivilegeActivity.showQueryError(activity, e.getResult());
+            HBPurchasePrivilegeActivity.showPurchaseError(activity, e.getResult());
         }
 
     }

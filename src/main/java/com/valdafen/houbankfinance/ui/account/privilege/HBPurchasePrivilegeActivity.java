@@ -33,7 +33,7 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 
 	private TextView amountText;
 	private int totalBalance;
-	private TextView amountLabel;
+	private TextView periodView;
 	private ImageView decreaseButton;
 	private ImageView increaseButton;
 	private EditText amountInput;
@@ -41,7 +41,7 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 	private TextView incomeView;
 	private TextView hintView;
 	private String periodText;
-	private int yieldRate;
+	private int amountPerUnit;
 	private String rateText;
 	/**
 	 * Intent extra key for the remaining balance. It is read with a default of 0 when absent.
@@ -52,7 +52,7 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 	// 初始最小购买金额
 	private int minAmount = 1000;
 	// 购买特权余额
-	private TextView balanceView;
+	private TextView rateView;
 	private HBProgressDialog progressDialog;
 
 	@Override
@@ -105,8 +105,8 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 		// A missing extra gives 0, and updateButtons then disables submit, minus and plus.
 		totalBalance = getIntent().getIntExtra(EXTR_PRIVILEGE_BALANCE, 0);
 		selectedAmount = totalBalance;
-		balanceView = (TextView) getView(R.id.balance_tv);
-		amountLabel = (TextView) getView(R.id.amount_tv);
+		rateView = (TextView) getView(R.id.balance_tv);
+		periodView = (TextView) getView(R.id.amount_tv);
 		amountText = (TextView) getView(R.id.privilege_amount_tv);
 		decreaseButton = (ImageView) getView(R.id.iv_subtraction);
 		increaseButton = (ImageView) getView(R.id.iv_addition);
@@ -177,7 +177,7 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 		executeRequest(new PurchasePrivilegeTask(this, "", 0, ""));
 	}
 
-	private void showQueryError(Result error) {
+	private void showPurchaseError(Result error) {
 		ui(new PurchaseFailureHandler(this, error));
 	}
 
@@ -190,7 +190,7 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 		executeRequest(new PrivilegeInfoTask(this, "", 0, ""));
 	}
 
-	private void showSubmitError(Result error) {
+	private void showInfoError(Result error) {
 		ui(new PurchaseInfoFailureHandler(this, error));
 	}
 
@@ -230,11 +230,11 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 
 	/**  Enclosing Class setter Method  
 	 * @param activity
-	 * @param yieldRate
+	 * @param amountPerUnit
 	 */
-	public static int setYieldRate(HBPurchasePrivilegeActivity activity, int yieldRate) {
-		activity.yieldRate = yieldRate;
-		return yieldRate;
+	public static int setAmountPerUnit(HBPurchasePrivilegeActivity activity, int amountPerUnit) {
+		activity.amountPerUnit = amountPerUnit;
+		return amountPerUnit;
 	}
 
 	/**  Enclosing Class setter Method  
@@ -268,8 +268,8 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 	 * @param activity
 	 * @param error
 	 */
-	public static void showQueryError(HBPurchasePrivilegeActivity activity, Result error) {
-		activity.showQueryError(error);
+	public static void showPurchaseError(HBPurchasePrivilegeActivity activity, Result error) {
+		activity.showPurchaseError(error);
 	}
 
 	/**  Enclosing Class accessor Method  
@@ -327,8 +327,8 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 	 * @param activity
 	 * @param error
 	 */
-	public static void showSubmitError(HBPurchasePrivilegeActivity activity, Result error) {
-		activity.showSubmitError(error);
+	public static void showInfoError(HBPurchasePrivilegeActivity activity, Result error) {
+		activity.showInfoError(error);
 	}
 	
 	/**  Enclosing Class getter Method  
@@ -351,8 +351,8 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 	 * @param activity
 	 * @return
 	 */
-	public static int getYieldRate(HBPurchasePrivilegeActivity activity) {
-		return activity.yieldRate;
+	public static int getAmountPerUnit(HBPurchasePrivilegeActivity activity) {
+		return activity.amountPerUnit;
 	}
 	
 	/**  Enclosing Class getter Method  
@@ -383,8 +383,8 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 	 * @param activity
 	 * @return
 	 */
-	public static TextView getBalanceView(HBPurchasePrivilegeActivity activity) {
-		return activity.balanceView;
+	public static TextView getRateView(HBPurchasePrivilegeActivity activity) {
+		return activity.rateView;
 	}
 	
 	/**  Enclosing Class getter Method  
@@ -400,8 +400,8 @@ public class HBPurchasePrivilegeActivity extends BaseDialogActivity {
 	 * @param activity
 	 * @return
 	 */
-	public static TextView getAmountLabel(HBPurchasePrivilegeActivity activity) {
-		return activity.amountLabel;
+	public static TextView getPeriodView(HBPurchasePrivilegeActivity activity) {
+		return activity.periodView;
 	}
 	
 	/**  Enclosing Class getter Method  
