@@ -25,11 +25,11 @@ public class PrivilegeClickListener implements android.view.View.OnClickListener
                 HBPrivilegeActivity.getConfirmDialog(activity).dismiss();
                 break;
 
-            // Opens AuthActivity with getMaxRetries as the target page and the current balance as
+            // Opens AuthActivity with getTargetStep as the target page and the current balance as
             // extras. Other ids only dismiss the dialog.
             case R.id.updaterightnow:
                 Bundle bundle = new Bundle();
-                bundle.putInt("com.valdafen.houbankfinance.ui.account.AuthActivity.EXTRA_TO_PAGE", HBPrivilegeActivity.getMaxRetries(activity));
+                bundle.putInt("com.valdafen.houbankfinance.ui.account.AuthActivity.EXTRA_TO_PAGE", HBPrivilegeActivity.getTargetStep(activity));
                 bundle.putInt("EXTR_PRIVILEGE_BALANCE", HBPrivilegeActivity.getBalance(activity));
                 activity.intent(AuthActivity.class, bundle);
         }

@@ -53,7 +53,7 @@ public class HBPrivilegeActivity extends BasePrtActivity<Privilege> {
 	private TextView detailView;
 	private QuickAdapter<Privilege> adapter;
 
-	private int maxRetries;
+	private int targetStep;
 	private HBBaseDialog confirmDialog;
 	public HBProgressDialog mFetchAuthProgressDialog;
 
@@ -98,8 +98,8 @@ public class HBPrivilegeActivity extends BasePrtActivity<Privilege> {
 		confirmDialog.setContent(getString(R.string.personal_data_prompt_info));
 		confirmDialog.setCanceledOnTouchOutside(true);
 		confirmDialog.setClickListener(dialogClickListener);
-		// Set only here and read only through getMaxRetries.
-		maxRetries = 7;
+		// Set only here and read only through getTargetStep.
+		targetStep = 7;
 	}
 
 	private View.OnClickListener dialogClickListener = new PrivilegeClickListener(
@@ -325,8 +325,8 @@ public class HBPrivilegeActivity extends BasePrtActivity<Privilege> {
 	 * @param activity
 	 * @return
 	 */
-	public static int getMaxRetries(HBPrivilegeActivity activity) {
-		return activity.maxRetries;
+	public static int getTargetStep(HBPrivilegeActivity activity) {
+		return activity.targetStep;
 	}
 	
 	/**  Enclosing Class getter Method  
