@@ -15,12 +15,12 @@ public class ReturnBankErrorRunnable2
     }
 
     /**
-     * Besides showing the message, calls showReturnBank with null, so the bank display is still
+     * Besides showing the message, calls fillReturnBank with null, so the bank display is still
      * updated when nothing loaded.
      */
     public void run() {
         HBApplyCashActivity.getLoadingDialog(this.activity).dismiss();
         this.activity.fail(this.result.getMsg(this.activity.mContext));
-        HBApplyCashActivity.showReturnBank(this.activity, (ReturnBank) null);
+        HBApplyCashActivity.fillReturnBank(this.activity, (ReturnBank) null);
     }
 }

@@ -21,6 +21,6 @@ public class ReturnBankRunnable2
   public void run()
   {
     HBApplyCashActivity.getLoadingDialog(this.activity).dismiss();
-    HBApplyCashActivity.showReturnBank(this.activity, this.bank);
+    HBApplyCashActivity.fillReturnBank(this.activity, this.bank);
   }
 }

@@ -63,7 +63,7 @@ public class HBApplyCashActivity extends BaseDialogActivity implements View.OnCl
      * server responses arrive.
      */
     private String balance = "0";
-    private String rate = "0";
+    private String withDrawCount = "0";
     private String maxAmount = "0";
     private String limitAmount = "0";
     private String minAmount = "0";
@@ -122,7 +122,7 @@ public class HBApplyCashActivity extends BaseDialogActivity implements View.OnCl
         activity.handleReturnBankError(result);
     }
 
-    public static void showReturnBank(HBApplyCashActivity activity, ReturnBank bank) {
+    public static void fillReturnBank(HBApplyCashActivity activity, ReturnBank bank) {
         activity.fillReturnBank(bank);
     }
 
@@ -130,9 +130,9 @@ public class HBApplyCashActivity extends BaseDialogActivity implements View.OnCl
         return activity.query;
     }
 
-    public static String setWithDrawCount(HBApplyCashActivity activity, String rate) {
-        activity.rate = rate;
-        return rate;
+    public static String setWithDrawCount(HBApplyCashActivity activity, String withDrawCount) {
+        activity.withDrawCount = withDrawCount;
+        return withDrawCount;
     }
 
     public static void onSureApplyCashLoaded(HBApplyCashActivity activity, Result result) {
@@ -188,7 +188,7 @@ public class HBApplyCashActivity extends BaseDialogActivity implements View.OnCl
     }
 
     public static String getWithDrawCount(HBApplyCashActivity activity) {
-        return activity.rate;
+        return activity.withDrawCount;
     }
 
     public static String getWithDrawAmount(HBApplyCashActivity activity) {
@@ -262,7 +262,7 @@ public class HBApplyCashActivity extends BaseDialogActivity implements View.OnCl
         WebView webview = (WebView) findViewById(R.id.activity_apply_cash_hint_web);
         webview.loadUrl("file:///android_asset/apply_cash_hint.html");
         tipView = (TextView) getView(R.id.activity_apply_cash_tip);
-        // Runs once with the default "0" values, so the tip shows a zero rate and a 0.00 balance
+        // Runs once with the default "0" values, so the tip shows a zero count and a 0.00 balance
         // until data loads.
         updateTipText();
     }
@@ -407,22 +407,22 @@ public class HBApplyCashActivity extends BaseDialogActivity implements View.OnCl
         double fRate = 0d;
         double fBalance = 0d;
         try {
-            // If rate fails to parse, balance is never parsed. If balance fails, it stays 0.
+            // If withDrawCount fails to parse, balance is never parsed. If balance fails, it stays 0.
             // Either way fBalance ends at 0 and the zero branch below is used.
-            fRate = Double.parseDouble(rate);
+            fRate = Double.parseDouble(withDrawCount);
             fBalance = Double.parseDouble(balance);
         } catch (Exception e) {
             Log.e("HBApplyCashActivity", e.getMessage(), e);
         }
         String moneyBalance = FormatUtil.getFormateMoney(balance);
-        // Both values must be positive to show real figures. A zero or negative rate or balance
+        // Both values must be positive to show real figures. A zero or negative count or balance
         // shows both as zero.
         if (!(fRate <= 0) && !(fBalance <= 0)) {
-            // The colored span starts at offset 7 of the formatted string and covers the rate,
-            // e.g. rate "3.5" colors offsets 7 to 10.
+            // The colored span starts at offset 7 of the formatted string and covers the count,
+            // e.g. withDrawCount "12" colors offsets 7 to 9.
             tipView.setText(TextStyleUtil.getColorSpan(
-                    getString(R.string.apply_cash_tip_rate, rate),
-                    R.color.wallet_blue, getApplicationContext(), 7, 7 + rate
+                    getString(R.string.apply_cash_tip_rate, withDrawCount),
+                    R.color.wallet_blue, getApplicationContext(), 7, 7 + withDrawCount
                             .length()));
             // The balance span starts at offset 6 and covers the whole formatted money string.
             tipView.append(TextStyleUtil.getColorSpan(
@@ -433,7 +433,7 @@ public class HBApplyCashActivity extends BaseDialogActivity implements View.OnCl
         else{
             // The displayed balance is forced to "0.00" whatever the stored value is.
             moneyBalance = "0.00";
-            // Offsets 7 to 8 cover exactly the one-character "0" substituted for the rate.
+            // Offsets 7 to 8 cover exactly the one-character "0" substituted for the count.
             tipView.setText(TextStyleUtil.getColorSpan(
                     getString(R.string.apply_cash_tip_rate, "0"),
                     R.color.wallet_blue, getApplicationContext(), 7, 8 ));
@@ -454,7 +454,7 @@ public class HBApplyCashActivity extends BaseDialogActivity implements View.OnCl
             fail(R.string.apply_cash_error_max);
         } else if (CalculateUntil.compare(amount, limitAmount) > 0) {
             result = true;
-        } else if (CalculateUntil.isZero(rate)) {
+        } else if (CalculateUntil.isZero(withDrawCount)) {
             fail(getString(R.string.apply_cash_error_min, minAmount));
         } else if (CalculateUntil.isZero(balance)) {
             fail(getString(R.string.apply_cash_error_single_limit,
