@@ -26,7 +26,7 @@ public class BranchBankSelectorClickListener implements View.OnClickListener {
             case R.id.activity_hp_branbank_reset:
                 // Typed text is returned under the same key and result code 3 as a tapped row, so
                 // the caller handles both alike.
-                Intent intent = this.activity.getIntent().putExtra("braBankName", HBBraBankSelectorActivity.getBranchBankInput(this.activity).getText());
+                Intent intent = this.activity.getIntent().putExtra("braBankName", HBBraBankSelectorActivity.getCityBranchView(this.activity).getText());
                 this.activity.setResult(3, intent);
                 this.activity.finish();
                 return;

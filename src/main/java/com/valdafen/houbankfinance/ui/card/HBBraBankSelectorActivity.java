@@ -79,7 +79,7 @@ public class HBBraBankSelectorActivity extends BaseDialogActivity {
         return loading;
     }
 
-    public static TextView getBranchBankInput(HBBraBankSelectorActivity activity) {
+    public static TextView getCityBranchView(HBBraBankSelectorActivity activity) {
         return activity.cityBranchView;
     }
 
