@@ -30,6 +30,6 @@ public class BankBindRunnable implements Runnable {
         }
         HBCardActivity.getProgressDialog(this.activity).dismiss();
         HBCardActivity.setLoading(this.activity, false);
-        HBCardActivity.callShowCardDetail(this.activity, this.bank);
+        HBCardActivity.callFillBankInfo(this.activity, this.bank);
     }
 }

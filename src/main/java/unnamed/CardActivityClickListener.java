@@ -42,11 +42,11 @@ public class CardActivityClickListener implements View.OnClickListener {
             case R.id.chcard_card_branch_link:
                 this.activity.showWebPage(this.activity.getString(R.string.bank_money_table), "http://www.finance-app.example/app/bank/index.html");
                 return;
-            // The password dialog is only touched after the input passes validation.
+            // The binding request starts only after the input passes validation.
             case R.id.tv_submit:
             case R.id.chcard_btn:
                 if (HBCardActivity.callValidateInput(this.activity)) {
-                    HBCardActivity.callCancelPasswordDialog(this.activity);
+                    HBCardActivity.callRequestCardBinding(this.activity);
                     return;
                 }
                 return;

@@ -25,9 +25,9 @@ public class SetPayBankSecondTask extends BackgroundExecutor.Task {
         HBCardActivity.getPayBankSecond(this.activity).setValid_code(HBCardActivity.getPasswordDialog(this.activity).getEditText());
         try {
             Log.d("CardActivity", getClass().getName() + " setPayBankSecond mBankNumber = " + HBCardActivity.getPayBankSecond(this.activity).getCardNumber());
-            // The server's reply, the bound card, goes to showCardDetail. A WalletException goes to the
+            // The server's reply, the bound card, goes to callHandleBindResult. A WalletException goes to the
             // shared result handler instead.
-            HBCardActivity.showCardDetail(this.activity, Wallet.getInstance(this.activity.mContext).setPayBankSecond(HBCardActivity.getPayBankSecond(this.activity)));
+            HBCardActivity.callHandleBindResult(this.activity, Wallet.getInstance(this.activity.mContext).setPayBankSecond(HBCardActivity.getPayBankSecond(this.activity)));
         } catch (WalletException e) {
             HBCardActivity.callHandleResult(this.activity, e.getResult());
         }

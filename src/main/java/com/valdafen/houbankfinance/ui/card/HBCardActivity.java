@@ -142,12 +142,12 @@ public class HBCardActivity extends BaseDialogActivity {
         activity.updateButtonState();
     }
 
-    public static void callShowCardDetail(HBCardActivity activity, ReturnBank bank) {
+    public static void callFillBankInfo(HBCardActivity activity, ReturnBank bank) {
         activity.fillBankInfo(bank);
     }
 
-    public static void showCardDetail(HBCardActivity activity, ReturnBank bank) {
-        activity.showCardDetail(bank);
+    public static void callHandleBindResult(HBCardActivity activity, ReturnBank bank) {
+        activity.handleBindResult(bank);
     }
 
     public static boolean isAddCardMode(HBCardActivity activity) {
@@ -182,7 +182,7 @@ public class HBCardActivity extends BaseDialogActivity {
         return activity.validateInput();
     }
 
-    public static void callCancelPasswordDialog(HBCardActivity activity) {
+    public static void callRequestCardBinding(HBCardActivity activity) {
         activity.requestCardBinding();
     }
 
@@ -597,7 +597,7 @@ public class HBCardActivity extends BaseDialogActivity {
         executeRequest(task);
     }
 
-    private void showCardDetail(ReturnBank returnBank) {
+    private void handleBindResult(ReturnBank returnBank) {
         ui(new BankCardUpdateRunnable(this, returnBank));
     }
 
