@@ -23,7 +23,7 @@ public class ImmediateAccessLoadTask extends Task {
 		try {
 			// Auth state is fetched first. If it throws, the detail request is skipped and only
 			// the error Result reaches the activity.
-			HBImmediateAccessActivity.invokeShowIdAuthState(activity, Wallet.getInstance(activity.mContext).getAuthState(new UserParamSet$ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext))));
+			HBImmediateAccessActivity.invokeSaveIdAuthState(activity, Wallet.getInstance(activity.mContext).getAuthState(new UserParamSet$ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext))));
 			HBImmediateAccessActivity.invokeShowImmediateAccess(activity, Wallet.getInstance(activity).getImmediateAccessDetail(HBImmediateAccessActivity.getAccessParam(activity)));
 		} catch (WalletException we) {
 			HBImmediateAccessActivity.invokeHandleResult(activity, we.getResult());

@@ -76,8 +76,8 @@ public class HBImmediateAccessActivity extends BaseDialogActivity {
 		activity.handleResult(result);
 	}
 
-	public static void invokeShowIdAuthState(HBImmediateAccessActivity activity, IDAuthStateEntity entity) {
-		activity.showIdAuthState(entity);
+	public static void invokeSaveIdAuthState(HBImmediateAccessActivity activity, IDAuthStateEntity entity) {
+		activity.saveIdAuthState(entity);
 	}
 
 	public static void invokeShowImmediateAccess(HBImmediateAccessActivity activity, ImmediateAccess access) {
@@ -285,7 +285,7 @@ public class HBImmediateAccessActivity extends BaseDialogActivity {
 		incomeTotalView.setText(FormatUtil.getFormateMoney(isr.getIncomeTotal()));
 	}
 
-	private void showIdAuthState(IDAuthStateEntity entity) {
+	private void saveIdAuthState(IDAuthStateEntity entity) {
 		ui(new SaveAuthEntityTask(HBImmediateAccessActivity.this, entity));
 	}
 
