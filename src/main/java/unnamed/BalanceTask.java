@@ -9,7 +9,7 @@ import com.valdafen.houbankfinance.utils.SharedPreferencesUtil;
 
 /**
  * Background task fetching the balance. Unlike ReturnBankTask, it passes the user id to
- * ApplyCashParam unconverted. Errors go to handleJoinResult.
+ * ApplyCashParam unconverted. Errors go to handleBalanceError.
  */
 public class BalanceTask extends Task {
 	final HBImmediateAccessPurchaseActivity activity;
@@ -26,7 +26,7 @@ public class BalanceTask extends Task {
 					Wallet.getInstance(activity.mContext).getBalanceMoney(
 							new UserParamSet$ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext))));
 		} catch (WalletException e) {
-			HBImmediateAccessPurchaseActivity.handleJoinResult(activity, e.getResult());
+			HBImmediateAccessPurchaseActivity.handleBalanceError(activity, e.getResult());
 		}
 	}
 }

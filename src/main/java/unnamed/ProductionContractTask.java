@@ -7,7 +7,7 @@ import com.valdafen.houbankfinance.ui.immediate_access.HBImmediateAccessPurchase
 import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
 
 /**
- * Background task loading the product contract. A failure's Result goes to handleIdAuthResult.
+ * Background task loading the product contract. A failure's Result goes to handleContractError.
  */
 public class ProductionContractTask extends Task {
 	final HBImmediateAccessPurchaseActivity activity;
@@ -25,7 +25,7 @@ public class ProductionContractTask extends Task {
 					Wallet.getInstance(activity.mContext).GetProductionContract(
 							new ProductionContractParam("120")));
 		} catch (WalletException e) {
-			HBImmediateAccessPurchaseActivity.handleIdAuthResult(activity, e.getResult());
+			HBImmediateAccessPurchaseActivity.handleContractError(activity, e.getResult());
 		}
 	}
 }

@@ -159,8 +159,8 @@ public class HBImmediateAccessPurchaseActivity extends BaseDialogActivity implem
         activity.requestBalance();
     }
 
-    public static void handleJoinResult(HBImmediateAccessPurchaseActivity activity, Result result) {
-        activity.handleJoinResult(result);
+    public static void handleBalanceError(HBImmediateAccessPurchaseActivity activity, Result result) {
+        activity.handleBalanceError(result);
     }
 
     public static void showReturnBankFor(HBImmediateAccessPurchaseActivity activity, ReturnBank bank) {
@@ -171,8 +171,8 @@ public class HBImmediateAccessPurchaseActivity extends BaseDialogActivity implem
         return activity.progressDialog;
     }
 
-    public static void handleIdAuthResult(HBImmediateAccessPurchaseActivity activity, Result result) {
-        activity.handleIdAuthResult(result);
+    public static void handleContractError(HBImmediateAccessPurchaseActivity activity, Result result) {
+        activity.handleContractError(result);
     }
 
     public static HBEditText getInputEdit(HBImmediateAccessPurchaseActivity activity) {
@@ -398,7 +398,7 @@ public class HBImmediateAccessPurchaseActivity extends BaseDialogActivity implem
         executeRequest(new BalanceTask(this, "", 0, ""));
     }
 
-    private void handleJoinResult(Result result) {
+    private void handleBalanceError(Result result) {
         ui(new BalanceFailRunnable(this, result));
     }
 
@@ -440,7 +440,7 @@ public class HBImmediateAccessPurchaseActivity extends BaseDialogActivity implem
 		executeRequest(new ProductionContractTask(this, "", 0, ""));
 	}
 
-	private void handleIdAuthResult(Result authResult) {
+	private void handleContractError(Result authResult) {
 	    ui(new FailDismissRunnable(this, authResult));
 	}
 
