@@ -8,7 +8,7 @@ import com.valdafen.houbankfinance.utils.BackgroundExecutor.Task;
 
 /**
  * Background task resending the code for the order stored by PayCallback.payByPlatform. Failures
- * go to invokeOnPayResult.
+ * go to invokeOnSendCodeFailed.
  */
 public class ResendVerifyTask extends Task {
 
@@ -26,7 +26,7 @@ public class ResendVerifyTask extends Task {
 					Wallet.getInstance(activity.mContext).ReSendZFTVerify(
 							new ReSendVerifyParam(HBImmediateSureJoinActivity.getOrderResult(activity).getOrderId())));
 		} catch (WalletException e) {
-			HBImmediateSureJoinActivity.invokeOnPayResult(activity, e.getResult());
+			HBImmediateSureJoinActivity.invokeOnSendCodeFailed(activity, e.getResult());
 		}
 	}
 }

@@ -126,8 +126,8 @@ public class HBImmediateSureJoinActivity extends BaseDialogActivity implements
         return activity.transPasswordDialog;
     }
 
-    public static void invokeOnPayResult(HBImmediateSureJoinActivity activity, Result result) {
-        activity.onPayResult(result);
+    public static void invokeOnSendCodeFailed(HBImmediateSureJoinActivity activity, Result result) {
+        activity.onSendCodeFailed(result);
     }
 
     public static AQuery getQuery(HBImmediateSureJoinActivity activity) {
@@ -301,7 +301,7 @@ public class HBImmediateSureJoinActivity extends BaseDialogActivity implements
         ui(new RefreshStartRunnable(this));
     }
 
-    private void onPayResult(final Result result) {
+    private void onSendCodeFailed(final Result result) {
         ui(new ResendFailRunnable(this, result));
     }
 
