@@ -15,15 +15,15 @@ import com.valdafen.houbankfinance.utils.Log;
  */
 public class RegisterTask extends BackgroundExecutor.Task {
     final RegisterActivity activity;
-    final String inviteCode;
+    final String blackBox;
 
     public RegisterTask(RegisterActivity activity, String what, int priority,
-                        String cancelTag, String inviteCode) {
-        // The invite code is fixed when the task is built. Phone, passwords and picture code are
-        // read from the activity only when the task runs.
+                        String cancelTag, String blackBox) {
+        // The device black box is fixed when the task is built. Phone, passwords and picture code
+        // are read from the activity only when the task runs.
         super(what, priority, cancelTag);
         this.activity = activity;
-        this.inviteCode = inviteCode;
+        this.blackBox = blackBox;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class RegisterTask extends BackgroundExecutor.Task {
             Wallet wallet = Wallet.getInstance(activity.mContext);
             param = new UserParamSet$RegisterParam(RegisterActivity.getPhone(activity), RegisterActivity.getPassword(activity),
                     ConfigUntil.getMetaData(activity.mContext), RegisterActivity.getConfirmPassword(activity),
-                    inviteCode, RegisterActivity.getPictureCode(activity));
+                    blackBox, RegisterActivity.getPictureCode(activity));
             User user = wallet.register(param);
             RegisterActivity.handleUser(activity, user);
         } catch (WalletException e) {

@@ -276,7 +276,7 @@ public class HBFinanceDetailActivity extends BaseDialogActivity {
 
 	private void loadPlans() {
 		progressDialog.show();
-		// The request's outcome comes back through dispatchPlanDetailLoaded or dispatchResult, and
+		// The request's outcome comes back through dispatchPlanDetailList or dispatchResult, and
 		// both dismiss the dialog shown above.
 		executeRequest(new LoadPlansTask(this, "", 0, ""));
 	}
