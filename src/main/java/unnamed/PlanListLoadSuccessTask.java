@@ -26,12 +26,11 @@ public class PlanListLoadSuccessTask implements Runnable{
 		HBRegularListActivity.getPullToRefreshListView(activity).onRefreshComplete();
 		// A null result changes nothing beyond that reset.
 		if (planList != null) {
+			HBRegularListActivity.getRegularAdapter(activity).clear();
 			if (planList.getPlanList() != null && planList.getPlanList().size() > 0) {
-				HBRegularListActivity.getRegularAdapter(activity).clear();
 				HBRegularListActivity.getRegularAdapter(activity).addAll(planList.getPlanList());
 			} else {
 				// An empty plan list shows the empty view and a no-plans message.
-				HBRegularListActivity.getRegularAdapter(activity).clear();
 				HBRegularListActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
 				activity.fail(R.string.no_regular_plan);
 			}

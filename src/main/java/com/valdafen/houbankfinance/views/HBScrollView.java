@@ -37,10 +37,10 @@ public class HBScrollView extends ScrollView {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
-		isTouching = ev.getAction() != MotionEvent.ACTION_UP && ev.getAction() != MotionEvent.ACTION_CANCEL;
-		boolean handled = super.onTouchEvent(ev);
 		int action = ev.getAction();
-		if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+		isTouching = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
+		boolean handled = super.onTouchEvent(ev);
+		if (!isTouching) {
 			isScroll = false;
 		}
 		return handled;

@@ -162,16 +162,11 @@ public class HBInvestmentCreditActivity extends BaseActivity {
 					});
 				}
 			} else if (2 == credit.getContractStatus()) {
-				// Rows are recycled, so states 2 to 4 drop any click listener left from an earlier
-				// status-1 row.
 				helper.setText(R.id.item_state, "已还清").setAlpha(R.id.item_state, 0.3f);
-				helper.getView(R.id.item_state).setOnClickListener(null);
 			} else if (3 == credit.getContractStatus()) {
 				helper.setText(R.id.item_state, "逾期中").setAlpha(R.id.item_state, 1f);
-				helper.getView(R.id.item_state).setOnClickListener(null);
 			} else if (4 == credit.getContractStatus()) {
 				helper.setText(R.id.item_state, "已结束").setAlpha(R.id.item_state, 0.3f);
-				helper.getView(R.id.item_state).setOnClickListener(null);
 			}
 		}
 	}
