@@ -14,10 +14,11 @@ public class BranchBankErrorRunnable
     }
 
     /**
-     * Clears the loading flag for the next load. The loading dialog is only dismissed when the
-     * page number is "1".
+     * Ends the pull-up and clears the loading flag for the next load. The loading dialog is only
+     * dismissed when the page number is "1".
      */
     public void run() {
+        HBBraBankSelectorActivity.getListView(this.activity).onRefreshComplete();
         HBBraBankSelectorActivity.setLoading(this.activity, false);
         if (HBBraBankSelectorActivity.getPageNo(this.activity).equals("1")) {
             HBBraBankSelectorActivity.getLoadingDialog(this.activity).dismiss();

@@ -2,17 +2,21 @@ package com.valdafen.houbankfinance.ui.account;
 
 import static com.valdafen.houbankfinance.ui.JobsRule.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import com.valdafen.houbankfinance.R;
@@ -24,6 +28,7 @@ import com.valdafen.houbankfinance.ui.JobsRule;
 import com.valdafen.houbankfinance.ui.StartHost;
 import com.valdafen.houbankfinance.ui.SuccessedActivity;
 import com.valdafen.houbankfinance.ui.applycash.HBApplyCashActivity;
+import com.valdafen.houbankfinance.ui.card.HBBraBankSelectorActivity;
 import com.valdafen.houbankfinance.ui.card.HBCardActivity;
 import com.valdafen.houbankfinance.views.HBDoubleSpinner;
 import com.valdafen.houbankfinance.views.HBEditText;
@@ -117,6 +122,34 @@ public class MoneyJobsTest {
 		StartHost.runUntil("the popup", popup::isShowing);
 		ListView list = (ListView) popup.getContentView().findViewById(listId);
 		list.performItemClick(null, position, position);
+	}
+
+	/** Ten more branches make a second page; pulling it up while the backend is down ends the pull. */
+	@Test
+	public void aBranchPageThatFailsToLoadEndsThePullUp() throws Exception {
+		JsonObject seed = seed();
+		for (int i = 1; i <= 10; i++) {
+			seed.getAsJsonArray("branchSuffixes").add(i + "号支行");
+		}
+		jobs.start(seed);
+		Activity branches = StartHost.start(new Intent(app(), HBBraBankSelectorActivity.class).putExtra("CityName", "北京市")
+				.putExtra("CityCode", "1100").putExtra("Card_Number", "6222020000000001"));
+		click(branches, R.id.activity_hp_branbank_free);
+		PullToRefreshListView pull = (PullToRefreshListView) branches.findViewById(R.id.activity_hb_branbank_list);
+		ListView rows = pull.getRefreshableView();
+		StartHost.runUntil("the first page", () -> rows.getAdapter().getCount() > 20 && rows.getChildCount() > 2);
+		rows.setSelection(rows.getCount() - 2);
+		StartHost.runUntil("the last row", () -> rows.getLastVisiblePosition() == rows.getCount() - 1);
+		jobs.server.stop();
+		long t = SystemClock.uptimeMillis();
+		float[] ys = { 300, 280, 250, 150, 0, 0 };
+		for (int i = 0; i < ys.length; i++) {
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, 100, ys[i], 0));
+		}
+		assertTrue(pull.isRefreshing());
+		awaitToast("网络连接失败，请检查网络");
+		assertFalse(pull.isRefreshing());
 	}
 
 	@Test
