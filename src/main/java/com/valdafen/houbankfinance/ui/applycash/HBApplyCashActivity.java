@@ -270,6 +270,9 @@ public class HBApplyCashActivity extends BaseDialogActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.activity_apply_cash_back:
+                onBackPressed();
+                break;
             case R.id.activity_apply_card_select:
                 startActivity(new Intent(this, HBCardActivity.class));
                 break;

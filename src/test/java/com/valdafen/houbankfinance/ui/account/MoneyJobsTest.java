@@ -112,6 +112,11 @@ public class MoneyJobsTest {
 		password.findViewById(R.id.tv_confirm).performClick();
 		assertTrue(StartHost.followNextStart() instanceof SuccessedActivity);
 		assertEquals("18500.00", balance());
+
+		// The title bar's back key leaves the screen.
+		Activity again = StartHost.start(new Intent(app(), HBApplyCashActivity.class));
+		click(again, R.id.activity_apply_cash_back);
+		assertTrue(again.isFinishing());
 	}
 
 	/** Taps a spinner of HBCardActivity open and picks the item of its popup list. */
