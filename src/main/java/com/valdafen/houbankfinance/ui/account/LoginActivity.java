@@ -212,8 +212,8 @@ public class LoginActivity extends BaseDialogActivity {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		setResult(RESULT_OK);
+		super.onBackPressed();
 		animToDown();
 		// When opened from main with the gesture-verify extra, going back reopens MainActivity and
 		// forwards the update entity if one was passed.
