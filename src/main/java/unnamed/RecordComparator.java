@@ -18,22 +18,22 @@ public class RecordComparator implements Comparator {
 
         return compareItems((RankedItem)first,(RankedItem)second); }
 
-    // Higher priority first; on a tie, preferred items come first
+    // Higher state first; on a tie, selected items come first
     public int compareItems(RankedItem first,RankedItem second){
-                // Reversed subtraction gives descending order, e.g. priorities 5 and 3 give 3 - 5
+                // Reversed subtraction gives descending order, e.g. states 5 and 3 give 3 - 5
                 // = -2, so 5 sorts first.
-                int result = second.priority - first.priority;
+                int result = second.state - first.state;
 
                 if(result == 0) {
-                    // Both preferred, or neither, leaves result at 0.
-                    if(first.preferred && second.preferred) {
+                    // Both selected, or neither, leaves result at 0.
+                    if(first.selected && second.selected) {
                         result = 0;
                     }
                     else {
-                        if(first.preferred) {
+                        if(first.selected) {
                             result = -1;
                         }
-                        else if(second.preferred) {
+                        else if(second.selected) {
                             result = 1;
                         }
                     }
