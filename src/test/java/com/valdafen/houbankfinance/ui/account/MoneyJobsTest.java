@@ -2,7 +2,6 @@ package com.valdafen.houbankfinance.ui.account;
 
 import static com.valdafen.houbankfinance.ui.JobsRule.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -153,8 +152,8 @@ public class MoneyJobsTest {
 			pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, 100, ys[i], 0));
 		}
 		assertTrue(pull.isRefreshing());
+		StartHost.runUntil("the pull to end", () -> !pull.isRefreshing());
 		awaitToast("网络连接失败，请检查网络");
-		assertFalse(pull.isRefreshing());
 	}
 
 	@Test
