@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -145,12 +143,7 @@ public class MoneyJobsTest {
 		rows.setSelection(rows.getCount() - 2);
 		StartHost.runUntil("the last row", () -> rows.getLastVisiblePosition() == rows.getCount() - 1);
 		jobs.server.stop();
-		long t = SystemClock.uptimeMillis();
-		float[] ys = { 300, 280, 250, 150, 0, 0 };
-		for (int i = 0; i < ys.length; i++) {
-			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-			pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, 100, ys[i], 0));
-		}
+		StartHost.drag(pull, 300, 280, 250, 150, 0, 0);
 		assertTrue(pull.isRefreshing());
 		StartHost.runUntil("the pull to end", () -> !pull.isRefreshing());
 		awaitToast("网络连接失败，请检查网络");

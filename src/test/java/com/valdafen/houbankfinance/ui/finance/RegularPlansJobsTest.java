@@ -52,12 +52,7 @@ public class RegularPlansJobsTest {
 
 	/** A finger pulls the view down and lets go. */
 	private static void pullDown(View view) {
-		long t = SystemClock.uptimeMillis();
-		float[] ys = { 10, 40, 80, 400, 800, 800 };
-		for (int i = 0; i < ys.length; i++) {
-			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-			view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, 100, ys[i], 0));
-		}
+		StartHost.drag(view, 10, 40, 80, 400, 800, 800);
 	}
 
 	/** The demo user logs in and has a card bound as HBCardActivity does it. */
