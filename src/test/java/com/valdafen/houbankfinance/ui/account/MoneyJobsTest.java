@@ -183,7 +183,7 @@ public class MoneyJobsTest {
 		Intent intent = new Intent(app(), MyBankCardsActivity.class);
 		intent.putExtra(MyBankCardsActivity.EXTRA_SELECT_CARD_NUMBER, "6222********0001");
 		final MyBankCardsActivity cards = (MyBankCardsActivity) StartHost.start(intent);
-		StartHost.runUntil("the cards", () -> cards.ptfListview.getRefreshableView().getChildCount() > 1);
+		StartHost.runUntil("the card row", () -> StartHost.screenTexts(cards).contains("尾号0001"));
 		List<String> texts = StartHost.screenTexts(cards);
 		assertTrue(texts.containsAll(Arrays.asList("中国工商银行", "已绑定", "测试用户", "尾号0001")));
 
