@@ -119,7 +119,12 @@ public class AccountJobsTest {
 		type(forget, R.id.forget_pass_edit_phone, DEMO);
 		click(forget, R.id.forgetPassWord_getvertification);
 		type(forget, R.id.forget_pass_edit_vertification, code(jobs.server, DEMO));
-		click(forget, R.id.forgetPassWord_sure);
+		// The check task reads both fields through the screen's shared AQuery, which the countdown
+		// moves on the main thread: the main thread stays still until the check is sent.
+		forget.findViewById(R.id.forgetPassWord_sure).performClick();
+		for (int i = 0; i < 2000 && jobs.server.lastCookie("user/checkCaptcha") == null; i++) {
+			Thread.sleep(10);
+		}
 		Activity step2 = StartHost.followNextStart();
 		assertTrue(step2 instanceof ForgetPasswordStep2Activity);
 		type(step2, R.id.activity_forgetpassword_edittext, "newpass99");
